@@ -1,0 +1,13 @@
+package org.vp.android.apps.search.data.model.response.app_notifications
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields have defaults, so either key may be absent from the JSON; an explicit JSON null
+ * still yields null.
+ */
+@JsonClass(generateAdapter = true)
+data class SearchNotificationsResponse(
+    val badgeCount: Int? = 0,
+    val searchNotifications: List<AppNotification>? = arrayListOf()
+)

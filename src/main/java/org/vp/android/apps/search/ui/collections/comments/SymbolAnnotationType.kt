@@ -1,0 +1,6 @@
+package org.vp.android.apps.search.ui.collections.comments
+
+enum class SymbolAnnotationType {
+    PERSON,
+    LINK
+}

@@ -1,0 +1,8 @@
+package org.vp.android.apps.search.ui.collections.view
+
+/**
+ * Returns null for any item.
+ */
+internal object DefaultItemKey : (Any?) -> Nothing? {
+    override fun invoke(p1: Any?): Nothing? = null
+}

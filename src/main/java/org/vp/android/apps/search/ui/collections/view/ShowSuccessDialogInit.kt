@@ -1,0 +1,11 @@
+package org.vp.android.apps.search.ui.collections.view
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Empty means no success dialog is shown.
+ */
+private fun showSuccessDialogInit(): MutableState<String> {
+    return mutableStateOf(value = "")
+}

@@ -1,0 +1,10 @@
+package org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_search_notifications_lising;
+
+/**
+ * Entry point through which field injection is requested for
+ * SavedSearchNotificationsListingTabFragment.
+ */
+public interface SavedSearchNotificationsListingTabFragment_GeneratedInjector {
+  void injectSavedSearchNotificationsListingTabFragment(
+      SavedSearchNotificationsListingTabFragment savedSearchNotificationsListingTabFragment);
+}

@@ -1,0 +1,115 @@
+package org.vp.android.apps.search.ui.main_login_signup.myaccount.search_updates
+
+import androidx.navigation.NavDirections
+import org.vp.android.apps.search.MyaccountDirections
+import org.vp.android.apps.search.data.model.response.collections.cellections_cells.CollectionCell
+import org.vp.android.apps.search.data.model.response.connect.load_active_agents.Agent
+
+/**
+ * Every action here delegates to MyaccountDirections, so these routes can only be reached from
+ * this screen through actions defined there.
+ */
+class SearchUpdatesFragmentDirections private constructor() {
+    companion object {
+        fun actionToMyAccountFragment(): NavDirections {
+            return MyaccountDirections.actionToMyAccountFragment()
+        }
+
+        fun actionToFavtListingFragment(): NavDirections {
+            return MyaccountDirections.actionToFavtListingFragment()
+        }
+
+        fun actionToPriceTackerListingFragment(): NavDirections {
+            return MyaccountDirections.actionToPriceTackerListingFragment()
+        }
+
+        fun toPropertyDetailsFragment(): NavDirections {
+            return MyaccountDirections.toPropertyDetailsFragment()
+        }
+
+        fun actionToSavedSearchNotificationsListingFragment(): NavDirections {
+            return MyaccountDirections.actionToSavedSearchNotificationsListingFragment()
+        }
+
+        fun actionToMyAccountSavedSearchesFragment(): NavDirections {
+            return MyaccountDirections.actionToMyAccountSavedSearchesFragment()
+        }
+
+        fun actionToMyAccountSettingsFragment(): NavDirections {
+            return MyaccountDirections.actionToMyAccountSettingsFragment()
+        }
+
+        /**
+         * daysBack defaults to 1, the same default SearchUpdatesFragmentArgs applies when reading
+         * the arguments.
+         */
+        fun actionToSearchUpdatesFragment(cdSearchId: String, daysBack: Int = 1): NavDirections {
+            return MyaccountDirections.actionToSearchUpdatesFragment(cdSearchId, daysBack)
+        }
+
+        fun actionToMyAccountSearchNotificationsFragment(): NavDirections {
+            return MyaccountDirections.actionToMyAccountSearchNotificationsFragment()
+        }
+
+        fun actionToMyAccountFavtNotificationsFragment(): NavDirections {
+            return MyaccountDirections.actionToMyAccountFavtNotificationsFragment()
+        }
+
+        /**
+         * token and mode are nullable and are passed on unchanged, null included.
+         */
+        fun actionToChangePasswordFragment(token: String?, mode: String?): NavDirections {
+            return MyaccountDirections.actionToChangePasswordFragment(token, mode)
+        }
+
+        /**
+         * listImages is a non-null Array of String; an empty array is passed through as is.
+         */
+        fun actionToImageGalleryScreen(listImages: Array<String>, title: String): NavDirections {
+            return MyaccountDirections.actionToImageGalleryScreen(listImages, title)
+        }
+
+        fun actionToMapDirectionsMapViewBottomSheetFragment(): NavDirections {
+            return MyaccountDirections.actionToMapDirectionsMapViewBottomSheetFragment()
+        }
+
+        fun actionToMyAccountCollectionsFragment(): NavDirections {
+            return MyaccountDirections.actionToMyAccountCollectionsFragment()
+        }
+
+        fun actionToCollectionCommentScreen(cdCollection: String): NavDirections {
+            return MyaccountDirections.actionToCollectionCommentScreen(cdCollection)
+        }
+
+        fun actionToInviteCollectionFragment(cdCollection: String): NavDirections {
+            return MyaccountDirections.actionToInviteCollectionFragment(cdCollection)
+        }
+
+        /**
+         * A null cdCollection is accepted here, while the comment and invite actions require a
+         * non-null id.
+         */
+        fun actionToAddEditCollectionsFragment(cdCollection: String?): NavDirections {
+            return MyaccountDirections.actionToAddEditCollectionsFragment(cdCollection)
+        }
+
+        fun actionToViewCollectionTabFragment(): NavDirections {
+            return MyaccountDirections.actionToViewCollectionTabFragment()
+        }
+
+        fun actionToCollectionSlideShowActivity(collectionCell: CollectionCell): NavDirections {
+            return MyaccountDirections.actionToCollectionSlideShowActivity(collectionCell)
+        }
+
+        /**
+         * agent defaults to null, so the bottom sheet can be opened without an agent.
+         */
+        fun actionToLoginSignUpBottomSheetFragment(agent: Agent? = null): NavDirections {
+            return MyaccountDirections.actionToLoginSignUpBottomSheetFragment(agent)
+        }
+
+        fun actionToChooseLabelFragment(type: String): NavDirections {
+            return MyaccountDirections.actionToChooseLabelFragment(type)
+        }
+    }
+}

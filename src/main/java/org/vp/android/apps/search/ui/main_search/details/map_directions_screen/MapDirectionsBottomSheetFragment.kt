@@ -1,0 +1,115 @@
+package org.vp.android.apps.search.ui.main_search.details.map_directions_screen
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+
+import com.google.android.libraries.maps.CameraUpdateFactory
+import com.google.android.libraries.maps.model.BitmapDescriptorFactory
+import com.google.android.libraries.maps.model.LatLng
+import com.google.android.libraries.maps.model.MarkerOptions
+
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import org.vp.android.apps.search.data.utils.MyDispatchers
+import org.vp.android.apps.search.ui.main_search.viewmodel.RSearchViewModel
+import org.vp.android.apps.search.ui.utils.SearchUtils
+import org.vp.android.apps.search.ui.utils.map.awaitMap
+import org.vp.android.apps.search.ui.utils.map.rememberMapViewWithLifecycle
+
+@Composable
+fun MapViewContainer(
+    searchViewModel: RSearchViewModel,
+    searchUtils: SearchUtils,
+    onMapClick: () -> Unit
+) {
+
+    val mapView = rememberMapViewWithLifecycle()
+    val scope = rememberCoroutineScope()
+
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.TopStart
+    ) {
+        val mapType by searchViewModel.mapType.collectAsState()
+
+        // The update block reruns on each recomposition, such as a mapType change, launching a new
+        // coroutine that adds another marker and resets the listeners.
+        AndroidView(factory = {mapView}) {
+                mapView ->
+
+            scope.launch(MyDispatchers.Main) {
+
+                val map = mapView.awaitMap()
+
+                withContext(MyDispatchers.IO) {
+
+                    // The !! throws inside the coroutine if no clicked item data or cell is set,
+                    // so this composable requires mapDirectionsMapViewClickedItemData with a cell
+                    // before it is shown.
+                    val cell = searchViewModel.mapDirectionsMapViewClickedItemData?.cell!!
+
+                    // map point of this single property
+                    val mapPoint = searchUtils.getMapPointForSingleProperty(cell)
+
+                    // Marker and camera calls on the map run on Main; only the map point lookup
+                    // runs on IO.
+                    withContext(MyDispatchers.Main) {
+
+                        map.addMarker(
+                            MarkerOptions()
+                                .position(
+                                    LatLng(
+                                        mapPoint.marker?.latLng?.latitude ?: 0.0,
+                                        mapPoint.marker?.latLng?.longitude ?: 0.0
+                                    )
+                                )
+                                .icon(BitmapDescriptorFactory.fromBitmap(mapPoint.marker?.iconRes))
+                        )
+
+                        map.moveCamera(
+                            CameraUpdateFactory.newLatLngZoom(
+                                LatLng(
+                                        mapPoint.marker?.latLng?.latitude ?: 0.0,
+                                        mapPoint.marker?.latLng?.longitude ?: 0.0
+                                ), 15f))
+
+                    } // withContext(Main)
+
+                } // withContext(IO)
+
+                // Reads the value collected at composition time; a later mapType emission
+                // recomposes and reaches the map through a rerun of this block.
+                map.mapType = mapType
+
+                map.setOnMapClickListener {
+                    onMapClick()
+                }
+
+                // Once tiles load, the camera is moved again to the stored marker coordinates at
+                // zoom 12, overriding the zoom 15 move made above.
+                map.setOnMapLoadedCallback {
+
+                    if (searchViewModel.mapDirectionsMapViewClickedItemData != null) {
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(
+                                LatLng(searchViewModel.mapDirectionsMapViewClickedItemData?.markerLat ?: 0.0,
+                                        searchViewModel.mapDirectionsMapViewClickedItemData?.markerLng ?: 0.0),
+                                12f))
+                    }
+
+                } // setOnMapLoadedCallback
+
+            }// scope
+
+                                  }// update
+
+    } // box
+
+}// MapViewContainer

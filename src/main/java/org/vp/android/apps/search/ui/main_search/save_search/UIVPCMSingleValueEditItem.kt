@@ -1,0 +1,80 @@
+package org.vp.android.apps.search.ui.main_search.save_search
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.xwray.groupie.viewbinding.BindableItem
+import org.vp.android.apps.search.R
+import org.vp.android.apps.search.common.helpers.ColorHelper
+import org.vp.android.apps.search.data.model.response.propertyDetails.CELLS
+import org.vp.android.apps.search.data.utils.StringHelper
+import org.vp.android.apps.search.databinding.VpCmSingleValueEditCellBinding
+
+/**
+ * The owning adapter's click listener reads clickedAction to tell a text edit apart from a plain
+ * tap on the row.
+ */
+class UIVPCMSingleValueEditItem(private val cell: CELLS) :
+    BindableItem<VpCmSingleValueEditCellBinding>() {
+
+  var clickedAction: ClickedAction = ClickedAction.none
+
+  sealed class ClickedAction {
+    object none : ClickedAction()
+
+    class textChanged(val text: String) : ClickedAction()
+  }
+
+  override fun getLayout(): Int = R.layout.vp_cm_single_value_edit_cell
+
+  override fun bind(viewBinding: VpCmSingleValueEditCellBinding, position: Int) {
+    val root = viewBinding.root
+
+    val text = viewBinding.value
+
+    val v = cell.v
+
+    val l = cell.l.toString()
+
+    val BC = cell.BC
+
+    if (StringHelper.isStringValid(l)) {
+      viewBinding.value.setHint(l)
+    }
+
+    // The hint and text are set only when valid, so a rebound view may keep values from a previous
+    // cell.
+    if (StringHelper.isStringValid(v)) {
+      viewBinding.value.setText(v)
+    }
+
+    if (StringHelper.isStringValid(BC)) {
+      // A zero fallback color gives a transparent background if BC fails to parse.
+      val color = ColorHelper.parseColor(BC, 0)
+      viewBinding.rootLayout.setBackgroundColor(
+          color,
+      )
+    }
+
+    // Each bind adds another watcher; a recycled view then reports every edit once per watcher.
+    text.addTextChangedListener(
+        object : TextWatcher {
+          override fun afterTextChanged(s: Editable?) {}
+
+          override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+          // setText above also fires this during bind, sending the stored value as a change.
+          override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            // Reports the change through the item's click handler, then resets the action
+            clickedAction = ClickedAction.textChanged(s.toString())
+            root.performClick()
+            clickedAction = ClickedAction.none
+          }
+        },
+    )
+  }
+
+  override fun initializeViewBinding(view: View): VpCmSingleValueEditCellBinding {
+    return VpCmSingleValueEditCellBinding.bind(view)
+  }
+}

@@ -1,0 +1,15 @@
+package org.vp.android.apps.search.ui.main_search.tabs
+
+import com.google.android.gms.maps.CameraUpdateFactory
+
+fun RMapFragment.navigateToSearchedItem() {
+    // Clears saved search data before moving the camera to the navigated item.
+    viewModel.setSavedSearchData(null)
+    viewModel.navigatedSearchedItem?.data?.latLong?.let {
+        animateCamera(
+            CameraUpdateFactory.newLatLngZoom(
+                it, viewModel.navigatedSearchedItem?.data?.zoom ?: 12f
+            )
+        )
+    }
+}
