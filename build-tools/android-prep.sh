@@ -1,0 +1,62 @@
+#!/usr/bin/env bash
+# Run by Maven (exec-maven-plugin, generate-sources) after maven-dependency-plugin has copied the AARs.
+# Usage: android-prep.sh <target-dir> <project-dir>
+#  1. unpacks each AAR (classes.jar, libs/*.jar, res/, AndroidManifest.xml) to target/aar/<name>/ and merges its
+#     classes into target/classes (on the compile and test class paths); META-INF/*.kotlin_module files are renamed
+#     per artifact so that libraries whose Kotlin module names clash all stay visible to kotlinc. Test-only AARs
+#     (androidx.test:monitor) go to target/test-aar-classes, which surefire adds to the test class path;
+#  2. runs Debian's aapt over src/main/res and every AAR's res/ (rewritten for aapt 1 by aapt-fixres.py): R.java for
+#     the app, for org.vp.android.apps.search.data and for the libraries, and the resource APK that Robolectric
+#     loads in its binary resource mode (named in test_config.properties).
+set -euo pipefail
+T="$1"; P="$2"; AAR="$T/aar"; OUT="$T/classes"; TOUT="$T/test-aar-classes"; STAMP="$T/aar/.merged"
+mkdir -p "$OUT" "$TOUT"
+
+merge() { # merge <aar-file> <unpack-dir> <classes-dir>
+  mkdir -p "$2"
+  unzip -q -o "$1" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$2" 2>/dev/null || true
+  local n tmp j m; n=$(basename "$2")
+  for j in "$2"/classes.jar "$2"/libs/*.jar; do
+    [ -f "$j" ] || continue
+    tmp=$(mktemp -d)
+    unzip -qq -o "$j" -d "$tmp" 2>/dev/null || true; rm -f "$tmp"/META-INF/MANIFEST.MF "$tmp"/META-INF/*.version
+    for m in "$tmp"/META-INF/*.kotlin_module; do [ -f "$m" ] && mv "$m" "$tmp/META-INF/aar-$n-$(basename "$m")"; done
+    cp -r "$tmp"/. "$3"/; rm -rf "$tmp"
+  done
+}
+if [ ! -f "$STAMP" ]; then
+  for a in "$T"/aar-files/*.aar; do merge "$a" "$AAR/$(basename "$a" .aar)" "$OUT"; done
+  for a in "$T"/aar-test-files/*.aar; do merge "$a" "$T/aar-test/$(basename "$a" .aar)" "$TOUT"; done
+  touch "$STAMP"
+fi
+
+# ---- R.java and the resource APK via aapt ---------------------------------------------------------------------
+FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
+GEN="$T/generated-sources/r"; NEW="$T/r-new"; rm -rf "$NEW"; mkdir -p "$GEN" "$NEW"
+MANIFEST="$P/src/main/AndroidManifest.xml"
+APK="$T/resources.ap_"
+args=(package -f -m --auto-add-overlay --non-constant-id -M "$MANIFEST" -I "$FW" -J "$NEW" -F "$APK" -S "$P/src/main/res")
+# packages whose R class the first commit carries itself (compiled from src/main/java with its own values)
+committed_r=$(cd "$P/src/main/java" && find . -name R.java | sed 's|^\./||; s|/R\.java$||; s|/|.|g')
+pkgs=(org.vp.android.apps.search.data); resdirs=()
+for d in "$AAR"/*/; do
+  [ -f "$d/AndroidManifest.xml" ] || continue
+  pk=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  if [ -n "$pk" ] && ! grep -qx "$pk" <<<"$committed_r"; then pkgs+=("$pk"); fi
+  [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && resdirs+=("$d/res")
+done
+# library res/ written with aapt2-only syntax is rewritten into target/aar-res/<name>/ for aapt 1
+rm -rf "$T/aar-res"; python3 "$P/build-tools/aapt-fixres.py" "$T/aar-res" "${resdirs[@]}"
+for r in "$T"/aar-res/*/; do args+=(-S "$r"); done
+args+=(--extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)")
+aapt "${args[@]}" > "$T/aapt.log" 2>&1 || { echo "aapt FAILED, see $T/aapt.log" >&2; tail -40 "$T/aapt.log" >&2; exit 1; }
+python3 "$P/build-tools/r-lstar.py" "$NEW" "$T/aar-res/lstar-styleables.txt"
+# R.java keeps its time stamp when aapt wrote the same classes, so that compile.sh can tell nothing changed
+diff -rq "$NEW" "$GEN" > /dev/null 2>&1 && rm -rf "$NEW" || { rm -rf "$GEN"; mv "$NEW" "$GEN"; }
+
+mkdir -p "$TOUT/com/android/tools"
+cat > "$TOUT/com/android/tools/test_config.properties" <<EOF
+android_resource_apk=$APK
+android_merged_manifest=$MANIFEST
+android_custom_package=org.vp.android.apps.search
+EOF

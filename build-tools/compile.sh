@@ -1,0 +1,51 @@
+#!/usr/bin/env bash
+# Compiles the sources: Kotlin first, with kotlin-compiler-embeddable (the compiler build that the published Compose
+# and Parcelize plugins are made for), reading the Java sources; then javac over the Java sources alone.
+# Usage: compile.sh <target-dir> <project-dir> main|test
+#   main: src/main/java less the left-out list in pom.xml (build.leftOut), plus the R classes, into target/classes
+#   test: src/test/java into target/test-classes
+# Each compiler gets its files by name (no source path), so a left-out file is never compiled by reference.
+set -euo pipefail
+T="$1"; P="$2"; MODE="$3"
+if [ "$MODE" = main ]; then
+  SRC="$P/src/main/java"; OUT="$T/classes"; CP="$(cat "$T/classpath-main.txt"):$OUT"
+else
+  SRC="$P/src/test/java"; OUT="$T/test-classes"; CP="$(cat "$T/classpath-test.txt"):$T/classes:$T/test-aar-classes:$OUT"
+fi
+[ -d "$SRC" ] || exit 0
+mkdir -p "$OUT"
+LIST="$T/sources-$MODE.txt"; STAMP="$T/compile-$MODE.stamp"
+sed -n '/left-out:begin/,/left-out:end/{/<!--/d;s/^ *//;/./p}' "$P/pom.xml" > "$T/left-out.txt"
+( cd "$SRC" && find . -name '*.kt' -o -name '*.java' | sed 's|^\./||' | sort ) | grep -vxF -f "$T/left-out.txt" \
+  | sed "s|^|$SRC/|" > "$LIST" || true
+[ "$MODE" = main ] && find "$T/generated-sources/r" -name '*.java' >> "$LIST"
+# up to date: no source, pom.xml or R class newer than the last good run
+if [ -f "$STAMP" ] && [ -z "$(find "$SRC" "$P/pom.xml" "$T/generated-sources/r" -newer "$STAMP" -type f 2>/dev/null | head -1)" ]; then
+  echo "compile $MODE: up to date"; exit 0
+fi
+rm -f "$STAMP"
+
+if grep -q '\.kt$' "$LIST"; then
+  {
+    echo "-d"; echo "$OUT"; echo "-cp"; echo "$CP"
+    echo "-jvm-target"; echo "17"; echo "-no-stdlib"; echo "-no-reflect"; echo "-module-name"; echo "search-$MODE"
+    echo "-Xplugin=$T/kotlinc-plugins/kotlin-compose-compiler-plugin-embeddable.jar"
+    echo "-Xplugin=$T/kotlinc-plugins/kotlin-parcelize-compiler.jar"
+    echo "-Xskip-metadata-version-check"   # places 6.x carries Kotlin 2.4 metadata
+    echo "-Xjvm-default=all"
+    echo "-opt-in=com.airbnb.mvrx.InternalMavericksApi"
+    echo "-nowarn"
+    [ "$MODE" = test ] && echo "-Xfriend-paths=$T/classes"
+    cat "$LIST"
+  } > "$T/kotlinc-$MODE.args"
+  echo "kotlinc $MODE: $(grep -c '\.kt$' "$LIST") Kotlin files"
+  java -Xmx6g -Xss4m -cp "$T/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler "@$T/kotlinc-$MODE.args"
+fi
+
+if grep -q '\.java$' "$LIST"; then
+  grep '\.java$' "$LIST" > "$T/javac-$MODE.files"
+  echo "javac $MODE: $(wc -l < "$T/javac-$MODE.files") Java files"
+  javac -J-Xmx4g -d "$OUT" -cp "$CP" --release 17 -proc:none -encoding UTF-8 -nowarn -Xmaxerrs 100000 \
+    "@$T/javac-$MODE.files"
+fi
+touch "$STAMP"
