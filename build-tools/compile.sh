@@ -2,25 +2,32 @@
 # Compiles the sources: Kotlin first, with kotlin-compiler-embeddable (the compiler build that the published Compose
 # and Parcelize plugins are made for), reading the Java sources; then javac over the Java sources alone.
 # Usage: compile.sh <target-dir> <project-dir> main|test
-#   main: src/main/java less the left-out list in pom.xml (build.leftOut), plus the R classes, into target/classes
-#   test: src/test/java into target/test-classes
+#   main: src/main/java less the left-out list in pom.xml (build.leftOut), stubs/android (stand-ins for outside code)
+#         and the R classes, into target/classes
+#   test: src/test/java and stubs/server (the replacement server) into target/test-classes
+# LEFT_OUT_FILE, when set, names a file that replaces the pom's list (one path a line).
 # Each compiler gets its files by name (no source path), so a left-out file is never compiled by reference.
 set -euo pipefail
 T="$1"; P="$2"; MODE="$3"
 if [ "$MODE" = main ]; then
-  SRC="$P/src/main/java"; OUT="$T/classes"; CP="$(cat "$T/classpath-main.txt"):$OUT"
+  SRC="$P/src/main/java"; MORE="$P/stubs/android"; OUT="$T/classes"; CP="$(cat "$T/classpath-main.txt"):$OUT"
 else
-  SRC="$P/src/test/java"; OUT="$T/test-classes"; CP="$(cat "$T/classpath-test.txt"):$T/classes:$T/test-aar-classes:$OUT"
+  SRC="$P/src/test/java"; MORE="$P/stubs/server"; OUT="$T/test-classes"
+  CP="$(cat "$T/classpath-test.txt"):$T/classes:$T/test-aar-classes:$OUT"
 fi
 [ -d "$SRC" ] || exit 0
+[ -d "$MORE" ] || MORE=
 mkdir -p "$OUT"
 LIST="$T/sources-$MODE.txt"; STAMP="$T/compile-$MODE.stamp"
-sed -n '/left-out:begin/,/left-out:end/{/<!--/d;s/^ *//;/./p}' "$P/pom.xml" > "$T/left-out.txt"
+if [ -n "${LEFT_OUT_FILE:-}" ]; then cp "$LEFT_OUT_FILE" "$T/left-out.new"
+else sed -n '/left-out:begin/,/left-out:end/{/<!--/d;s/^ *//;/./p}' "$P/pom.xml" > "$T/left-out.new"; fi
+cmp -s "$T/left-out.new" "$T/left-out.txt" && rm "$T/left-out.new" || mv "$T/left-out.new" "$T/left-out.txt"
 ( cd "$SRC" && find . -name '*.kt' -o -name '*.java' | sed 's|^\./||' | sort ) | grep -vxF -f "$T/left-out.txt" \
   | sed "s|^|$SRC/|" > "$LIST" || true
+[ -n "$MORE" ] && find "$MORE" -name '*.kt' -o -name '*.java' | sort >> "$LIST"
 [ "$MODE" = main ] && find "$T/generated-sources/r" -name '*.java' >> "$LIST"
-# up to date: no source, pom.xml or R class newer than the last good run
-if [ -f "$STAMP" ] && [ -z "$(find "$SRC" "$P/pom.xml" "$T/generated-sources/r" -newer "$STAMP" -type f 2>/dev/null | head -1)" ]; then
+# up to date: no source, list, R class or main build newer than the last good run
+if [ -f "$STAMP" ] && [ -z "$(find "$SRC" $MORE "$P/pom.xml" "$T/left-out.txt" "$T/generated-sources/r" "$T/compile-main.stamp" -newer "$STAMP" -type f 2>/dev/null | head -1)" ]; then
   echo "compile $MODE: up to date"; exit 0
 fi
 rm -f "$STAMP"
