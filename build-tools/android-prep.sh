@@ -2,14 +2,14 @@
 # Run by Maven (exec-maven-plugin, generate-sources) after maven-dependency-plugin has copied the AARs.
 # Usage: android-prep.sh <target-dir> <project-dir>
 #  1. unpacks each AAR (classes.jar, libs/*.jar, res/, AndroidManifest.xml) to target/aar/<name>/ and merges its
-#     classes into target/classes (on the compile and test class paths); META-INF/*.kotlin_module files are renamed
+#     classes into target/lib-classes (on the compile and test class paths); META-INF/*.kotlin_module files are renamed
 #     per artifact so that libraries whose Kotlin module names clash all stay visible to kotlinc. Test-only AARs
 #     (androidx.test:monitor) go to target/test-aar-classes, which surefire adds to the test class path;
 #  2. runs Debian's aapt over src/main/res and every AAR's res/ (rewritten for aapt 1 by aapt-fixres.py): R.java for
 #     the app, for org.vp.android.apps.search.data and for the libraries, and the resource APK that Robolectric
 #     loads in its binary resource mode (named in test_config.properties).
 set -euo pipefail
-T="$1"; P="$2"; AAR="$T/aar"; OUT="$T/classes"; TOUT="$T/test-aar-classes"; STAMP="$T/aar/.merged"
+T="$1"; P="$2"; AAR="$T/aar"; OUT="$T/lib-classes"; TOUT="$T/test-aar-classes"; STAMP="$T/aar/.merged-lib"
 mkdir -p "$OUT" "$TOUT"
 
 merge() { # merge <aar-file> <unpack-dir> <classes-dir>

@@ -10,14 +10,13 @@
 set -euo pipefail
 T="$1"; P="$2"; MODE="$3"
 if [ "$MODE" = main ]; then
-  SRC="$P/src/main/java"; MORE="$P/stubs/android"; OUT="$T/classes"; CP="$(cat "$T/classpath-main.txt"):$OUT"
+  SRC="$P/src/main/java"; MORE="$P/stubs/android"; OUT="$T/classes"; CP="$(cat "$T/classpath-main.txt"):$T/lib-classes"
 else
   SRC="$P/src/test/java"; MORE="$P/stubs/server"; OUT="$T/test-classes"
-  CP="$(cat "$T/classpath-test.txt"):$T/classes:$T/test-aar-classes:$OUT"
+  CP="$(cat "$T/classpath-test.txt"):$T/lib-classes:$T/classes:$T/test-aar-classes:$OUT"
 fi
 [ -d "$SRC" ] || exit 0
 [ -d "$MORE" ] || MORE=
-mkdir -p "$OUT"
 LIST="$T/sources-$MODE.txt"; STAMP="$T/compile-$MODE.stamp"
 if [ -n "${LEFT_OUT_FILE:-}" ]; then cp "$LEFT_OUT_FILE" "$T/left-out.new"
 else sed -n '/left-out:begin/,/left-out:end/{/<!--/d;s/^ *//;/./p}' "$P/pom.xml" > "$T/left-out.new"; fi
@@ -31,6 +30,7 @@ if [ -f "$STAMP" ] && [ -z "$(find "$SRC" $MORE "$P/pom.xml" "$T/left-out.txt" "
   echo "compile $MODE: up to date"; exit 0
 fi
 rm -f "$STAMP"
+rm -rf "$OUT"; mkdir -p "$OUT"   # no class of an earlier run stands in for a file that is now left out
 
 if grep -q '\.kt$' "$LIST"; then
   {
