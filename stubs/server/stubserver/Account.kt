@@ -73,6 +73,9 @@ fun Backend.createAccount(c: Call): Map<String, Any?> {
     a.agent = c.p("cd_Agent", "_Agent", "this_agent").takeIf { agent(it) != null }.orEmpty()
     c.p("CPHONE_PHONENUM").takeIf { it.isNotEmpty() }?.let { a.phones += Phone(newId(), "1", "Mobile", it) }
     accounts[a.id] = a
+    // Invitations to collections sent to this address before the account existed now belong to it.
+    collections.values.flatMap { it.collaborators }.filter { it.contact.isEmpty() && it.email.equals(email, true) }
+        .forEach { it.contact = a.id; it.status = "Active" }
     return linkedMapOf("cd_Contact" to a.id, "cd_Agent" to a.agent, "agentPhoto" to agentPhoto(c, a.agent), "email" to a.email,
         "hashedPass" to a.hash, "message" to "", "status" to "OK")
 }

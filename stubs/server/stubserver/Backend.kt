@@ -149,7 +149,7 @@ class FavoriteNotification(val id: String, val contact: String, val listing: Str
     var viewed: LocalDateTime? = null
 }
 
-class Collaborator(val contact: String, var email: String, var first: String, var last: String, var status: String)
+class Collaborator(var contact: String, var email: String, var first: String, var last: String, var status: String)
 class Comment(val contact: String, val text: String, val created: LocalDateTime)
 
 class Collection(val id: String, var name: String, val creator: String) {
@@ -189,7 +189,7 @@ class Backend(dataDir: File) {
     val favoriteNotifications = mutableListOf<FavoriteNotification>()
     val collections = LinkedHashMap<String, Collection>()
     val webLeads = mutableListOf<WebLead>()
-    val resetTokens = HashMap<String, String>()
+    val resetTokens = LinkedHashMap<String, String>()
     private var nextId = 5000
 
     fun newId(): String = (++nextId).toString()

@@ -50,6 +50,12 @@ class StubServer(dataDir: File = File("stubs/server/data")) {
     fun recordListingChange(params: Map<String, String>): Map<String, Any?> =
         synchronized(backend) { backend.listingChange(params) }
 
+    /** The reset token the last account/resendPassword made for an e-mail (the link the e-mail would carry). */
+    fun resetTokenFor(email: String): String? = synchronized(backend) {
+        val id = backend.accountByEmail(email)?.id
+        backend.resetTokens.entries.lastOrNull { it.value == id }?.key
+    }
+
     private fun handle(ex: HttpExchange) {
         val host = ex.requestHeaders.getFirst("Host") ?: "127.0.0.1:$port"
         val rawPath = ex.requestURI.rawPath
