@@ -63,7 +63,8 @@ class StubServer(dataDir: File = File("stubs/server/data")) {
         parseForm(ex.requestURI.rawQuery, params)
         val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
         if (body.isNotEmpty() && ex.requestHeaders.getFirst("Content-Type").orEmpty().contains("form-urlencoded")) {
-            parseForm(body, params)
+            // Form fields win over query parameters of the same name.
+            params.putAll(LinkedHashMap<String, String>().also { parseForm(body, it) })
         }
         when {
             rawPath.startsWith("/photos/") -> return send(ex, 200, "image/png", backend.placeholderPng)
@@ -71,25 +72,36 @@ class StubServer(dataDir: File = File("stubs/server/data")) {
         }
         val path = rawPath.removePrefix("/api/").removePrefix("/").removeSuffix("/")
         val call = Call(path, ex.requestMethod, params, ex.requestHeaders, "http://$host/")
-        val result: Any = if (path == "stub/listingChange") recordListingChange(params)
-        else routes[path]?.let { route -> synchronized(backend) { route(call) } }
-            ?: return sendJson(ex, mapOf("E" to "Not found", "M" to "No such call: $path"), 404)
-        println("${ex.requestMethod} /$path ${params.keys}")
+        val route = routes[path]
+        println("${ex.requestMethod} /$path ${params.keys}" + if (route == null && path != "stub/listingChange") " (unknown call)" else "")
+        val result: Any = when {
+            path == "stub/listingChange" -> recordListingChange(params)
+            route != null -> try {
+                synchronized(backend) { route(call) }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                mapOf("E" to "Server error", "M" to e.toString())
+            }
+            else -> mapOf("E" to "Unknown call", "M" to "This server has no call $path.")
+        }
         sendJson(ex, result)
     }
 
     private fun parseForm(raw: String?, into: MutableMap<String, String>) {
         raw?.split("&")?.filter { it.isNotEmpty() }?.forEach { pair ->
             val i = pair.indexOf('=')
-            val k = URLDecoder.decode(if (i < 0) pair else pair.substring(0, i), "UTF-8")
-            val v = if (i < 0) "" else URLDecoder.decode(pair.substring(i + 1), "UTF-8")
+            val k = decode(if (i < 0) pair else pair.substring(0, i))
+            val v = if (i < 0) "" else decode(pair.substring(i + 1))
             // A repeated key (a list posted by the legacy client) keeps every value, comma-joined.
             into[k] = into[k]?.let { "$it,$v" } ?: v
         }
     }
 
-    private fun sendJson(ex: HttpExchange, value: Any, status: Int = 200) =
-        send(ex, status, "application/json; charset=utf-8", anyAdapter.toJson(value).toByteArray())
+    // The legacy client puts some values in the URL unencoded; a stray % is then taken literally.
+    private fun decode(s: String) = runCatching { URLDecoder.decode(s, "UTF-8") }.getOrDefault(s)
+
+    private fun sendJson(ex: HttpExchange, value: Any) =
+        send(ex, 200, "application/json; charset=utf-8", anyAdapter.toJson(value).toByteArray())
 
     private fun send(ex: HttpExchange, status: Int, type: String, bytes: ByteArray) {
         ex.responseHeaders.set("Content-Type", type)
