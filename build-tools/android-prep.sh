@@ -24,10 +24,13 @@ merge() { # merge <aar-file> <unpack-dir> <classes-dir>
     cp -r "$tmp"/. "$3"/; rm -rf "$tmp"
   done
 }
-if [ ! -f "$STAMP" ]; then
+# merged again whenever the set of AARs changes (a dependency added, dropped or upgraded)
+AARS=$(cd "$T" && ls -l aar-files aar-test-files | awk '{print $5, $NF}')
+if [ ! -f "$STAMP" ] || [ "$AARS" != "$(cat "$STAMP")" ]; then
+  rm -rf "$AAR" "$T/aar-test" "$OUT" "$TOUT"; mkdir -p "$OUT" "$TOUT"
   for a in "$T"/aar-files/*.aar; do merge "$a" "$AAR/$(basename "$a" .aar)" "$OUT"; done
   for a in "$T"/aar-test-files/*.aar; do merge "$a" "$T/aar-test/$(basename "$a" .aar)" "$TOUT"; done
-  touch "$STAMP"
+  echo "$AARS" > "$STAMP"
 fi
 
 # ---- R.java and the resource APK via aapt ---------------------------------------------------------------------

@@ -41,6 +41,7 @@ if grep -q '\.kt$' "$LIST"; then
     echo "-Xskip-metadata-version-check"   # places 6.x carries Kotlin 2.4 metadata
     echo "-Xjvm-default=all"
     echo "-opt-in=com.airbnb.mvrx.InternalMavericksApi"
+    echo "-opt-in=androidx.compose.material.ExperimentalMaterialApi"
     echo "-nowarn"
     [ "$MODE" = test ] && echo "-Xfriend-paths=$T/classes"
     cat "$LIST"
