@@ -23,16 +23,17 @@ fun Colors.compositedOnSurface(alpha: Float): Color {
 }
 
 /**
- * Calculates the elevation color for a surface color.
+ * Calculates the elevation color for the surface color of [colors].
  */
 @Composable
-fun Colors.elevatedSurface(
+fun elevatedSurface(
+    colors: Colors,
     elevation: Dp
 ): Color {
     // With no elevation overlay provided, surface is returned unchanged.
     val foreground = LocalElevationOverlay.current?.apply(
-        color = surface,
+        color = colors.surface,
         elevation = elevation
-    ) ?: surface
+    ) ?: colors.surface
     return foreground
 }
