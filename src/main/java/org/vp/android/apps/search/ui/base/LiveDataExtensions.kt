@@ -16,6 +16,7 @@ fun <T> LiveData<T>.reObserve(lifecycleOwner: LifecycleOwner, observer: Observer
 /**
  * The same as [liveData].reObserve(lifecycleOwner, observer).
  */
+@JvmName("reObserveLiveData")
 fun <T> reObserve(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: Observer<T>) =
     liveData.reObserve(lifecycleOwner, observer)
 

@@ -55,6 +55,7 @@ fun <Producer, T> produceUiState(
 /**
  * The same as produceUiState(this, block).
  */
+@JvmName("produceUiStateOf")
 @Composable
 fun <Producer, T> Producer.produceUiState(block: suspend Producer.() -> Result<T>): ProducerResult<UiState<T>> =
     produceUiState(this, block)

@@ -18,5 +18,6 @@ fun Int.getSdp(): Dp {
     return dimensionResource(context.resources.getIdentifier(name, "dimen", context.packageName))
 }
 
+@JvmName("getSdpOf")
 @Composable
 fun getSdp(value: Int): Dp = value.getSdp()
