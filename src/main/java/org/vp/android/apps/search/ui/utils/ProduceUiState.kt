@@ -12,7 +12,7 @@ import org.vp.android.apps.search.data.utils.Result
  * What produceUiState gives a screen: the state to draw, a call that loads again, and a call that
  * clears a shown error. It destructures in that order.
  */
-data class ProducerResult<T>(
+data class ProducerResult<out T>(
     val result: State<T>,
     val onRefresh: () -> Unit,
     val onClearError: () -> Unit
