@@ -1,0 +1,15 @@
+// Stand-in for play-services-location's LocationAvailability (fused location needs Play services, which
+// Robolectric lacks): whether fixes can be had now.
+package com.google.android.gms.location;
+
+public final class LocationAvailability {
+    private final boolean available;
+
+    LocationAvailability(boolean available) {
+        this.available = available;
+    }
+
+    public boolean isLocationAvailable() {
+        return available;
+    }
+}

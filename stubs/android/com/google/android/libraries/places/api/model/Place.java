@@ -1,0 +1,34 @@
+// Stand-in for the Places SDK's Place (the real one needs Google's server): a place with the fields that were
+// asked for; fields not asked for are null, as with the real service.
+package com.google.android.libraries.places.api.model;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.List;
+
+public final class Place {
+    public enum Field { ADDRESS, LAT_LNG }
+
+    @Nullable
+    private final String address;
+    @Nullable
+    private final LatLng latLng;
+
+    public Place(@NonNull String address, @NonNull LatLng latLng, @NonNull List<Field> fields) {
+        this.address = fields.contains(Field.ADDRESS) ? address : null;
+        this.latLng = fields.contains(Field.LAT_LNG) ? latLng : null;
+    }
+
+    @Nullable
+    public String getAddress() {
+        return address;
+    }
+
+    @Nullable
+    public LatLng getLatLng() {
+        return latLng;
+    }
+}

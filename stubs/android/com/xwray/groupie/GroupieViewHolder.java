@@ -1,0 +1,13 @@
+// Stand-in for Groupie's GroupieViewHolder (not served here): the RecyclerView holder of one item's view.
+package com.xwray.groupie;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class GroupieViewHolder extends RecyclerView.ViewHolder {
+    public GroupieViewHolder(@NonNull View rootView) {
+        super(rootView);
+    }
+}
