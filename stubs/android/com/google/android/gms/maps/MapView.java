@@ -24,6 +24,10 @@ public class MapView extends FrameLayout {
         super(context);
     }
 
+    public MapView(@NonNull Context context, @Nullable GoogleMapOptions options) {
+        super(context);
+    }
+
     public void getMapAsync(@NonNull OnMapReadyCallback callback) {
         if (map != null) deliver(callback);
         else waiting.add(callback);
