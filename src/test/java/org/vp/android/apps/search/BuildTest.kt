@@ -2,6 +2,7 @@ package org.vp.android.apps.search
 
 import android.os.Parcel
 import androidx.appcompat.app.AppCompatActivity
+import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -11,8 +12,10 @@ import org.vp.android.apps.search.data.utils.UIFiltersData
 import org.vp.android.apps.search.databinding.ProgressBarBinding
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BuildTest {
     @Test
     fun appThemedActivityInflatesAFirstCommitBindingAndReadsAnAppString() {
