@@ -35,7 +35,12 @@ FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 GEN="$T/generated-sources/r"; NEW="$T/r-new"; rm -rf "$NEW"; mkdir -p "$GEN" "$NEW"
 MANIFEST="$P/src/main/AndroidManifest.xml"
 APK="$T/resources.ap_"
-args=(package -f -m --auto-add-overlay --non-constant-id -M "$MANIFEST" -I "$FW" -J "$NEW" -F "$APK" -S "$P/src/main/res")
+# aapt 1 knows no res/navigation: the graphs go into a copy of src/main/res as xml resources, and r-navigation.py
+# adds R.navigation (same ids) to the R classes
+APPRES="$T/app-res"; rm -rf "$APPRES"; cp -r "$P/src/main/res" "$APPRES"
+if [ -d "$APPRES/navigation" ]; then mkdir -p "$APPRES/xml"; mv "$APPRES"/navigation/*.xml "$APPRES/xml/"; rmdir "$APPRES/navigation"
+  grep -rl '@navigation/' "$APPRES" | xargs -r sed -i 's|@navigation/|@xml/|g'; fi
+args=(package -f -m --auto-add-overlay --non-constant-id -M "$MANIFEST" -I "$FW" -J "$NEW" -F "$APK" -S "$APPRES")
 # packages whose R class the first commit carries itself (compiled from src/main/java with its own values)
 committed_r=$(cd "$P/src/main/java" && find . -name R.java | sed 's|^\./||; s|/R\.java$||; s|/|.|g')
 pkgs=(org.vp.android.apps.search.data); resdirs=()
@@ -51,6 +56,7 @@ for r in "$T"/aar-res/*/; do args+=(-S "$r"); done
 args+=(--extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)")
 aapt "${args[@]}" > "$T/aapt.log" 2>&1 || { echo "aapt FAILED, see $T/aapt.log" >&2; tail -40 "$T/aapt.log" >&2; exit 1; }
 python3 "$P/build-tools/r-lstar.py" "$NEW" "$T/aar-res/lstar-styleables.txt"
+python3 "$P/build-tools/r-navigation.py" "$NEW" "$P/src/main/res/navigation"
 # R.java keeps its time stamp when aapt wrote the same classes, so that compile.sh can tell nothing changed
 diff -rq "$NEW" "$GEN" > /dev/null 2>&1 && rm -rf "$NEW" || { rm -rf "$GEN"; mv "$NEW" "$GEN"; }
 
