@@ -10,7 +10,7 @@
 set -euo pipefail
 T="$1"; P="$2"; MODE="$3"
 if [ "$MODE" = main ]; then
-  SRC="$P/src/main/java"; MORE="$P/stubs/android"; OUT="$T/classes"; CP="$(cat "$T/classpath-main.txt"):$T/lib-classes"
+  SRC="$P/src/main/java"; MORE="$P/stubs/android"; OUT="$T/classes"; CP="$(cat "$T/classpath-main.txt"):$T/lib-classes:$OUT"
 else
   SRC="$P/src/test/java"; MORE="$P/stubs/server"; OUT="$T/test-classes"
   CP="$(cat "$T/classpath-test.txt"):$T/lib-classes:$T/classes:$T/test-aar-classes:$OUT"

@@ -33,6 +33,9 @@ public final class FragmentPropertyDetailBottomSheetBinding implements ViewBindi
   public final TextView contactLabel;
 
   @NonNull
+  public final ProgressBarBinding fragmentProgressBar;
+
+  @NonNull
   public final ImageView ivAgentPhoto;
 
   @NonNull
@@ -41,11 +44,12 @@ public final class FragmentPropertyDetailBottomSheetBinding implements ViewBindi
   @NonNull
   public final ImageButton shareButton;
 
-  private FragmentPropertyDetailBottomSheetBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton closeButton, @NonNull LinearLayout contactContainer, @NonNull TextView contactLabel, @NonNull ImageView ivAgentPhoto, @NonNull RecyclerView recyclerView, @NonNull ImageButton shareButton) {
+  private FragmentPropertyDetailBottomSheetBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton closeButton, @NonNull LinearLayout contactContainer, @NonNull TextView contactLabel, @NonNull ProgressBarBinding fragmentProgressBar, @NonNull ImageView ivAgentPhoto, @NonNull RecyclerView recyclerView, @NonNull ImageButton shareButton) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.contactContainer = contactContainer;
     this.contactLabel = contactLabel;
+    this.fragmentProgressBar = fragmentProgressBar;
     this.ivAgentPhoto = ivAgentPhoto;
     this.recyclerView = recyclerView;
     this.shareButton = shareButton;
@@ -95,6 +99,13 @@ public final class FragmentPropertyDetailBottomSheetBinding implements ViewBindi
         break missingId;
       }
 
+      id = R.id.fragment_progress_bar;
+      View fragmentProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentProgressBar == null) {
+        break missingId;
+      }
+      ProgressBarBinding binding_fragmentProgressBar = ProgressBarBinding.bind(fragmentProgressBar);
+
       id = R.id.ivAgentPhoto;
       ImageView ivAgentPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentPhoto == null) {
@@ -117,6 +128,7 @@ public final class FragmentPropertyDetailBottomSheetBinding implements ViewBindi
           closeButton,
           contactContainer,
           contactLabel,
+          binding_fragmentProgressBar,
           ivAgentPhoto,
           recyclerView,
           shareButton);
