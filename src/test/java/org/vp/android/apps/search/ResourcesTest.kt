@@ -47,14 +47,15 @@ class ResourcesTest {
     @Test
     fun everyLayoutInflatesThroughItsBinding() {
         val activity = themedActivity()
-        val dir = File(ProgressBarBinding::class.java.protectionDomain!!.codeSource.location.toURI())
-            .resolve(ProgressBarBinding::class.java.`package`!!.name.replace('.', '/'))
+        val pkg = ProgressBarBinding::class.java.`package`!!.name
+        val dir = File(javaClass.classLoader!!.getResource(pkg.replace('.', '/') + "/ProgressBarBinding.class")!!.toURI())
+            .parentFile
         val bindings = dir.list { _, name -> name.endsWith("Binding.class") && '$' !in name }!!.sorted()
         val failures = mutableListOf<String>()
         for (file in bindings) {
             val name = file.removeSuffix(".class")
             try {
-                Class.forName(ProgressBarBinding::class.java.`package`!!.name + "." + name)
+                Class.forName("$pkg.$name")
                     .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
                     .invoke(null, activity.layoutInflater, FrameLayout(activity), false)
             } catch (e: Throwable) {
