@@ -51,7 +51,7 @@ import org.vp.android.apps.search.ui.utils.CommonUtils
 import org.vp.android.apps.search.ui.utils.VPLocationProvider
 import timber.log.Timber
 
-class VPPublicApplication : VPBaseApplication(),
+open class VPPublicApplication : VPBaseApplication(),
     Application.ActivityLifecycleCallbacks{
     @Inject lateinit var dataManager: BaseDataManager
     @Inject lateinit var appDefaults: AppDefaults
@@ -107,7 +107,7 @@ class VPPublicApplication : VPBaseApplication(),
         ContextManager.init(this)
         MainAppDefaults.getInstance().setDebugRelease(this)
         MainAppDefaults.getInstance().init(
-            serverData.getSite(),
+            serverData.site,
             getString(R.string._BOOTSTRAP_VERSION)
         )
         // The debug flag set by setDebugRelease just above selects which API base URL is used. It
@@ -173,7 +173,7 @@ class VPPublicApplication : VPBaseApplication(),
                         // prefs. On Result.Error both the map and the saved prefs are left as they
                         // were.
                         defaultFilters = defaultFiltersResult.data.toMutableMap()
-                        myAppPrefs.setDefaultFilters(MyDefaultFilters(defaultFilters))
+                        myAppPrefs.defaultFilters = MyDefaultFilters(defaultFilters)
                     }
                     is Result.Error -> {
                     }
@@ -185,7 +185,7 @@ class VPPublicApplication : VPBaseApplication(),
                 val loginRequest = if (loginData != null && loginData.containsKey("email") && loginData.containsKey("hashedPass"))
                     LoginWithEncPassRequest(email = loginData["email"].toString(), hashedPass = loginData["hashedPass"].toString())
                 else
-                    LoginWithEncPassRequest(email = myAppPrefs.getUserData()?.email, hashedPass = myAppPrefs.getUserData()?.hashedPass)
+                    LoginWithEncPassRequest(email = myAppPrefs.userData?.email, hashedPass = myAppPrefs.userData?.hashedPass)
                 loginUseCase.invoke(loginRequest)
             }
             VPPublicApiClient.getInstance().post(
@@ -252,8 +252,8 @@ class VPPublicApplication : VPBaseApplication(),
      * app defaults, so calling this before bootstrap completes may create the tracker with no
      * account, and that tracker is then kept for the rest of the process.
      */
-    @Synchronized
-    fun getDefaultTracker(): Tracker? {
+    @get:Synchronized
+    val defaultTracker: Tracker? get() {
         if (mTracker == null) {
             val analytics = GoogleAnalytics.getInstance(this)
             mTracker = analytics.newTracker(
@@ -348,7 +348,7 @@ class VPPublicApplication : VPBaseApplication(),
     }
 
     override fun getBaseUrl(): String {
-        val baseUrl = serverData.getUrl()
+        val baseUrl = serverData.url
         return baseUrl
     }
 

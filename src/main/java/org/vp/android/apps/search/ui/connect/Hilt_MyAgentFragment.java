@@ -1,0 +1,23 @@
+package org.vp.android.apps.search.ui.connect;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import org.vp.android.apps.search.ui.base.BaseFragment;
+
+/**
+ * Base that MyAgentFragment extends. The root Hilt base calls inject() when the fragment attaches;
+ * this override injects MyAgentFragment's fields, and those of its bases, through its own
+ * injector.
+ */
+public abstract class Hilt_MyAgentFragment extends BaseFragment {
+  private boolean injected = false;
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((MyAgentFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectMyAgentFragment(UnsafeCasts.<MyAgentFragment>unsafeCast(this));
+    }
+  }
+}
