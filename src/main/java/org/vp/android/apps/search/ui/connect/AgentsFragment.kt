@@ -44,7 +44,7 @@ import org.vp.android.apps.search.ui.utils.ConnectUtils
 import org.vp.android.apps.search.ui.utils.VPLocationProvider
 
 @AndroidEntryPoint
-class AgentsFragment : BaseFragment(), MavericksView {
+class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
 
 
     @Inject

@@ -28,7 +28,7 @@ import org.vp.android.apps.search.ui.main_login_signup.viewmodel.LoginSignUpView
 import org.vp.android.apps.search.ui.main_login_signup.viewmodel.LoginState
 
 @AndroidEntryPoint
-class LoginSignUpMainBottomSheetFragment : BaseBottomSheetFragment(), MavericksView {
+class LoginSignUpMainBottomSheetFragment : Hilt_LoginSignUpMainBottomSheetFragment(), MavericksView {
     companion object {
         var TAG = "LoginSignUpMainBottomSheetFragment"
     }

@@ -23,7 +23,7 @@ import org.vp.android.apps.search.ui.main_search.viewmodel.RSearchViewModel
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ViewCollectionListingTabFragment : MyBaseFragment(), (Int) -> Unit {
+class ViewCollectionListingTabFragment : Hilt_ViewCollectionListingTabFragment(), (Int) -> Unit {
 	private val TAG = "ViewCollectionListingTabFragment"
 	lateinit var binding: FragmentTabsAgentListingBinding
 	private val searchViewModel: RSearchViewModel by activityViewModels()

@@ -31,7 +31,7 @@ import org.vp.android.apps.search.ui.main_search.viewmodel.RSearchViewModel
 import org.vp.android.apps.search.ui.utils.CommonUtils
 
 @AndroidEntryPoint
-class ViewCollectionPropertiesListFragment : BaseFragment() {
+class ViewCollectionPropertiesListFragment : Hilt_ViewCollectionPropertiesListFragment() {
     /**
      * This stays null until setupRecyclerView runs from myOnActivityCreated.
      */

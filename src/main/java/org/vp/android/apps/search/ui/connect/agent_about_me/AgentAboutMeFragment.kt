@@ -21,7 +21,7 @@ import org.vp.android.apps.search.ui.base.reObserve
 import org.vp.android.apps.search.ui.main_connect.viewmodel.ConnectViewModel
 
 @AndroidEntryPoint
-class AgentAboutMeFragment : BaseFragment() {
+class AgentAboutMeFragment : Hilt_AgentAboutMeFragment() {
 
     lateinit var binding: FragmentAgentAboutMeBinding
     var adapter: GroupAdapter<GroupieViewHolder>? = null

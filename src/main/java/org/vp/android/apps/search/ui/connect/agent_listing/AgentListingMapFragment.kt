@@ -36,7 +36,7 @@ import org.vp.android.apps.search.ui.utils.CommonUtils
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AgentListingMapFragment : BaseFragment(), OnMapReadyCallback {
+class AgentListingMapFragment : Hilt_AgentListingMapFragment(), OnMapReadyCallback {
 
     private val TAG = "AgentListingMapFragment"
 

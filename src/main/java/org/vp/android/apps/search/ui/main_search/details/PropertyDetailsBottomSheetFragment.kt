@@ -62,7 +62,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PropertyDetailsBottomSheetFragment : BaseBottomSheetFragment(), (ClickedAction) -> Unit {
+class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragment(), (ClickedAction) -> Unit {
 
     lateinit var binding: FragmentPropertyDetailBottomSheetBinding
 

@@ -37,7 +37,7 @@ import org.vp.android.apps.search.ui.main_search.viewmodel.RSearchViewModel
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PropertySearchFiltersFragment : BaseFragment() {
+class PropertySearchFiltersFragment : Hilt_PropertySearchFiltersFragment() {
 
     lateinit var binding: FragmentPropertySearchFiltersBinding
 

@@ -29,7 +29,7 @@ import org.vp.android.apps.search.ui.main_search.viewmodel.RSearchViewModel
 
 @AndroidEntryPoint
 class PropertySearchFragment :
-    BaseFragment()
+    Hilt_PropertySearchFragment()
 {
 
     val viewModel by activityViewModels<RSearchViewModel>()

@@ -31,7 +31,7 @@ import org.vp.android.apps.search.ui.main_search.viewmodel.RSearchViewModel
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PriceTrackerListingTabFragment : MyFragment(), (Int) -> Unit {
+class PriceTrackerListingTabFragment : Hilt_PriceTrackerListingTabFragment(), (Int) -> Unit {
 
     lateinit var binding: FragmentTabsAgentListingBinding
     private var tabsPagerAdapter: PriceTrackerListingTabsPagerAdapter? = null

@@ -18,6 +18,10 @@ import com.google.android.libraries.maps.model.MarkerOptions
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
 import org.vp.android.apps.search.data.utils.MyDispatchers
 import org.vp.android.apps.search.ui.main_search.viewmodel.RSearchViewModel
 import org.vp.android.apps.search.ui.utils.SearchUtils
@@ -113,3 +117,14 @@ fun MapViewContainer(
     } // box
 
 }// MapViewContainer
+
+
+/**
+ * Bottom sheet with the map of one listing for directions, drawn by [MapViewContainer].
+ */
+@AndroidEntryPoint
+class MapDirectionsBottomSheetFragment : Hilt_MapDirectionsBottomSheetFragment() {
+
+    @Inject
+    lateinit var searchUtils: SearchUtils
+}

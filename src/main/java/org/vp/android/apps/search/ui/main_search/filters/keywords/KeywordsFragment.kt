@@ -24,7 +24,7 @@ import org.vp.android.apps.search.ui.base.reObserve
 import org.vp.android.apps.search.ui.main_search.viewmodel.RSearchViewModel
 
 @AndroidEntryPoint
-class KeywordsFragment : BaseRFragment() {
+class KeywordsFragment : Hilt_KeywordsFragment() {
     /**
      * Shared with the activity, so filter changes made here are visible to the search screen after
      * popping back.

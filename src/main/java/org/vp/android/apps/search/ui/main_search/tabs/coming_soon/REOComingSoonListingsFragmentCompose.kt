@@ -32,7 +32,7 @@ import org.vp.android.apps.search.ui.utils.CommonUtils
 import org.vp.android.apps.search.ui.utils.produceUiState
 
 @AndroidEntryPoint
-class REOComingSoonListingsFragmentCompose : BaseFragment() {
+class REOComingSoonListingsFragmentCompose : Hilt_REOComingSoonListingsFragmentCompose() {
 
     @Inject
     lateinit var searchInteractor: SearchInteractor
