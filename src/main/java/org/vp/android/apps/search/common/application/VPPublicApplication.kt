@@ -139,7 +139,7 @@ open class VPPublicApplication : VPBaseApplication(),
                 )
             )
         VPNotificationHelper.registerNotificationChannels(this)
-        var appVersion:String
+        var appVersion:String?
         try {
             // If the package lookup fails, the version sent by the API client is "Unknown" instead
             // of the version name.
@@ -166,13 +166,13 @@ open class VPPublicApplication : VPBaseApplication(),
         MainScope().launch {
             // load default filters and log in again before bootstrapping the app defaults
             withContext(Dispatchers.IO) {
-                val defaultFiltersRequest = GetFiltersCriteriaQueryRequest(filtersTypeIdentifier = "MapSearch")
+                val defaultFiltersRequest = GetFiltersCriteriaQueryRequest(listName = "MapSearch")
                 when (val defaultFiltersResult = getFilters.invoke(defaultFiltersRequest)) {
                     is Result.Success -> {
                         // Replaces the whole map instead of merging, and the result is saved to
                         // prefs. On Result.Error both the map and the saved prefs are left as they
                         // were.
-                        defaultFilters = defaultFiltersResult.data.toMutableMap()
+                        defaultFilters = defaultFiltersResult.data.orEmpty().toMutableMap()
                         myAppPrefs.defaultFilters = MyDefaultFilters(defaultFilters)
                     }
                     is Result.Error -> {
@@ -190,7 +190,7 @@ open class VPPublicApplication : VPBaseApplication(),
             }
             VPPublicApiClient.getInstance().post(
                 applicationContext, bootstrapURLString,
-                null, null, null,
+                null as HashMap<String, Any>?, null, null,
                 { json ->
                     val ad = JsonHelper.jsonObjectToHashMap((json as HashMap<*, *>)["RESPONSE_JSON"] as JSONObject?)
                     VPLog.d(_TAG, "ad: $ad")
@@ -204,7 +204,7 @@ open class VPPublicApplication : VPBaseApplication(),
                     VPLog.d(_TAG, "mcAppURL: $mcAppURL")
                     if (StringHelper.isStringValid(mcAppURL)) {
                         VPPublicApiClient.getInstance().post(
-                            applicationContext, mcAppURL, null, null, null,
+                            applicationContext, mcAppURL, null as HashMap<String, Any>?, null, null,
                             { json ->
                                 VPLog.d(_TAG, "done mcAppURL")
                                 val mcDefaults = JsonHelper.jsonObjectToHashMap(
