@@ -51,7 +51,7 @@ import org.vp.android.apps.search.ui.utils.CommonUtils
 import org.vp.android.apps.search.ui.utils.VPLocationProvider
 import timber.log.Timber
 
-class VPPublicApplication : VPBaseApplication(),
+open class VPPublicApplication : VPBaseApplication(),
     Application.ActivityLifecycleCallbacks{
     @Inject lateinit var dataManager: BaseDataManager
     @Inject lateinit var appDefaults: AppDefaults
@@ -107,7 +107,7 @@ class VPPublicApplication : VPBaseApplication(),
         ContextManager.init(this)
         MainAppDefaults.getInstance().setDebugRelease(this)
         MainAppDefaults.getInstance().init(
-            serverData.getSite(),
+            serverData.site,
             getString(R.string._BOOTSTRAP_VERSION)
         )
         // The debug flag set by setDebugRelease just above selects which API base URL is used. It
@@ -139,7 +139,7 @@ class VPPublicApplication : VPBaseApplication(),
                 )
             )
         VPNotificationHelper.registerNotificationChannels(this)
-        var appVersion:String
+        var appVersion:String?
         try {
             // If the package lookup fails, the version sent by the API client is "Unknown" instead
             // of the version name.
@@ -166,14 +166,14 @@ class VPPublicApplication : VPBaseApplication(),
         MainScope().launch {
             // load default filters and log in again before bootstrapping the app defaults
             withContext(Dispatchers.IO) {
-                val defaultFiltersRequest = GetFiltersCriteriaQueryRequest(filtersTypeIdentifier = "MapSearch")
+                val defaultFiltersRequest = GetFiltersCriteriaQueryRequest(listName = "MapSearch")
                 when (val defaultFiltersResult = getFilters.invoke(defaultFiltersRequest)) {
                     is Result.Success -> {
                         // Replaces the whole map instead of merging, and the result is saved to
                         // prefs. On Result.Error both the map and the saved prefs are left as they
                         // were.
-                        defaultFilters = defaultFiltersResult.data.toMutableMap()
-                        myAppPrefs.setDefaultFilters(MyDefaultFilters(defaultFilters))
+                        defaultFilters = defaultFiltersResult.data.orEmpty().toMutableMap()
+                        myAppPrefs.defaultFilters = MyDefaultFilters(defaultFilters)
                     }
                     is Result.Error -> {
                     }
@@ -185,12 +185,12 @@ class VPPublicApplication : VPBaseApplication(),
                 val loginRequest = if (loginData != null && loginData.containsKey("email") && loginData.containsKey("hashedPass"))
                     LoginWithEncPassRequest(email = loginData["email"].toString(), hashedPass = loginData["hashedPass"].toString())
                 else
-                    LoginWithEncPassRequest(email = myAppPrefs.getUserData()?.email, hashedPass = myAppPrefs.getUserData()?.hashedPass)
+                    LoginWithEncPassRequest(email = myAppPrefs.userData?.email, hashedPass = myAppPrefs.userData?.hashedPass)
                 loginUseCase.invoke(loginRequest)
             }
             VPPublicApiClient.getInstance().post(
                 applicationContext, bootstrapURLString,
-                null, null, null,
+                null as HashMap<String, Any>?, null, null,
                 { json ->
                     val ad = JsonHelper.jsonObjectToHashMap((json as HashMap<*, *>)["RESPONSE_JSON"] as JSONObject?)
                     VPLog.d(_TAG, "ad: $ad")
@@ -204,7 +204,7 @@ class VPPublicApplication : VPBaseApplication(),
                     VPLog.d(_TAG, "mcAppURL: $mcAppURL")
                     if (StringHelper.isStringValid(mcAppURL)) {
                         VPPublicApiClient.getInstance().post(
-                            applicationContext, mcAppURL, null, null, null,
+                            applicationContext, mcAppURL, null as HashMap<String, Any>?, null, null,
                             { json ->
                                 VPLog.d(_TAG, "done mcAppURL")
                                 val mcDefaults = JsonHelper.jsonObjectToHashMap(
@@ -252,8 +252,8 @@ class VPPublicApplication : VPBaseApplication(),
      * app defaults, so calling this before bootstrap completes may create the tracker with no
      * account, and that tracker is then kept for the rest of the process.
      */
-    @Synchronized
-    fun getDefaultTracker(): Tracker? {
+    @get:Synchronized
+    val defaultTracker: Tracker? get() {
         if (mTracker == null) {
             val analytics = GoogleAnalytics.getInstance(this)
             mTracker = analytics.newTracker(
@@ -348,7 +348,7 @@ class VPPublicApplication : VPBaseApplication(),
     }
 
     override fun getBaseUrl(): String {
-        val baseUrl = serverData.getUrl()
+        val baseUrl = serverData.url
         return baseUrl
     }
 
