@@ -149,5 +149,13 @@ class Prefs(context: Context) : BasePrefs {
 			it.putString(URL, value)
 		}
 
+	/**
+	 * Runs the writes on one editor and applies them.
+	 */
+	private inline fun SharedPreferences.edit(operation: (SharedPreferences.Editor) -> Unit) {
+		val editor = edit()
+		operation(editor)
+		editor.apply()
+	}
 
 }

@@ -30,10 +30,10 @@ open class BaseInteractor(
      * once.
      */
     val isLoggedIn: Boolean
-        get() = prefs.getUserData() != null
+        get() = prefs.userData != null
 
     val loggedInUserData: LoginResponse?
-        get() = prefs.getUserData()
+        get() = prefs.userData
 
     fun getClientAgent(): String? = dataManager.getClientAgent()
 
@@ -69,7 +69,7 @@ open class BaseInteractor(
                         when (it) {
                             is VPThrowable -> postValue(Result.Error(it))
                             is CancellationException -> Timber.tag(TAG).e(it)
-                            else -> postValue(Result.Error(VPThrowable(message = it.message)))
+                            else -> postValue(Result.Error(VPThrowable(errorMessage = it.message)))
                         }
                     }
                 }

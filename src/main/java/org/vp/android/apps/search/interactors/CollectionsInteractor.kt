@@ -3,7 +3,10 @@ package org.vp.android.apps.search.interactors
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.vp.android.apps.search.data.BasePrefs
 import org.vp.android.apps.search.data.helpers.BaseDataManager
+import org.vp.android.apps.search.data.model.request.collections.AddCollectionCommentRequest
+import org.vp.android.apps.search.data.model.request.collections.CollectionsCommentsSaveRequest
 import org.vp.android.apps.search.data.model.request.collections.GetCollectionsCellsRequest
+import org.vp.android.apps.search.data.model.response.OKResponse
 import org.vp.android.apps.search.data.model.response.collections.cellections_cells.CollectionCell
 import org.vp.android.apps.search.data.model.response.collections.cellections_cells.CollectionsCellsResponse
 import org.vp.android.apps.search.data.utils.Result
@@ -66,7 +69,7 @@ class CollectionsInteractor constructor(
 
         // A user who is not logged in gives a null contact, and the request is still sent with
         // that null.
-        val collectionsCellsRequest = GetCollectionsCellsRequest(cd_Contact = getLoggedInUserData()?.cd_Contact)
+        val collectionsCellsRequest = GetCollectionsCellsRequest(cd_Contact = loggedInUserData?.cd_Contact)
        // Only an empty saved state reaches this network call, so a non-empty string always skips
        // the remote fetch.
        val result = callGetCollectionsCells(collectionsCellsRequest)
@@ -85,5 +88,15 @@ class CollectionsInteractor constructor(
         return result
     }
 
-
+    /**
+     * Posts a new comment on the collection as the logged-in contact.
+     */
+    suspend fun callSaveCollectionComments(params: CollectionsCommentsSaveRequest): Result<OKResponse> =
+        callAddCollectionComment(
+            AddCollectionCommentRequest(
+                cd_Contact = loggedInUserData?.cd_Contact,
+                MSCGC_DS_COMMENT = params.MSCGC_DS_COMMENT,
+                MSCGC_CD_COLLECTION = params.MSCGC_CD_COLLECTION
+            )
+        )
 }

@@ -39,9 +39,9 @@ class CollectionsRepository(
         // are left to safeApiCall to turn into a Result, so no method here catches anything
         // itself.
         return internetUtils.safeApiCall {
-            // getApi() is called on every request rather than held in a field, so whichever API
+            // api is read on every request rather than held in a field, so whichever API
             // instance apiFactory currently returns is the one used.
-            val response = apiFactory.getApi().getCollectionsCells(request.toMap())
+            val response = apiFactory.api.getCollectionsCells(request.toMap())
             // A null from mapToModel becomes a default CollectionsCellsResponse, so a body that
             // cannot be parsed still yields Result.Success; callers cannot tell it from a
             // genuinely empty response.
@@ -51,14 +51,14 @@ class CollectionsRepository(
 
     suspend fun getAddEditCollectionsCells(request: GetAddEditCollectionsCellsRequest): Result<AddEditCollectionCellsResponse> {
         return internetUtils.safeApiCall {
-            val response = apiFactory.getApi().getAddOrEditCollectionCells(request.toMap())
+            val response = apiFactory.api.getAddOrEditCollectionCells(request.toMap())
             Result.Success(MoshiHelper.mapToModel(response, AddEditCollectionCellsResponse::class.java) ?: AddEditCollectionCellsResponse())
         }
     }
 
     suspend fun deleteCollection(request: DeleteCollectionRequest): Result<OKResponse> {
         return internetUtils.safeApiCall {
-            val response = apiFactory.getApi().deleteCollection(request.toMap())
+            val response = apiFactory.api.deleteCollection(request.toMap())
             // A null mapping yields a default OKResponse wrapped in Success, so a delete whose
             // body fails to parse is still reported as success; callers must inspect the
             // OKResponse fields, not just the Result type.
@@ -68,21 +68,21 @@ class CollectionsRepository(
 
     suspend fun updateCollection(request: UpdateCollectionRequest): Result<OKResponse> {
         return internetUtils.safeApiCall {
-            val response = apiFactory.getApi().updateCollection(request.toMap())
+            val response = apiFactory.api.updateCollection(request.toMap())
             Result.Success(MoshiHelper.mapToModel(response, OKResponse::class.java) ?: OKResponse())
         }
     }
 
     suspend fun createCollection(request: CreateCollectionRequest): Result<OKResponse> {
         return internetUtils.safeApiCall {
-            val response = apiFactory.getApi().createCollection(request.toMap())
+            val response = apiFactory.api.createCollection(request.toMap())
             Result.Success(MoshiHelper.mapToModel(response, OKResponse::class.java) ?: OKResponse())
         }
     }
 
     suspend fun getCollectionsCount(request: CollectionsCountRequest): Result<CountResponse> {
         return internetUtils.safeApiCall {
-            val response = apiFactory.getApi().getCollectionsCount(request.toMap())
+            val response = apiFactory.api.getCollectionsCount(request.toMap())
             Result.Success(MoshiHelper.mapToModel(response, CountResponse::class.java) ?: CountResponse())
         }
     }
@@ -93,28 +93,28 @@ class CollectionsRepository(
      */
     suspend fun getCollectionPickerCells(request: GetCollectionsCellsRequest): Result<CollectionPickerCellsResponse> {
         return internetUtils.safeApiCall {
-            val response = apiFactory.getApi().getCollectionPickerCells(request.toMap())
+            val response = apiFactory.api.getCollectionPickerCells(request.toMap())
             Result.Success(MoshiHelper.mapToModel(response, CollectionPickerCellsResponse::class.java) ?: CollectionPickerCellsResponse())
         }
     }
 
     suspend fun addListingToCollection(request: AddListingToCollectionRequest): Result<OKResponse> {
         return internetUtils.safeApiCall {
-            val response = apiFactory.getApi().addListingToCollection(request.toMap())
+            val response = apiFactory.api.addListingToCollection(request.toMap())
             Result.Success(MoshiHelper.mapToModel(response, OKResponse::class.java) ?: OKResponse())
         }
     }
 
     suspend fun fetchCollectionComments(request: CollectionsCommentsRequest): Result<CollectionCommentsResponse> {
         return internetUtils.safeApiCall {
-            val response = apiFactory.getApi().fetchCollectionComments(request.toMap())
+            val response = apiFactory.api.fetchCollectionComments(request.toMap())
             Result.Success(MoshiHelper.mapToModel(response, CollectionCommentsResponse::class.java) ?: CollectionCommentsResponse())
         }
     }
 
     suspend fun addCollectionComment(request: AddCollectionCommentRequest): Result<OKResponse> {
         return internetUtils.safeApiCall {
-            val response = apiFactory.getApi().addCollectionComment(request.toMap())
+            val response = apiFactory.api.addCollectionComment(request.toMap())
             Result.Success(MoshiHelper.mapToModel(response, OKResponse::class.java) ?: OKResponse())
         }
     }
@@ -124,14 +124,14 @@ class CollectionsRepository(
      */
     suspend fun getInvitePersonCells(): Result<InvitePersonCellsResponse> {
         return internetUtils.safeApiCall {
-            val response = apiFactory.getApi().getInvitePersonCells()
+            val response = apiFactory.api.getInvitePersonCells()
             Result.Success(MoshiHelper.mapToModel(response, InvitePersonCellsResponse::class.java) ?: InvitePersonCellsResponse())
         }
     }
 
     suspend fun addCollaborator(request: AddCollaboratorRequest): Result<OKResponse> {
         return internetUtils.safeApiCall {
-            val response = apiFactory.getApi().addCollaborator(request.toMap())
+            val response = apiFactory.api.addCollaborator(request.toMap())
             Result.Success(MoshiHelper.mapToModel(response, OKResponse::class.java) ?: OKResponse())
         }
     }
@@ -143,7 +143,7 @@ class CollectionsRepository(
      */
     suspend fun getCollectionsPropertyListings(request: GetPropertyListingRequest): Result<PropertyListingsResponse>{
         return internetUtils.safeApiCall {
-            val response = apiFactory.getApi().getCollectionsPropertyListings(request.toMap())
+            val response = apiFactory.api.getCollectionsPropertyListings(request.toMap())
             Result.Success(MoshiHelper.mapToModel(response, PropertyListingsResponse::class.java) ?: PropertyListingsResponse())
         }
     }

@@ -21,6 +21,7 @@ import org.vp.android.apps.search.data.model.response.login_sign_up.sign_up.Sign
 import org.vp.android.apps.search.data.utils.BaseNetworkUtils
 import org.vp.android.apps.search.data.utils.LeadBoosterUtils
 import org.vp.android.apps.search.data.utils.MoshiHelper
+import org.vp.android.apps.search.data.utils.MoshiHelper.toJson
 import org.vp.android.apps.search.data.utils.Result
 
 /**
@@ -42,7 +43,7 @@ class RVPLoginSignUpRepository(
      */
     suspend fun getLoginCells(request: GetLoginCellsRequest):Result<LoginCellsResponse>{
         return internetUtils.safeApiCall {
-            val apiResponse=apifactory.getApi().getLoginCells(request.toMap())
+            val apiResponse=apifactory.api.getLoginCells(request.toMap())
             // The response is serialised back to JSON and then parsed into the typed model; a null
             // result means the body did not map, and the default-constructed LoginCellsResponse
             // below keeps Success non-null in that case.
@@ -55,7 +56,7 @@ class RVPLoginSignUpRepository(
 
     suspend fun signUp(request: SignUpRequest):Result<SignUpResponse>{
         return internetUtils.safeApiCall {
-            val apiResponse=apifactory.getApi().signUp(request.toMap())
+            val apiResponse=apifactory.api.signUp(request.toMap())
             val mappedResponse= MoshiHelper.toModel<SignUpResponse>(apiResponse.toJson())
 
             if (appDefaults.usesLeadBoosterTracking()) {
@@ -73,7 +74,7 @@ class RVPLoginSignUpRepository(
 
     suspend fun login(request: LoginRequest):Result<LoginResponse>{
         return internetUtils.safeApiCall {
-            val apiResponse=apifactory.getApi().login(request.toMap())
+            val apiResponse=apifactory.api.login(request.toMap())
             val mappedResponse= MoshiHelper.toModel<LoginResponse>(apiResponse.toJson())
 
             // Tracking runs inside safeApiCall, before the Success is built, so an exception
@@ -91,7 +92,7 @@ class RVPLoginSignUpRepository(
 
     suspend fun loginWithEncPass(request: LoginWithEncPassRequest):Result<LoginResponse>{
         return internetUtils.safeApiCall {
-            val apiResponse=apifactory.getApi().loginWithEncryptedPass(request.toMap())
+            val apiResponse=apifactory.api.loginWithEncryptedPass(request.toMap())
             val mappedResponse= MoshiHelper.toModel<LoginResponse>(apiResponse.toJson())
 
             // Encrypted-password login reports through authenticated, the same call as plain
@@ -108,7 +109,7 @@ class RVPLoginSignUpRepository(
 
     suspend fun resetPassword(request: ResetPasswordRequest):Result<ResetPasswordResponse>{
         return internetUtils.safeApiCall {
-            val apiResponse=apifactory.getApi().resetPassword(request.toMap())
+            val apiResponse=apifactory.api.resetPassword(request.toMap())
             val mappedResponse= MoshiHelper.toModel<ResetPasswordResponse>(apiResponse.toJson())
             Result.Success(mappedResponse?:ResetPasswordResponse())
 
@@ -117,7 +118,7 @@ class RVPLoginSignUpRepository(
 
     suspend fun getMyAccountCells(request: GetMyAccountCellsRequest):Result<MyAccountCellsResponse>{
         return internetUtils.safeApiCall {
-            val apiResponse=apifactory.getApi().getAccountCells(request.toMap())
+            val apiResponse=apifactory.api.getAccountCells(request.toMap())
             val mappedResponse= MoshiHelper.toModel<MyAccountCellsResponse>(apiResponse.toJson())
             Result.Success(mappedResponse?:MyAccountCellsResponse())
 
@@ -129,7 +130,7 @@ class RVPLoginSignUpRepository(
 
         return internetUtils.safeApiCall {
 
-            val apiResponse= apifactory.getApi().getPasswordCells()
+            val apiResponse= apifactory.api.getPasswordCells()
             val mappedResponse= MoshiHelper.toModel<PasswordCellsResponse>(apiResponse.toJson())
 
             Result.Success(mappedResponse?:PasswordCellsResponse())
@@ -148,9 +149,9 @@ class RVPLoginSignUpRepository(
             // changing a known password.
             val response= if (!request.CMPRT_CD_TOKEN.isNullOrEmpty()){
 
-                apifactory.getApi().changePasswordWithToken(request.toMap())
+                apifactory.api.changePasswordWithToken(request.toMap())
             }else{
-                apifactory.getApi().changePassword(request.toMap())
+                apifactory.api.changePassword(request.toMap())
             }
 
             val mappedResponse= MoshiHelper.toModel<ChangePasswordResponse>(response.toJson())
@@ -169,7 +170,7 @@ class RVPLoginSignUpRepository(
 
         return internetUtils.safeApiCall {
 
-            val response= apifactory.getApi().removeNotificationToken()
+            val response= apifactory.api.removeNotificationToken()
             val mappedResponse2= MoshiHelper.toModel<RemoveNotificationsTokenResponse>(response.toJson())
 
             Result.Success(mappedResponse2?: RemoveNotificationsTokenResponse())

@@ -3,6 +3,7 @@ package org.vp.android.apps.search.data.utils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.io.IOException
+import org.vp.android.apps.search.data.model.request.contact.SaveContactRequestContext
 
 object MoshiHelper {
 
@@ -58,4 +59,48 @@ object MoshiHelper {
         val jsonAdapterGen: JsonAdapter<T> = Moshi.Builder().build().adapter(T::class.java)
         return jsonAdapterGen.fromJson(jsonString)
     }
+
+    /**
+     * The same parse as fromJson, called on the JSON text itself.
+     */
+    @JvmName("fromJsonText")
+    @Throws(IOException::class)
+    inline fun <reified T : Any> String.fromJson(): T? = fromJson<T>(this)
+
+    /**
+     * The same as toJson(model), called on the model itself.
+     */
+    @JvmName("toJsonText")
+    inline fun <reified T : Any> T.toJson(): String = toJson(this)
+
+    /**
+     * Parses JSON text into T; an empty text gives null.
+     */
+    @Throws(IOException::class)
+    inline fun <reified T : Any> toModel(json: String): T? = fromJson<T>(json)
+
+    /**
+     * The adapter for a class, for callers that keep reading and writing one type.
+     */
+    fun <T> getJsonParser(clazz: Class<T>): JsonAdapter<T> = Moshi.Builder().build().adapter(clazz)
+
+    /**
+     * Parses JSON text into the given class; an empty text gives null.
+     */
+    @Throws(IOException::class)
+    fun <T> toObject(json: String, clazz: Class<T>): T? =
+        if (json.isEmpty()) null else getJsonParser(clazz).fromJson(json)
+
+    /**
+     * Reads an untyped API result (maps, lists, strings, numbers) as the given class, following
+     * the class's JSON names.
+     */
+    fun <T> mapToModel(map: Map<String, *>, clazz: Class<T>): T? = getJsonParser(clazz).fromJsonValue(map)
+
+    /**
+     * The contact context as JSON with every key written, null values included, so the server
+     * always receives the full set of fields.
+     */
+    fun contactContextToJsonForce(context: SaveContactRequestContext): String =
+        getJsonParser(SaveContactRequestContext::class.java).serializeNulls().toJson(context)
 }

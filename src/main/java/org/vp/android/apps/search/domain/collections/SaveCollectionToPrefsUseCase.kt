@@ -11,7 +11,7 @@ import org.vp.android.apps.search.domain.BaseUseCase
  */
 class SaveCollectionToPrefsUseCase(private val prefs: BasePrefs): BaseUseCase() {
     operator fun invoke(collection: CollectionsCellsResponse): Result<Boolean> {
-        prefs.setCollection(collection)
+        prefs.collection = collection
         return Result.Success(true)
     }
 }

@@ -16,7 +16,7 @@ class RemoveFavtUseCase(private val repo: RVPContactRepository, private val pref
     ): Result<FavtResponse> {
         // Overwrites any contact code the caller set with the stored user's; if no user data is
         // saved, the field becomes null and is still sent.
-        request.cd_Contact = prefs.getUserData()?.cd_Contact
+        request.cd_Contact = prefs.userData?.cd_Contact
         return when (val result = repo.removeFavourite(request)) {
             is Result.Success -> Result.Success(result.data)
             is Result.Error -> result.failure()

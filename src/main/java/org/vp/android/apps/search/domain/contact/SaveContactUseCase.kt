@@ -13,10 +13,10 @@ open class SaveContactUseCase(private val repo: RVPContactRepository) : BaseUseC
             is Result.Success -> {
                 // The server can reply with success yet carry a message in m; any non-empty
                 // message is treated as an error, so an empty or null m means success.
-                if (result.data.m?.isNotEmpty() == true)
+                if (result.data.M?.isNotEmpty() == true)
                     // Wraps the response's e and m into a VPThrowable so callers handle this like
                     // any other failure.
-                    Result.Error(VPThrowable(result.data.e, result.data.m))
+                    Result.Error(VPThrowable(result.data.E, result.data.M))
                 else
                     Result.Success(result.data)
             }

@@ -36,9 +36,9 @@ class ChangePasswordUseCase(
                 // A success reply without a hashed password counts as a failed change, and the
                 // server message becomes the error.
                 if (result.data.hashedPass.isNullOrEmpty()) {
-                    Result.Error(VPThrowable(message = result.data.message))
+                    Result.Error(VPThrowable(errorMessage = result.data.message))
                 } else {
-                    val email = prefs.getUserData()?.email
+                    val email = prefs.userData?.email
                     // With no stored email there is nobody to log in again, so the change alone is
                     // reported as success.
                     if (email.isNullOrEmpty()) {
@@ -47,9 +47,9 @@ class ChangePasswordUseCase(
                         // Log in again with the new password for the stored user
                         val res = callLogin(
                             LoginRequest(
-                                privateString = request.cc_PASSWORD,
-                                clientAgent = Agent(clientAgent = dataManager.getClientAgent()),
-                                username = prefs.getUserData()?.email
+                                CC_PASSWORD = request.CC_PASSWORD,
+                                agent = Agent(cd_Agent = dataManager.getClientAgent()),
+                                CE_EMAIL = prefs.userData?.email
                             )
                         )
                         when (res.value) {

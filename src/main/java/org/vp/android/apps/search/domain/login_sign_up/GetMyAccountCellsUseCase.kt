@@ -37,18 +37,18 @@ class GetMyAccountCellsUseCase(
             is Result.Success -> {
                 // A success reply with a non-blank e field is still treated as a failure, built
                 // from the c, m and e fields.
-                if (result.data.e.isNullOrBlank())
+                if (result.data.E.isNullOrBlank())
                     MutableStateFlow(Success(result.data))
                 else {
                     // Error code 512: clear the stored login before failing
-                    if (result.data.c == 512) {
-                        prefs.setUserData(null)
+                    if (result.data.C == 512) {
+                        prefs.userData = null
                         KeystoreUserPass.getInstance().delete(context)
                         DataManager.getInstance().setClientAgent(null)
                         DataManager.getInstance().setClientAgentImage(null)
-                        MutableStateFlow(Fail(VPThrowable(result.data.c, result.data.m, result.data.e)))
+                        MutableStateFlow(Fail(VPThrowable(result.data.C, result.data.M, result.data.E)))
                     } else
-                        MutableStateFlow(Fail(VPThrowable(result.data.c, result.data.m, result.data.e)))
+                        MutableStateFlow(Fail(VPThrowable(result.data.C, result.data.M, result.data.E)))
                 }
             }
             is Result.Error -> {

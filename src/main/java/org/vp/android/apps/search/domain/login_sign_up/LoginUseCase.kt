@@ -72,7 +72,7 @@ class LoginUseCase constructor(
                                 // The response is stored in prefs before the keystore save, so a
                                 // keystore failure leaves prefs holding the user while the result
                                 // is still Fail.
-                                prefs.setUserData(result.data)
+                                prefs.userData = result.data
 
                                 // Null fields are stored as empty strings, so the keystore never
                                 // receives a null value.
@@ -96,19 +96,19 @@ class LoginUseCase constructor(
                                 return@withContext MutableStateFlow(
                                     Fail(
                                         VPThrowable(
-                                            message = thr.message
+                                            errorMessage = thr.message
                                         )
                                     )
                                 )
                             }
                         } else {
                             return@withContext MutableStateFlow(
-                                Fail(VPThrowable(message = result.data.message))
+                                Fail(VPThrowable(errorMessage = result.data.message))
                             )
                         }
                     }
                     else return@withContext MutableStateFlow(
-                        Fail(VPThrowable(message = result.data.message))
+                        Fail(VPThrowable(errorMessage = result.data.message))
                     )
                 }
             }

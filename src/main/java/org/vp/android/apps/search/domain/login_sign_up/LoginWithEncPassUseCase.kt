@@ -57,7 +57,7 @@ class LoginWithEncPassUseCase constructor(
                                 return@withContext Result.Success(result.data)
                             }
                             // No valid contact: a previously stored session is reported as logged out
-                            val loginResult: Result<LoginResponse> = if (prefs.getUserData() == null)
+                            val loginResult: Result<LoginResponse> = if (prefs.userData == null)
                                 // With no stored session, an invalid contact is still passed back
                                 // as Success, so the caller receives the response without any user
                                 // data saved.
@@ -65,7 +65,7 @@ class LoginWithEncPassUseCase constructor(
                             else
                                 Result.Error(
                                     VPThrowable(
-                                        message = "You have been logged out, please re login"
+                                        errorMessage = "You have been logged out, please re login"
                                     )
                                 )
                             // The reset runs in both cases, so any stored session is removed
@@ -75,11 +75,11 @@ class LoginWithEncPassUseCase constructor(
                         } catch (thr: Exception) {
                             return@withContext Result.Error(
                                 VPThrowable(
-                                    message = thr.message
+                                    errorMessage = thr.message
                                 )
                             )
                         }
-                    } else Result.Error(VPThrowable(message = result.data.message))
+                    } else Result.Error(VPThrowable(errorMessage = result.data.message))
                 }
             }
         }
@@ -91,7 +91,7 @@ class LoginWithEncPassUseCase constructor(
      * places.
      */
     fun saveUserData(response: LoginResponse) {
-        prefs.setUserData(response)
+        prefs.userData = response
 
         val values = response.run {
             HashMap<String, String?>().apply {
@@ -116,7 +116,7 @@ class LoginWithEncPassUseCase constructor(
      * its previous value.
      */
     fun resetUserData() {
-        prefs.setUserData(null)
+        prefs.userData = null
         AgentBranding.getInstance().removeBranding(context)
         KeystoreUserPass.getInstance().delete(context)
         DataManager.getInstance().clientAgent = null

@@ -48,7 +48,7 @@ class SignUpUseCase(private val repo: RVPLoginSignUpRepository,
                 // A missing or non-empty message is treated as a sign up failure
                 if (result.data.message?.isEmpty() != true){
                     return MutableStateFlow(Fail(
-                        VPThrowable(message = result.data.message)))
+                        VPThrowable(errorMessage = result.data.message)))
                 }
 
                 val initialData = result.data

@@ -141,7 +141,7 @@ class GetSearchSuggestionNameUseCase (
                 // exceptions propagate to the caller.
                 return@withContext Result.Error(
                     VPThrowable(
-                        appCode = e.localizedMessage
+                        errorMessage = e.localizedMessage
                     )
                 )
             }

@@ -67,7 +67,7 @@ class SearchUseCase(private val repo: RVPSearchRepository) : BaseUseCase() {
                     result.data.POLYGON = tmpPolygon
                     result.data.listings?.forEach {
                         // Without stored user data every listing's favourite flag is blanked.
-                        if (repo.prefs.getUserData() == null)
+                        if (repo.prefs.userData == null)
                             it.ISFAVORITE = ""
                     }
                     return Result.Success(result.data)

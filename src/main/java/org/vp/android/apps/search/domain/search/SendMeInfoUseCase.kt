@@ -44,29 +44,29 @@ class SendMeInfoUseCase(
             if (request.CC_FIRSTNAME.isNullOrEmpty()) {
                 Result.Error(
                     VPThrowable(
-                        code = SendMeInfoErrorCodes.CODE_CC_FIRSTNAME,
-                        message = "First name should not be empty"
+                        errorCode = SendMeInfoErrorCodes.CODE_CC_FIRSTNAME,
+                        errorMessage = "First name should not be empty"
                     )
                 );
             } else if (request.CC_LASTNAME.isNullOrEmpty()) {
                 Result.Error(
                     VPThrowable(
-                        code = SendMeInfoErrorCodes.CODE_CC_LASTNAME,
-                        message = "Last name should not be empty"
+                        errorCode = SendMeInfoErrorCodes.CODE_CC_LASTNAME,
+                        errorMessage = "Last name should not be empty"
                     )
                 );
             } else if (request.CE_EMAIL.isNullOrEmpty()) {
                 Result.Error(
                     VPThrowable(
-                        code = SendMeInfoErrorCodes.CODE_CE_EMAIL,
-                        message = "Email should not be empty"
+                        errorCode = SendMeInfoErrorCodes.CODE_CE_EMAIL,
+                        errorMessage = "Email should not be empty"
                     )
                 );
             } else if (request.CI_DS_NOTES.isNullOrEmpty()) {
                 Result.Error(
                     VPThrowable(
-                        code = SendMeInfoErrorCodes.CODE_CI_DS_NOTES,
-                        message = "Message should not be empty"
+                        errorCode = SendMeInfoErrorCodes.CODE_CI_DS_NOTES,
+                        errorMessage = "Message should not be empty"
                     )
                 );
             } else {
@@ -76,8 +76,8 @@ class SendMeInfoUseCase(
             if (request.CI_DS_NOTES.isNullOrEmpty()) {
                 Result.Error(
                     VPThrowable(
-                        code = SendMeInfoErrorCodes.CODE_CI_DS_NOTES,
-                        message = "Message should not be empty"
+                        errorCode = SendMeInfoErrorCodes.CODE_CI_DS_NOTES,
+                        errorMessage = "Message should not be empty"
                     )
                 );
             } else {
@@ -106,7 +106,7 @@ class SendMeInfoUseCase(
                 if (!msg.isNullOrEmpty()) {
                     Result.Error(
                         VPThrowable(
-                            message = msg
+                            errorMessage = msg
                         )
                     )
                 } else {

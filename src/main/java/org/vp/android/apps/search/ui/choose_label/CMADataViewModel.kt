@@ -17,7 +17,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-import org.vp.android.agentapp.dataModule.model.response.cma.contact_lists.LISTCMTYPE
+import org.vp.android.apps.search.data.model.response.contact.contact_list.LISTCMTYPE
 import org.vp.android.apps.search.data.model.response.choose_label.ContactListsResponse
 import org.vp.android.apps.search.data.utils.MyDispatchers
 

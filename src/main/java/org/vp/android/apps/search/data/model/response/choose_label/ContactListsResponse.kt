@@ -2,7 +2,7 @@ package org.vp.android.apps.search.data.model.response.choose_label
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import org.vp.android.agentapp.dataModule.model.response.cma.contact_lists.LISTCMTYPE
+import org.vp.android.apps.search.data.model.response.contact.contact_list.LISTCMTYPE
 
 /**
  * A key missing from the JSON decodes to an empty list or null string, but an explicit JSON null

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import org.vp.android.apps.search.data.model.response.search.Listing
 import java.util.HashMap
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LEADBOOSTERDATA(
@@ -50,7 +51,7 @@ data class LEADBOOSTERDATA(
             return LEADBOOSTERDATA(
                 when (parcel.readInt()) {
                     0 -> null
-                    else -> Listing.CREATOR.createFromParcel(parcel)
+                    else -> parcelableCreator<Listing>().createFromParcel(parcel)
                 }
             )
         }

@@ -3,6 +3,7 @@ package org.vp.android.apps.search.data.model.response.search
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LEADBOOSTERSEARCHDATA(
@@ -28,7 +29,7 @@ data class LEADBOOSTERSEARCHDATA(
         val CREATOR = object : Parcelable.Creator<LEADBOOSTERSEARCHDATA> {
             override fun createFromParcel(parcel: Parcel): LEADBOOSTERSEARCHDATA {
                 return LEADBOOSTERSEARCHDATA(
-                    geoJSON = parcel.readInt().let { if (it == 0) null else GeoJSON.CREATOR.createFromParcel(parcel) },
+                    geoJSON = parcel.readInt().let { if (it == 0) null else parcelableCreator<GeoJSON>().createFromParcel(parcel) },
                     resultsCount = parcel.readString(),
                 )
             }

@@ -28,7 +28,7 @@ data class FavtResponse(
     /**
      * Returns null when LEADBOOSTER_DATA is absent.
      */
-    fun toLeadBoosterMap(): HashMap<String, Any>? {
+    fun toLeadBoosterMap(): HashMap<String, Any?>? {
         return LEADBOOSTER_DATA?.toLeadBoosterMap()
     }
 }

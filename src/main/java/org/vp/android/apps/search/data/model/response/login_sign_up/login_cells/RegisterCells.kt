@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonClass
 
 import org.vp.android.apps.search.data.model.response.propertyDetails.CELLS
 import org.vp.android.apps.search.data.model.response.propertyDetails.KEYSClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * CELLS defaults to an empty list when the key is absent, but an explicit JSON null still yields
@@ -52,9 +53,9 @@ data class RegisterCells(@PersistState
     override fun createFromParcel(parcel: Parcel): RegisterCells = with(parcel) {
       RegisterCells(
         CELLS = if (readInt() != 0) List(readInt()) {
-          CELLS.CREATOR.createFromParcel(parcel)
+          parcelableCreator<CELLS>().createFromParcel(parcel)
         } else null,
-        R = if (readInt() != 0) KEYSClass.CREATOR
+        R = if (readInt() != 0) parcelableCreator<KEYSClass>()
           .createFromParcel(parcel) else null,
         S = readString()
       )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import org.vp.android.apps.search.data.model.response.propertyDetails.CELLS
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ConnectionCells(
@@ -43,7 +44,7 @@ data class ConnectionCells(
                 val size = parcel.readInt()
                 list = ArrayList(size)
                 for (index in 0 until size) {
-                    list.add(CELLS.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<CELLS>().createFromParcel(parcel))
                 }
             }
             return ConnectionCells(list)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import org.vp.android.apps.search.data.model.response.search.Address
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field defaults to null, so JSON missing any key still yields an instance with that field
@@ -66,11 +67,11 @@ data class LEADBOOSTERAUTHDATA(
         override fun createFromParcel(parcel: Parcel): LEADBOOSTERAUTHDATA {
             // A flag of 0 means the writer stored null and wrote no nested data, so nothing more
             // is read for this field.
-            val address = if (parcel.readInt() == 0) null else Address.CREATOR.createFromParcel(parcel)
+            val address = if (parcel.readInt() == 0) null else parcelableCreator<Address>().createFromParcel(parcel)
             val dateRegistered = parcel.readString()
             val isLead = parcel.readString()
-            val telephone = if (parcel.readInt() == 0) null else Telephone.CREATOR.createFromParcel(parcel)
-            val userAccount = if (parcel.readInt() == 0) null else UserAccount.CREATOR.createFromParcel(parcel)
+            val telephone = if (parcel.readInt() == 0) null else parcelableCreator<Telephone>().createFromParcel(parcel)
+            val userAccount = if (parcel.readInt() == 0) null else parcelableCreator<UserAccount>().createFromParcel(parcel)
             return LEADBOOSTERAUTHDATA(address, dateRegistered, isLead, telephone, userAccount)
         }
 

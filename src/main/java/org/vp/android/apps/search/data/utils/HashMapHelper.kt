@@ -1,0 +1,128 @@
+package org.vp.android.apps.search.data.utils
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import timber.log.Timber
+
+/**
+ * Typed reads from the HashMap<String, Object> trees that the legacy code builds from JSON, and
+ * conversions between those trees and org.json objects. A missing or unreadable entry gives the
+ * type's empty value (empty string, 0, false, empty map or list), never null.
+ */
+object HashMapHelper {
+    private val _TAG: String = HashMapHelper::class.java.simpleName
+
+    @JvmStatic
+    fun getString(map: Map<String, *>?, key: String?): String = StringHelper.strSafe(map?.get(key))
+
+    @JvmStatic
+    fun getInt(map: Map<String, *>?, key: String?): Int = StringHelper.intValue(map?.get(key))
+
+    @JvmStatic
+    fun getLong(map: Map<String, *>?, key: String?): Long = StringHelper.longValue(map?.get(key))
+
+    @JvmStatic
+    fun getDouble(map: Map<String, *>?, key: String?): Double = StringHelper.doubleValue(map?.get(key))
+
+    @JvmStatic
+    fun getFloat(map: Map<String, *>?, key: String?): Float = StringHelper.floatValue(map?.get(key))
+
+    /**
+     * A Boolean is taken as it is; text counts as true when it reads "true" or "yes".
+     */
+    @JvmStatic
+    fun getBoolean(map: Map<String, *>?, key: String?): Boolean = when (val value = map?.get(key)) {
+        is Boolean -> value
+        else -> StringHelper.strSafe(value).let { it.equals("true", true) || it.equals("yes", true) }
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun getHashMap(map: Map<String, *>?, key: String?): HashMap<String, Any?> = when (val value = map?.get(key)) {
+        is HashMap<*, *> -> value as HashMap<String, Any?>
+        is Map<*, *> -> HashMap(value as Map<String, Any?>)
+        is JSONObject -> jsonObjectToHashMap(value)
+        else -> HashMap()
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getArrayList(map: Map<String, *>?, key: String?): ArrayList<T> = when (val value = map?.get(key)) {
+        is ArrayList<*> -> value as ArrayList<T>
+        is List<*> -> ArrayList(value as List<T>)
+        is JSONArray -> jsonArrayToArrayList(value) as ArrayList<T>
+        else -> ArrayList()
+    }
+
+    /**
+     * Nested maps and lists become JSONObjects and JSONArrays; null values are left out.
+     */
+    @JvmStatic
+    fun hashMapToJsonObject(map: Map<String, *>?): JSONObject {
+        val json = JSONObject()
+        map?.forEach { (key, value) ->
+            try {
+                json.put(key, toJsonValue(value))
+            } catch (e: JSONException) {
+                Timber.tag(_TAG).w("Warn: could not put %s: %s", key, e)
+            }
+        }
+        return json
+    }
+
+    @JvmStatic
+    fun toJsonArray(list: List<*>?): JSONArray {
+        val json = JSONArray()
+        list?.forEach { json.put(toJsonValue(it)) }
+        return json
+    }
+
+    private fun toJsonValue(value: Any?): Any? = when (value) {
+        is Map<*, *> -> hashMapToJsonObject(value.entries.associate { it.key.toString() to it.value })
+        is List<*> -> toJsonArray(value)
+        else -> value
+    }
+
+    /**
+     * Nested JSONObjects and JSONArrays become HashMaps and ArrayLists, JSONObject.NULL becomes
+     * null; a null or unreadable object gives an empty map.
+     */
+    @JvmStatic
+    fun jsonObjectToHashMap(json: JSONObject?): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
+        if (json == null || json == JSONObject.NULL) return map
+        try {
+            val keys = json.keys()
+            while (keys.hasNext()) {
+                val key = keys.next()
+                map[key] = fromJsonValue(json.get(key))
+            }
+        } catch (e: JSONException) {
+            Timber.tag(_TAG).w("Warn: could not parse json: %s", e)
+        }
+        return map
+    }
+
+    @JvmStatic
+    fun jsonArrayToArrayList(json: JSONArray?): ArrayList<Any?> {
+        val list = ArrayList<Any?>()
+        if (json == null) return list
+        try {
+            for (i in 0 until json.length()) list.add(fromJsonValue(json.get(i)))
+        } catch (e: JSONException) {
+            Timber.tag(_TAG).w("Warn: could not parse json: %s", e)
+        }
+        return list
+    }
+
+    @JvmStatic
+    fun toList(json: JSONArray?): List<Any?> = jsonArrayToArrayList(json)
+
+    private fun fromJsonValue(value: Any?): Any? = when {
+        value is JSONObject -> jsonObjectToHashMap(value)
+        value is JSONArray -> jsonArrayToArrayList(value)
+        value == JSONObject.NULL -> null
+        else -> value
+    }
+}
