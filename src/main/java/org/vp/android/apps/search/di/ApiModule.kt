@@ -33,10 +33,10 @@ object ApiModule {
         prefs: BasePrefs,
         serverData: ServerData
     ): Apifactory {
-        // The flag 0 asks for no extra package details; versionName can still be null if the
-        // manifest omits it.
+        // The flag 0 asks for no extra package details; a manifest without versionName gives an
+        // empty version.
         val version = applicationContext.getPackageManager()
-            .getPackageInfo(applicationContext.getPackageName(), 0).versionName
+            .getPackageInfo(applicationContext.getPackageName(), 0).versionName ?: ""
         return Apifactory(applicationContext, prefs, version, dataManager, serverData)
     }
 

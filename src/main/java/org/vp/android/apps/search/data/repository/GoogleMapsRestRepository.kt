@@ -27,7 +27,7 @@ class GoogleMapsRestRepository constructor(
                 context.resources.getString(R.string.google_places_nearbysearch_url) + "?location=" + lat + "," + lng + "&radius=10000&keyword=" + tc + "&key=" + context.getString(
                     R.string.google_unrestricted_api_key
                 )
-            val api = apiFactory.getApi()
+            val api = apiFactory.api
             // A null results field becomes an empty list, so a search with no hits is still a
             // Success with nothing in it.
             val resultsNear = api.get(url).results ?: mutableListOf()
@@ -45,7 +45,7 @@ class GoogleMapsRestRepository constructor(
             context.resources.getString(R.string.google_places_nearbysearch_url) + "?location=" + lat + "," + lng + "&radius=10000&keyword=" + text + "&key=" + context.getString(
                 R.string.google_unrestricted_api_key
             )
-        val api = apiFactory.getApi()
+        val api = apiFactory.api
         // A null results field becomes an empty list here as well.
         val resultsNear = api.get(url).results ?: mutableListOf()
         return Result.Success(resultsNear)

@@ -21,7 +21,7 @@ class HereRestRepository constructor(
         apiKey: String
     ): Result<List<Item>> {
         return this.internetUtils.safeApiCall {
-            val api = apiFactory.getApi()
+            val api = apiFactory.api
             // The coordinates go as one "lat,lng" string. A null items field gives an empty list
             // rather than null.
             val itemsNearBy =

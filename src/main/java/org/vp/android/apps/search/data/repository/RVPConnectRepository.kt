@@ -65,7 +65,7 @@ class RVPConnectRepository(
         if (appDefaults.usesLeadBoosterTracking()) {
             val data = HashMap<String, Any?>()
             data["agentID"] = response?.AGENT?.DATA?.cd_Agent
-            data["email"] = response?.AGENT?.DATA?.a_EMAIL
+            data["email"] = response?.AGENT?.DATA?.A_EMAIL
             leadBoosterUtils.postProperty(data, "realestate.viewedAgentProfile")
         }
         // The default instance replaces a null parse, so callers get an empty AgentDetailResponse
@@ -85,7 +85,7 @@ class RVPConnectRepository(
         if (appDefaults.usesLeadBoosterTracking()) {
             val data = HashMap<String, Any?>()
             data["agentID"] = response?.AGENT?.DATA?.cd_Agent
-            data["email"] = response?.AGENT?.DATA?.a_EMAIL
+            data["email"] = response?.AGENT?.DATA?.A_EMAIL
             leadBoosterUtils.postProperty(data, "realestate.viewedAgentProfile")
         }
         Result.Success(map)
@@ -99,7 +99,7 @@ class RVPConnectRepository(
         // The event carries an empty payload and is posted even when the offices response parsed
         // to null.
         if (appDefaults.usesLeadBoosterTracking()) {
-            leadBoosterUtils.postProperty(HashMap(), "realestate.searchedOffices")
+            leadBoosterUtils.postProperty(HashMap<String, Any?>(), "realestate.searchedOffices")
         }
         Result.Success(response ?: LoadOfficesResponse())
     }

@@ -79,9 +79,9 @@ class GetSearchSuggestionNameUseCase (
                         // example, latitudes 40.0, 42.0 and one missing give an average of 82.0 /
                         // 3 ≈ 27.3.
                         for (i in searchResponse.listings!!.indices) {
-                            cx += searchResponse.listings!![i].getLL_RES_LAT()?.toDouble()
+                            cx += searchResponse.listings!![i].LL_RES_LAT?.toDouble()
                                 ?: 0.0
-                            cy += searchResponse.listings!![i].getLL_RES_LONG()?.toDouble()
+                            cy += searchResponse.listings!![i].LL_RES_LONG?.toDouble()
                                 ?: 0.0
                         }
                         cx /= searchResponse.listings!!.size
@@ -93,10 +93,10 @@ class GetSearchSuggestionNameUseCase (
                         var centerDistance: Double = Double.MAX_VALUE
                         for (i in searchResponse.listings!!.indices) {
                             val lat: Double =
-                                searchResponse.listings!![i].getLL_RES_LAT()?.toDouble()
+                                searchResponse.listings!![i].LL_RES_LAT?.toDouble()
                                     ?: 0.0
                             val lng: Double =
-                                searchResponse.listings!![i].getLL_RES_LONG()?.toDouble()
+                                searchResponse.listings!![i].LL_RES_LONG?.toDouble()
                                     ?: 0.0
                             // This is a planar distance in degrees, not a great-circle one. It is
                             // only used to rank listings against the average point.
@@ -111,7 +111,7 @@ class GetSearchSuggestionNameUseCase (
                                 centerDistance = distance
                             }
                         }
-                        "Centered on ${centerCity.getL_LISTINGCITY()}"
+                        "Centered on ${centerCity.L_LISTINGCITY}"
                     } else {
                         // THIRD CHOICE FOR SEARCH SUGGESTION - GEOCODER (ZIP)
                         if (StringHelper.isStringValid(streetZip) == true) {

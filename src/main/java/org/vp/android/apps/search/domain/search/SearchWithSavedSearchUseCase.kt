@@ -31,15 +31,15 @@ class SearchWithSavedSearchUseCase(
         searchRequest = request
         // A copy is edited so the caller's searchArgs map is never changed; a null map starts the
         // search from empty arguments.
-        val args = request.searchArgs?.toMutableMap() ?: mutableMapOf()
+        val args: MutableMap<String, Any?> = request.searchArgs?.toMutableMap() ?: mutableMapOf()
         // Stays null unless the saved search loads, so a response without a saved polygon ends up
         // with POLYGON set to null.
         var pol: String? = null
         // A saved search in edit or new-draw mode skips the load and searches with the caller's
         // arguments alone.
-        if(request.savedSearchData != null && !request.savedSearchData.isEditNewDraw()){
+        if(request.savedSearchData != null && request.savedSearchData?.isEditNewDraw == false){
             // A missing search ID is passed on as an empty string rather than stopping the load.
-            val req = request.savedSearchData.cd_SearchID?:""
+            val req = request.savedSearchData?.cd_SearchID?:""
             val loadSavedSearch = callLoadSavedSearch(req)
             // A failed load is ignored on purpose, and the search still runs with the caller's
             // arguments.
@@ -52,15 +52,15 @@ class SearchWithSavedSearchUseCase(
                     // The open house flag comes from the request rather than the loaded search,
                     // and is written only when set.
                     if(request.savedSearchData!=null){
-                        if(request.savedSearchData.L_IND_OPENHOUSE != null){
-                            args["L_IND_OPENHOUSE"] = request.savedSearchData.L_IND_OPENHOUSE
+                        if(request.savedSearchData?.L_IND_OPENHOUSE != null){
+                            args["L_IND_OPENHOUSE"] = request.savedSearchData?.L_IND_OPENHOUSE
                         }
 
                     }
                     // Saved bounds replace the caller's map bounds only on the first run, or later
                     // when the last response had an empty bubble list. A null bubble list does not
                     // count as empty, so the caller's bounds are kept.
-                    if(request.savedSearchData != null && request.savedSearchData.isFirstTime()){
+                    if(request.savedSearchData != null && request.savedSearchData?.isFirstTime == true){
 
                         if (loadSavedSearchResponse.MS_DS_PARAMETERPAIRS?.LL_RES_LAT_HIGH != null){
                             args["LL_RES_LAT_HIGH"] = loadSavedSearchResponse.MS_DS_PARAMETERPAIRS?.LL_RES_LAT_HIGH
@@ -156,7 +156,7 @@ class SearchWithSavedSearchUseCase(
         }
 
         // The search runs even when no saved search was used.
-        val result = repo.search(args)
+        val result = repo.search(args.mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
         return when (result) {
             is Result.Success -> {
                 val searchResponse = result.data

@@ -12,7 +12,7 @@ class UIMapPoint(val coordinate: LatLng) {
   var bitmap: Bitmap? = null
   var title: String? = null
   var subtitle: String? = null
-  var cD_MLS: String? = null
+  var CD_MLS: String? = null
   var isViewed: Boolean = false
   var displayPrice: String? = null
   var marker: UIVPMarker? = null

@@ -6,7 +6,7 @@ import timber.log.Timber
 data class SaveContactRequest(
     var context: SaveContactRequestContext? = null
 ) {
-    private val TAG = SaveContactRequest::class.simpleName
+    private val TAG = SaveContactRequest::class.java.simpleName
 
     fun toMap(): Map<String, Any?> {
         val map = mutableMapOf<String, Any>()

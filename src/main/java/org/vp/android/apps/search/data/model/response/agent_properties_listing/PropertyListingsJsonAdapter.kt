@@ -69,8 +69,7 @@ class PropertyListingsJsonAdapter(
       // repeats the lookup.
       val localConstructor: Constructor<PropertyListings> = this.constructorRef ?:
           PropertyListings::class.java.getDeclaredConstructor(List::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the marker parameter that tells this constructor apart from the
       // primary one.
       return localConstructor.newInstance(

@@ -105,8 +105,7 @@ class PropertyListingsResponseJsonAdapter(
       val localConstructor: Constructor<PropertyListingsResponse> = this.constructorRef ?:
           PropertyListingsResponse::class.java.getDeclaredConstructor(PropertyListings::class.java,
           List::class.java, List::class.java, List::class.java, List::class.java, List::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments keep the declaration order; any bit still set in mask0 makes that slot take its
       // default and ignore the null passed here.
       return localConstructor.newInstance(

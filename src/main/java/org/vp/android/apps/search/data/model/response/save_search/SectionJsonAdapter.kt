@@ -73,7 +73,7 @@ class SectionJsonAdapter(
     }
     writer.beginObject()
     writer.name("CELLS")
-    nullableListOfCELLSAdapter.toJson(writer, org.vp.android.apps.search.data.model.response.propertyDetails.CELLS)
+    nullableListOfCELLSAdapter.toJson(writer, value_.CELLS)
     writer.endObject()
   }
 }

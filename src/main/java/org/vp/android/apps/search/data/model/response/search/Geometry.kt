@@ -48,7 +48,7 @@ data class Geometry(
                             add(
                                 ArrayList<List<String>>(size2).apply {
                                     repeat(size2) {
-                                        add(parcel.createStringArrayList())
+                                        add(parcel.createStringArrayList().orEmpty())
                                     }
                                 }
                             )

@@ -33,7 +33,7 @@ public class MapResultJsonAdapter(
   private val nullableOpeningHoursAdapter: JsonAdapter<OpeningHours?> =
       moshi.adapter(OpeningHours::class.java, emptySet(), "opening_hours")
 
-  private val nullableListOfPhotoAdapter: JsonAdapter<List<Photo>?> =
+  private val nullableListOfPhotoAdapter: JsonAdapter<MutableList<Photo>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Photo::class.java), emptySet(),
       "photos")
 
@@ -49,7 +49,7 @@ public class MapResultJsonAdapter(
   private val nullableDoubleAdapter: JsonAdapter<Double?> =
       moshi.adapter(Double::class.javaObjectType, emptySet(), "rating")
 
-  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+  private val nullableListOfStringAdapter: JsonAdapter<MutableList<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "types")
 
@@ -69,14 +69,14 @@ public class MapResultJsonAdapter(
     var id: String? = null
     var name: String? = null
     var opening_hours: OpeningHours? = null
-    var photos: List<Photo>? = null
+    var photos: MutableList<Photo>? = null
     var place_id: String? = null
     var plus_code: PlusCode? = null
     var price_level: Int? = null
     var rating: Double? = null
     var reference: String? = null
     var scope: String? = null
-    var types: List<String>? = null
+    var types: MutableList<String>? = null
     var user_ratings_total: Int? = null
     var vicinity: String? = null
     var formatted_address: String? = null

@@ -154,7 +154,7 @@ public class SendMeInfoResponseJsonAdapter(
     writer.name("msg")
     nullableStringAdapter.toJson(writer, value.msg)
     writer.name("CELLS")
-    nullableListOfCELLSAdapter.toJson(writer, org.vp.android.apps.search.data.model.response.propertyDetails.CELLS)
+    nullableListOfCELLSAdapter.toJson(writer, value.CELLS)
     writer.name("ID")
     nullableStringAdapter.toJson(writer, value.ID)
     writer.endObject()

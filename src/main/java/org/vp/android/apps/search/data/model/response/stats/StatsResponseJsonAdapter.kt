@@ -67,7 +67,7 @@ class StatsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StatsResponse>() {
     // -32 means all five low bits are cleared, so every field appeared in the JSON and the plain
     // constructor can be called with no defaults.
     if (mask0 == -32) {
-      return StatsResponse(header1 = header1, header2 = header2, header3 = header3, criteria = criteria,
+      return StatsResponse(Header1 = header1, Header2 = header2, Header3 = header3, criteria = criteria,
           statistics = statistics)
     } else {
       // The defaults constructor takes the five fields, the bit mask and a marker argument; it is
@@ -89,11 +89,11 @@ class StatsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StatsResponse>() {
     }
     writer.beginObject()
     writer.name("Header1")
-    nullableStringAdapter.toJson(writer, value_.header1)
+    nullableStringAdapter.toJson(writer, value_.Header1)
     writer.name("Header2")
-    nullableStringAdapter.toJson(writer, value_.header2)
+    nullableStringAdapter.toJson(writer, value_.Header2)
     writer.name("Header3")
-    nullableStringAdapter.toJson(writer, value_.header3)
+    nullableStringAdapter.toJson(writer, value_.Header3)
     writer.name("criteria")
     nullableStringAdapter.toJson(writer, value_.criteria)
     writer.name("statistics")

@@ -41,7 +41,7 @@ class AgentJsonAdapter(moshi: Moshi) : JsonAdapter<Agent>() {
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "A_CD_AGENT")
 
-    private val nullableListOfCELLSAdapter: JsonAdapter<List<CELLS>?> =
+    private val nullableListOfCELLSAdapter: JsonAdapter<MutableList<CELLS>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, CELLS::class.java),
             emptySet(), "CELLS")
 
@@ -72,7 +72,7 @@ class AgentJsonAdapter(moshi: Moshi) : JsonAdapter<Agent>() {
         var a_LASTNAME_COLTYPE: String? = null
         var cd_Agent: String? = null
         var cd_Agent_COLTYPE: String? = null
-        var cELLS: List<CELLS>? = null
+        var cELLS: MutableList<CELLS>? = null
         var r: Notes? = null
         var a_DISABLE_DETAILPAGE: String? = null
         var a_FACEBOOKURL: String? = null
@@ -342,7 +342,7 @@ class AgentJsonAdapter(moshi: Moshi) : JsonAdapter<Agent>() {
         writer.name("cd_Agent_COLTYPE")
         nullableStringAdapter.toJson(writer, value_.cd_Agent_COLTYPE)
         writer.name("CELLS")
-        nullableListOfCELLSAdapter.toJson(writer, org.vp.android.apps.search.data.model.response.propertyDetails.CELLS)
+        nullableListOfCELLSAdapter.toJson(writer, value_.CELLS)
         writer.name("R")
         nullableNotesAdapter.toJson(writer, value_.R)
         writer.name("A_DISABLE_DETAILPAGE")

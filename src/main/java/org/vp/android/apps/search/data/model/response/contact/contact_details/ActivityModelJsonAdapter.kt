@@ -87,7 +87,7 @@ class ActivityModelJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityModel>() {
         }
         writer.beginObject()
         writer.name("CELLS")
-        nullableListOfCELLSAdapter.toJson(writer, org.vp.android.apps.search.data.model.response.propertyDetails.CELLS)
+        nullableListOfCELLSAdapter.toJson(writer, value_.CELLS)
 
         writer.name("EXPANDABLE")
         nullableStringAdapter.toJson(writer, value_.EXPANDABLE)

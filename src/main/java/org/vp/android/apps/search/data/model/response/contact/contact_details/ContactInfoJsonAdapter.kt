@@ -85,7 +85,7 @@ class ContactInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ContactInfo>() {
         writer.beginObject()
 
         writer.name("CELLS")
-        nullableMutableListOfCELLSAdapter.toJson(writer, org.vp.android.apps.search.data.model.response.propertyDetails.CELLS)
+        nullableMutableListOfCELLSAdapter.toJson(writer, value_.CELLS)
 
         writer.endObject()
     }

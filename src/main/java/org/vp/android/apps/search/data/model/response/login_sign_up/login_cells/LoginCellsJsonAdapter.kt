@@ -112,7 +112,7 @@ class LoginCellsJsonAdapter(
     }
     writer.beginObject()
     writer.name("CELLS")
-    nullableListOfCELLSAdapter.toJson(writer, org.vp.android.apps.search.data.model.response.propertyDetails.CELLS)
+    nullableListOfCELLSAdapter.toJson(writer, value_.CELLS)
     writer.name("R")
     nullableKEYSClassAdapter.toJson(writer, value_.R)
     writer.name("S")

@@ -94,7 +94,7 @@ class RegisterCellsJsonAdapter(
         }
         writer.beginObject()
         writer.name("CELLS")
-        listOfCELLSAdapter.toJson(writer, org.vp.android.apps.search.data.model.response.propertyDetails.CELLS)
+        listOfCELLSAdapter.toJson(writer, value.CELLS)
         writer.name("R")
         keysClassAdapter.toJson(writer, value.R)
         writer.name("S")

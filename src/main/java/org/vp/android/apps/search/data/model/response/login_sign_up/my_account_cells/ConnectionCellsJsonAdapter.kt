@@ -71,7 +71,7 @@ class ConnectionCellsJsonAdapter(
         }
         writer.beginObject()
         writer.name("CELLS")
-        listOfCELLSAdapter.toJson(writer, org.vp.android.apps.search.data.model.response.propertyDetails.CELLS)
+        listOfCELLSAdapter.toJson(writer, value.CELLS)
         writer.endObject()
     }
 }

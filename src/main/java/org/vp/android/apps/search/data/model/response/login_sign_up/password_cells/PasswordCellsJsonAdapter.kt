@@ -99,7 +99,7 @@ internal class PasswordCellsJsonAdapter(
         }
         writer.beginObject()
         writer.name("CELLS")
-        listOfCELLSAdapter.toJson(writer, org.vp.android.apps.search.data.model.response.propertyDetails.CELLS)
+        listOfCELLSAdapter.toJson(writer, value_.CELLS)
         writer.name("S")
         stringAdapter.toJson(writer, value_.S)
         writer.endObject()

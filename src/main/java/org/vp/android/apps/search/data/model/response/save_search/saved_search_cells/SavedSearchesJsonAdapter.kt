@@ -103,7 +103,7 @@ class SavedSearchesJsonAdapter(
     // Both keys are always emitted, in the same order as the options.
     writer.beginObject()
     writer.name("CELLS")
-    nullableListOfCELLSAdapter.toJson(writer, org.vp.android.apps.search.data.model.response.propertyDetails.CELLS)
+    nullableListOfCELLSAdapter.toJson(writer, value.CELLS)
     writer.name("FOUNDSEARCH")
     nullableStringAdapter.toJson(writer, value.FOUNDSEARCH)
     writer.endObject()
