@@ -25,7 +25,7 @@ class GetFiltersCriteriaListUIItemsUseCase(private val repo: RVPSearchRepository
         // and no row shows a selection.
         if (filters.isEmpty()) {
             (getFilters(request) as? Result.Success)?.let {
-                filters = it.data
+                filters = it.data?.toMutableMap() ?: filters
             }
         }
 

@@ -43,15 +43,15 @@ class SearchByKeywordUseCase(private val context: Context) : BaseUseCase() {
             // predictions cost N sequential round trips after the autocomplete query.
             val data = predictionResponse.autocompletePredictions.map { prediction ->
                 val placeRequest = FetchPlaceRequest.newInstance(
-                    prediction.placeId, listOf(Place.Field.LAT_LNG, Place.Field.ADDRESS)
+                    prediction.placeId, listOf(Place.Field.LOCATION, Place.Field.FORMATTED_ADDRESS)
                 )
 
                 val placeData = updatedPlacesClient.fetchPlace(placeRequest).await()
                 val place = placeData.place
-                val address = place.address ?: "Unknown Address"
+                val address = place.formattedAddress ?: "Unknown Address"
                 // A place without coordinates is still listed, at latitude and longitude 0.0,
                 // rather than dropped.
-                val location: LatLng? = place.latLng
+                val location: LatLng? = place.location
                 val zoom = getZoomForPlace(address)
                 val res = UIVPSearchListItem(
                     UIKeywordSearchData(
