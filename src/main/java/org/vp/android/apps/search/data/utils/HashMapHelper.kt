@@ -46,6 +46,17 @@ object HashMapHelper {
         else -> HashMap()
     }
 
+    /**
+     * The map at a position of a list of maps; an index out of range gives an empty map.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun getHashMap(list: List<*>?, index: Int): HashMap<String, Any?> = when (val value = list?.getOrNull(index)) {
+        is HashMap<*, *> -> value as HashMap<String, Any?>
+        is Map<*, *> -> HashMap(value as Map<String, Any?>)
+        else -> HashMap()
+    }
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> getArrayList(map: Map<String, *>?, key: String?): ArrayList<T> = when (val value = map?.get(key)) {
