@@ -82,7 +82,7 @@ class VPFirebaseMessagingService : Hilt_VPFirebaseMessagingService() {
             HashMap<String, String>(message.data)
         }
         //Build the notification data from the message payload
-        val notificationData = UIPushNotificationData(data["message"], data["title"], data["t"], data["i"], data["category"], data["mediaUrl"], data["mediaType"])
+        val notificationData = UIPushNotificationData(data["message"], data["title"], data["t"], data["i"], data["category"], data["mediaUrl"], data["mediaType"], data["fid"])
 
         //Add additional properties
         data["notificationShadeTap"] = "false"

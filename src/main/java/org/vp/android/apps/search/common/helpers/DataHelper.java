@@ -207,9 +207,8 @@ public class DataHelper {
 					item.setInstanceKey(cursor.getString(1));
 					item.setKey(cursor.getString(2));
 					item.setValue(cursor.getString(3));
-					// created is read back as epoch milliseconds, so it must be stored in the same
-					// unit as getCreatedAsEpoch writes.
-					item.setCreated(new Date(cursor.getLong(4)));
+					// created is stored in epoch seconds, the unit getCreatedAsEpoch writes.
+					item.setCreated(new Date(cursor.getLong(4) * 1000));
 					itemList.add(item);
 					VPLog.d("DataHelper", "added item with rowId: " + item.getId() + " instanceKey: " + item.getInstanceKey() + " key: " + item.getKey() + " value: " + item.getValue());
 				} while (cursor.moveToNext());
@@ -279,8 +278,7 @@ public class DataHelper {
 		Calendar cal = Calendar.getInstance(Locale.getDefault());
 		// Moves the calendar back, so a value of 7 means one week before now.
 		cal.add(Calendar.DAY_OF_YEAR, daysOld * -1);
-		// The cutoff is in seconds since the epoch, while created is read back as milliseconds;
-		// the two units must agree for the comparison to select the intended rows.
+		// The cutoff is in seconds since the epoch, the unit created is stored in.
 		String clause = String.valueOf(cal.getTimeInMillis() / 1000);
 		db.delete(INSTANCE_STATE_ITEM, "created<=? AND instanceKey != ?", new String[] { clause, "DataManager" });
 	}
