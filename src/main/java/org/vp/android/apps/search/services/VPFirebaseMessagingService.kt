@@ -47,10 +47,10 @@ class VPFirebaseMessagingService : Hilt_VPFirebaseMessagingService() {
         super.onNewToken(token)
 
         // Save push token to Prefs
-        prefs.setFirebaseToken(token)
+        prefs.firebaseToken = token
 
         // Save push token to shared Prefs
-        val pushHashMap: HashMap<String, String> = TokenHelper.load(applicationContext, "NOTIFICATION_CREDS", "NOTIFICATION_CREDS") ?: HashMap()
+        val pushHashMap: HashMap<String, String> = TokenHelper.load(applicationContext, "NOTIFICATION_CREDS", "NOTIFICATION_CREDS") as HashMap<String, String>? ?: HashMap()
         // Other keys in the stored credentials map are kept; only the token entry is replaced.
         pushHashMap.put("NOTIFICATIONTOKEN", token)
         TokenHelper.save(applicationContext, pushHashMap, "NOTIFICATION_CREDS", "NOTIFICATION_CREDS")
@@ -72,7 +72,7 @@ class VPFirebaseMessagingService : Hilt_VPFirebaseMessagingService() {
 
         // The raw payload is stored before parsing, so it is kept even when building the
         // notification fails.
-        prefs.setPushNotification(message.data.toString())
+        prefs.pushNotification = message.data.toString()
 
         // The payload is copied when it is not already a HashMap so that later writes never touch
         // the RemoteMessage's own map.

@@ -94,7 +94,7 @@ class DefaultActivity : Hilt_DefaultActivity(), MavericksView {
     override fun onCreate(savedInstanceState: Bundle?) {
         VPLog.d(_TAG, "--- Start onCreate ---")
         super.onCreate(savedInstanceState)
-        if (serverData.getSite() == "REO") {
+        if (serverData.site == "REO") {
             setContentView(R.layout.activity_default_reo)
         } else {
             setContentView(R.layout.activity_default)
@@ -102,7 +102,7 @@ class DefaultActivity : Hilt_DefaultActivity(), MavericksView {
         composeView.setContent {
             Splash({
                 splashDone.value = true
-            }, serverData.getSite())
+            }, serverData.site)
         }
         // NewInstanceFactory builds the view model with its no-argument constructor, so it gets no
         // Hilt-injected dependencies.

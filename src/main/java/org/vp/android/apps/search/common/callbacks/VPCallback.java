@@ -4,7 +4,7 @@ package org.vp.android.apps.search.common.callbacks;
  * Completion callback of the legacy helpers (API client, animations, dialogs); the result is
  * whatever the caller hands over, null when there is nothing to report.
  */
-public abstract class VPCallback {
+public interface VPCallback {
 
-    public abstract void onPostExecute(Object result);
+    void onPostExecute(Object result);
 }

@@ -30,7 +30,7 @@ class AgentPromoHelper(private val dataManager: BaseDataManager, private val pre
         val mutableStateFlow = MutableStateFlow<String?>(null)
         // With a client id and stored user data, the agent is set as the account's preferred
         // agent; otherwise it is handled as an anonymous promo link.
-        if(StringHelper.isStringValid(dataManager.getClientId()) && prefs.getUserData() != null) {
+        if(StringHelper.isStringValid(dataManager.getClientId()) && prefs.userData != null) {
             selectPreferredAgent(ctx, cd_Agent) { result ->
                 mutableStateFlow.value = result
             }

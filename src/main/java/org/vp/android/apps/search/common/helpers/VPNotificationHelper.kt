@@ -37,19 +37,19 @@ object VPNotificationHelper {
     /**
      * Notifies service that the search notification in question has been viewed by the user
      *
-     * @param ctx Calling activity
-     * @param fid Search notification ID to mark that it has been viewed
+     * @param context Calling activity
+     * @param mlsNumber Search notification ID to mark that it has been viewed
      */
     @JvmStatic
-    fun setSearchNotificationViewed(ctx: Context?, fid: String) {
+    fun setSearchNotificationViewed(context: Context?, mlsNumber: String) {
         VPLog.d(_TAG, "--- Start setSearchNotificationViewed ---")
 
         val client = VPPublicApiClient.getInstance()
         // The response callback is empty: marking as viewed is fire-and-forget and a failed call
         // is neither retried nor reported.
         client.get(
-            ctx,
-            "account/setSearchNotificationViewed?cd_SearchNotificationID=${fid}",
+            context,
+            "account/setSearchNotificationViewed?cd_SearchNotificationID=${mlsNumber}",
             { }
         )
     }
@@ -151,7 +151,7 @@ object VPNotificationHelper {
                         VPLog.d(_TAG, "user wants to see search")
                         // The ID is stored only when the user accepts, so the navigated screen can
                         // read which search to open.
-                        DataManager.getInstance().searchNotificationID = cdSearchID
+                        DataManager.getInstance().setSearchNotificationID(cdSearchID)
                         onNavigate()
                     }
                     // Cleared for either button so the next push can prompt again.
