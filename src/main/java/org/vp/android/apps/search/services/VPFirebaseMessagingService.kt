@@ -119,9 +119,9 @@ class VPFirebaseMessagingService : Hilt_VPFirebaseMessagingService() {
 
         val contentIntent: PendingIntent = this.buildVPNotificationBroadcastPendingIntent(data, notificationId)
 
-        // This separate payload holds only the mark-viewed flag and the id, so the receiver gets
-        // no message content.
-        val dataMarkViewed = UIPushNotificationData(markViewed = "true", notificationId = data.notificationId)
+        // This separate payload holds the mark-viewed flag, the notification id and the push type
+        // with its ids (what the receiver reports as viewed), but no message content.
+        val dataMarkViewed = UIPushNotificationData(t = data.t, i = data.i, fid = data.fid, markViewed = "true", notificationId = data.notificationId)
         data.markViewed = "false"
         val markViewedBundleIntent: Intent = buildMarkViewedNotificationBundleIntent(dataMarkViewed)
 
@@ -166,9 +166,9 @@ class VPFirebaseMessagingService : Hilt_VPFirebaseMessagingService() {
             // FLAG_AUTO_CANCEL is set again on the built notification, so a tap dismisses it even
             // if the builder's setting is dropped.
             notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
-            // The posted id is a fresh nanoTime value rather than notificationId, so repeated
-            // pushes with the same key stack instead of replacing each other.
-            notificationManager.notify(System.nanoTime().toInt(), notification)  //"System.nanoTime().toInt()" gives each notification its own ID
+            // Posted under notificationId, the id that Mark Viewed and VPNotificationActivity
+            // cancel; a push with the same key and type replaces the earlier one.
+            notificationManager.notify(notificationId, notification)
         }
     }
 
