@@ -174,7 +174,7 @@ class DefaultActivity : Hilt_DefaultActivity(), MavericksView {
                             DataManager.getInstance().setRecentlyViewed(ArrayList())
                             if (splashDone.value) {
                                 val intent = Intent(this@DefaultActivity, RSearchActivity::class.java)
-                                intent.putExtra(RSearchActivity.EXTRA_FILTERS_DATA, UIFiltersData(it))
+                                intent.putExtra(RSearchActivity.EXTRA_FILTERS_DATA, UIFiltersData(it.toMutableMap()))
                                 startActivity(intent)
                             }
                         }
@@ -198,7 +198,7 @@ class DefaultActivity : Hilt_DefaultActivity(), MavericksView {
                     // instance.
                     if (appDefaultsLoaded.keys.isNotEmpty()) {
                         val intent = Intent(this@DefaultActivity, RSearchActivity::class.java)
-                        intent.putExtra(RSearchActivity.EXTRA_FILTERS_DATA, UIFiltersData(mapFilters))
+                        intent.putExtra(RSearchActivity.EXTRA_FILTERS_DATA, UIFiltersData(mapFilters.toMutableMap()))
                         startActivity(intent)
                     } else {
                         val intent = Intent(this@DefaultActivity, RSearchActivity::class.java)
@@ -239,8 +239,8 @@ class DefaultActivity : Hilt_DefaultActivity(), MavericksView {
                     val result = getFilters(GetFiltersCriteriaQueryRequest("MapSearch"))
                     when (result) {
                         is Result.Success -> {
-                            mapFilters = result.data
-                            (this@DefaultActivity.application as? VPPublicApplication)?.setDefaultFilters(result.data.toMutableMap())
+                            mapFilters = result.data.orEmpty()
+                            (this@DefaultActivity.application as? VPPublicApplication)?.defaultFilters = mapFilters.toMutableMap()
                         }
                         is Result.Error -> {
 
