@@ -2,6 +2,8 @@ package org.vp.android.apps.search.services
 
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import androidx.core.app.JobIntentService
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -39,9 +41,10 @@ class FirebaseRegistrationJobIntentService : Hilt_FirebaseRegistrationJobIntentS
         val accountHelper = (applicationContext as VPBaseApplication).getAccountHelperInstance()
         accountHelper.updateNotificationToken(applicationContext, token)
 
-        // Without a logged-in contact the token only travels in the request headers.
+        // Without a logged-in contact the token only travels in the request headers. The legacy
+        // API client starts its requests on the main thread.
         if (StringHelper.isStringValid(dataManager.clientId)) {
-            accountHelper.postNotificationToken(applicationContext)
+            Handler(Looper.getMainLooper()).post { accountHelper.postNotificationToken(applicationContext) }
         } else {
             VPLog.d(TAG, "no contact logged in, token not posted")
         }
