@@ -47,10 +47,10 @@ class VPFirebaseMessagingService : Hilt_VPFirebaseMessagingService() {
         super.onNewToken(token)
 
         // Save push token to Prefs
-        prefs.setFirebaseToken(token)
+        prefs.firebaseToken = token
 
         // Save push token to shared Prefs
-        val pushHashMap: HashMap<String, String> = TokenHelper.load(applicationContext, "NOTIFICATION_CREDS", "NOTIFICATION_CREDS") ?: HashMap()
+        val pushHashMap: HashMap<String, String> = TokenHelper.load(applicationContext, "NOTIFICATION_CREDS", "NOTIFICATION_CREDS") as HashMap<String, String>? ?: HashMap()
         // Other keys in the stored credentials map are kept; only the token entry is replaced.
         pushHashMap.put("NOTIFICATIONTOKEN", token)
         TokenHelper.save(applicationContext, pushHashMap, "NOTIFICATION_CREDS", "NOTIFICATION_CREDS")
@@ -72,7 +72,7 @@ class VPFirebaseMessagingService : Hilt_VPFirebaseMessagingService() {
 
         // The raw payload is stored before parsing, so it is kept even when building the
         // notification fails.
-        prefs.setPushNotification(message.data.toString())
+        prefs.pushNotification = message.data.toString()
 
         // The payload is copied when it is not already a HashMap so that later writes never touch
         // the RemoteMessage's own map.
@@ -82,7 +82,7 @@ class VPFirebaseMessagingService : Hilt_VPFirebaseMessagingService() {
             HashMap<String, String>(message.data)
         }
         //Build the notification data from the message payload
-        val notificationData = UIPushNotificationData(data["message"], data["title"], data["t"], data["i"], data["category"], data["mediaUrl"], data["mediaType"])
+        val notificationData = UIPushNotificationData(data["message"], data["title"], data["t"], data["i"], data["category"], data["mediaUrl"], data["mediaType"], data["fid"])
 
         //Add additional properties
         data["notificationShadeTap"] = "false"
@@ -119,9 +119,9 @@ class VPFirebaseMessagingService : Hilt_VPFirebaseMessagingService() {
 
         val contentIntent: PendingIntent = this.buildVPNotificationBroadcastPendingIntent(data, notificationId)
 
-        // This separate payload holds only the mark-viewed flag and the id, so the receiver gets
-        // no message content.
-        val dataMarkViewed = UIPushNotificationData(markViewed = "true", notificationId = data.notificationId)
+        // This separate payload holds the mark-viewed flag, the notification id and the push type
+        // with its ids (what the receiver reports as viewed), but no message content.
+        val dataMarkViewed = UIPushNotificationData(t = data.t, i = data.i, fid = data.fid, markViewed = "true", notificationId = data.notificationId)
         data.markViewed = "false"
         val markViewedBundleIntent: Intent = buildMarkViewedNotificationBundleIntent(dataMarkViewed)
 
@@ -166,9 +166,9 @@ class VPFirebaseMessagingService : Hilt_VPFirebaseMessagingService() {
             // FLAG_AUTO_CANCEL is set again on the built notification, so a tap dismisses it even
             // if the builder's setting is dropped.
             notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
-            // The posted id is a fresh nanoTime value rather than notificationId, so repeated
-            // pushes with the same key stack instead of replacing each other.
-            notificationManager.notify(System.nanoTime().toInt(), notification)  //"System.nanoTime().toInt()" gives each notification its own ID
+            // Posted under notificationId, the id that Mark Viewed and VPNotificationActivity
+            // cancel; a push with the same key and type replaces the earlier one.
+            notificationManager.notify(notificationId, notification)
         }
     }
 
