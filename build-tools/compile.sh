@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
-# Compiles the sources: Kotlin first, with kotlin-compiler-embeddable (the compiler build that the published Compose
-# and Parcelize plugins are made for), reading the Java sources; then javac over the Java sources alone.
+# Compiles the sources: Kotlin first, with kotlin-compiler-embeddable (the compiler build that the published Compose,
+# Parcelize and kotlinx-serialization plugins are made for), reading the Java sources;
+# then javac over the Java sources alone.
 # Usage: compile.sh <target-dir> <project-dir> main|test
 #   main: src/main/java less the left-out list in pom.xml (build.leftOut), stubs/android (stand-ins for outside code)
 #         and the R classes, into target/classes
@@ -38,6 +39,7 @@ if grep -q '\.kt$' "$LIST"; then
     echo "-jvm-target"; echo "17"; echo "-no-stdlib"; echo "-no-reflect"; echo "-module-name"; echo "search-$MODE"
     echo "-Xplugin=$T/kotlinc-plugins/kotlin-compose-compiler-plugin-embeddable.jar"
     echo "-Xplugin=$T/kotlinc-plugins/kotlin-parcelize-compiler.jar"
+    echo "-Xplugin=$T/kotlinc-plugins/kotlin-serialization-compiler-plugin-embeddable.jar"
     echo "-Xskip-metadata-version-check"   # places 6.x carries Kotlin 2.4 metadata
     echo "-Xjvm-default=all"
     echo "-opt-in=com.airbnb.mvrx.InternalMavericksApi"

@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Build
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.features.defaultRequest
+import io.ktor.client.features.json.JsonFeature
+import io.ktor.client.features.json.serializer.KotlinxSerializer
 import io.ktor.client.request.header
-import io.ktor.serialization.kotlinx.json.json
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import org.vp.android.apps.search.data.BasePrefs
@@ -34,8 +34,8 @@ class ApiClient(
                 connectTimeout(60, TimeUnit.SECONDS)
             }
         }
-        install(ContentNegotiation) {
-            json(Json { ignoreUnknownKeys = true })
+        install(JsonFeature) {
+            serializer = KotlinxSerializer(Json { ignoreUnknownKeys = true })
         }
         defaultRequest {
             header("x-api-site", serverData.site)
