@@ -42,6 +42,7 @@ if grep -q '\.kt$' "$LIST"; then
     echo "-Xplugin=$T/kotlinc-plugins/kotlin-serialization-compiler-plugin-embeddable.jar"
     echo "-Xskip-metadata-version-check"   # places 6.x carries Kotlin 2.4 metadata
     echo "-Xjvm-default=all"
+    echo "-Xnullability-annotations=@android.annotation:warn"   # as the SDK's android.jar marks them (RecentlyNullable)
     echo "-opt-in=com.airbnb.mvrx.InternalMavericksApi"
     echo "-opt-in=androidx.compose.material.ExperimentalMaterialApi"
     echo "-nowarn"

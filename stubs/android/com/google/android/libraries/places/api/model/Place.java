@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 
 public final class Place {
-    public enum Field { ADDRESS, LAT_LNG }
+    public enum Field { FORMATTED_ADDRESS, LOCATION }
 
     @Nullable
     private final String address;
@@ -18,17 +18,17 @@ public final class Place {
     private final LatLng latLng;
 
     public Place(@NonNull String address, @NonNull LatLng latLng, @NonNull List<Field> fields) {
-        this.address = fields.contains(Field.ADDRESS) ? address : null;
-        this.latLng = fields.contains(Field.LAT_LNG) ? latLng : null;
+        this.address = fields.contains(Field.FORMATTED_ADDRESS) ? address : null;
+        this.latLng = fields.contains(Field.LOCATION) ? latLng : null;
     }
 
     @Nullable
-    public String getAddress() {
+    public String getFormattedAddress() {
         return address;
     }
 
     @Nullable
-    public LatLng getLatLng() {
+    public LatLng getLocation() {
         return latLng;
     }
 }

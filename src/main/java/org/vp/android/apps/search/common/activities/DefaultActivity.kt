@@ -80,7 +80,7 @@ class DefaultActivity : Hilt_DefaultActivity(), MavericksView {
     @Inject
     lateinit var networkUtils: BaseNetworkUtils
 
-    val composeView: ComposeView by lazy { findViewById(R.id.composeView) }
+    val composeView: ComposeView by lazy { findViewById<ComposeView>(R.id.composeView) }
     /**
      * Set to true by the Splash callback; both navigation paths check it so the search screen
      * opens only after the splash has ended.
@@ -156,7 +156,7 @@ class DefaultActivity : Hilt_DefaultActivity(), MavericksView {
                 if (appDefaultsLoaded.keys.isNotEmpty()) {
                     appDefaults.appDefaults = appDefaultsLoaded
                     withContext(Dispatchers.Main) {
-                        DataManager.getInstance().setRecentlyViewed(ArrayList())
+                        DataManager.getInstance().setRecentlyViewed(ArrayList<HashMap<String, Any>>())
                         // Starts the search screen here only when the splash already finished;
                         // otherwise the splashDone collector below does it.
                         if (splashDone.value) {
@@ -171,7 +171,7 @@ class DefaultActivity : Hilt_DefaultActivity(), MavericksView {
                         // activity.
                         getDefaults {
                             mapFilters = it.toMutableMap()
-                            DataManager.getInstance().setRecentlyViewed(ArrayList())
+                            DataManager.getInstance().setRecentlyViewed(ArrayList<HashMap<String, Any>>())
                             if (splashDone.value) {
                                 val intent = Intent(this@DefaultActivity, RSearchActivity::class.java)
                                 intent.putExtra(RSearchActivity.EXTRA_FILTERS_DATA, UIFiltersData(it.toMutableMap()))

@@ -113,10 +113,10 @@ open class VPPublicApplication : VPBaseApplication(),
         // The debug flag set by setDebugRelease just above selects which API base URL is used. It
         // also decides whether the test-vs-production label is shown or left empty.
         if (MainAppDefaults.getInstance().isDebugRelease) {
-            MainAppDefaults.getInstance().setVpAgentAPIBaseURLString(getString(R.string.VPAgentAPIBaseTestURLString))
+            MainAppDefaults.getInstance().setVpAgentAPIBaseURLString(System.getProperty("vp.api.url", getString(R.string.VPAgentAPIBaseTestURLString)))
             MainAppDefaults.getInstance().setTestVSProductionDisplay(getString(R.string.TestVSProductionDisplay))
         } else {
-            MainAppDefaults.getInstance().setVpAgentAPIBaseURLString(getString(R.string.VPAgentAPIBaseURLString))
+            MainAppDefaults.getInstance().setVpAgentAPIBaseURLString(System.getProperty("vp.api.url", getString(R.string.VPAgentAPIBaseURLString)))
             MainAppDefaults.getInstance().setTestVSProductionDisplay("")
         }
         isAppDefaultsInitialized = false

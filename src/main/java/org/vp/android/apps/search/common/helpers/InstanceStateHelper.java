@@ -153,7 +153,7 @@ public class InstanceStateHelper
         return new ArrayList();
     }
 
-    public static HashMap restoreHashMap(final Context context, String instanceKey, String itemKey)
+    public static HashMap<String, Object> restoreHashMap(final Context context, String instanceKey, String itemKey)
     {
         DataHelper dh = new DataHelper(context);
         List<InstanceStateItem> results = dh.selectInstanceStateItemsBy(instanceKey, itemKey);

@@ -79,7 +79,7 @@ class Apifactory(
     fun retrofit(): Retrofit {
         return Retrofit.Builder()
             .client(vpClient)
-            .baseUrl("https://api.listings.example/api/")
+            .baseUrl(System.getProperty("vp.api.url", "https://api.listings.example/api/")!!)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
     }

@@ -23,7 +23,7 @@ class HereApiFactory(private val appDefaults: AppDefaults) {
     fun retrofit(): Retrofit {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://discover.search.hereapi.com/")
+            .baseUrl(System.getProperty("vp.here.url", "https://discover.search.hereapi.com/")!!)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
     }

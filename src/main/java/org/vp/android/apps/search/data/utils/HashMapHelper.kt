@@ -14,32 +14,32 @@ object HashMapHelper {
     private val _TAG: String = HashMapHelper::class.java.simpleName
 
     @JvmStatic
-    fun getString(map: Map<String, *>?, key: String?): String = StringHelper.strSafe(map?.get(key))
+    fun getString(map: Map<*, *>?, key: String?): String = StringHelper.strSafe(map?.get(key))
 
     @JvmStatic
-    fun getInt(map: Map<String, *>?, key: String?): Int = StringHelper.intValue(map?.get(key))
+    fun getInt(map: Map<*, *>?, key: String?): Int = StringHelper.intValue(map?.get(key))
 
     @JvmStatic
-    fun getLong(map: Map<String, *>?, key: String?): Long = StringHelper.longValue(map?.get(key))
+    fun getLong(map: Map<*, *>?, key: String?): Long = StringHelper.longValue(map?.get(key))
 
     @JvmStatic
-    fun getDouble(map: Map<String, *>?, key: String?): Double = StringHelper.doubleValue(map?.get(key))
+    fun getDouble(map: Map<*, *>?, key: String?): Double = StringHelper.doubleValue(map?.get(key))
 
     @JvmStatic
-    fun getFloat(map: Map<String, *>?, key: String?): Float = StringHelper.floatValue(map?.get(key))
+    fun getFloat(map: Map<*, *>?, key: String?): Float = StringHelper.floatValue(map?.get(key))
 
     /**
      * A Boolean is taken as it is; text counts as true when it reads "true" or "yes".
      */
     @JvmStatic
-    fun getBoolean(map: Map<String, *>?, key: String?): Boolean = when (val value = map?.get(key)) {
+    fun getBoolean(map: Map<*, *>?, key: String?): Boolean = when (val value = map?.get(key)) {
         is Boolean -> value
         else -> StringHelper.strSafe(value).let { it.equals("true", true) || it.equals("yes", true) }
     }
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun getHashMap(map: Map<String, *>?, key: String?): HashMap<String, Any?> = when (val value = map?.get(key)) {
+    fun getHashMap(map: Map<*, *>?, key: String?): HashMap<String, Any?> = when (val value = map?.get(key)) {
         is HashMap<*, *> -> value as HashMap<String, Any?>
         is Map<*, *> -> HashMap(value as Map<String, Any?>)
         is JSONObject -> jsonObjectToHashMap(value)
@@ -59,7 +59,7 @@ object HashMapHelper {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> getArrayList(map: Map<String, *>?, key: String?): ArrayList<T> = when (val value = map?.get(key)) {
+    fun <T> getArrayList(map: Map<*, *>?, key: String?): ArrayList<T> = when (val value = map?.get(key)) {
         is ArrayList<*> -> value as ArrayList<T>
         is List<*> -> ArrayList(value as List<T>)
         is JSONArray -> jsonArrayToArrayList(value) as ArrayList<T>

@@ -155,8 +155,8 @@ object SearchModule {
         // The cast assumes the injected application context is a VPPublicApplication; with any
         // other Application type (for example a test application) this throws ClassCastException
         // when the graph first builds MapUtils. Being a singleton, the key is read once and later
-        // changes to googleApiKey are not seen.
-        return MapUtils((applicationContext as VPPublicApplication).googleApiKey)
+        // changes to the Google API key are not seen.
+        return MapUtils((applicationContext as VPPublicApplication).getGoogleApiKey())
     }
 
     /**

@@ -39,9 +39,9 @@ open class BaseViewModel(
     /**
      * Logged-in state depends only on whether stored user data is present.
      */
-    fun isLoggedIn() = prefs.getUserData() != null
+    fun isLoggedIn() = prefs.userData != null
     val loggedInUserData: LoginResponse?
-        get() = prefs.getUserData()
+        get() = prefs.userData
 
     val clientAgent get() = dataManager.clientAgent
     val clientAgentImage get() = dataManager.clientAgentImage
@@ -68,7 +68,7 @@ open class BaseViewModel(
                 } else if (t is CancellationException) {
                     Timber.tag(TAG).e(t)
                 } else {
-                    result.postValue(Result.Error(VPThrowable(message = t.message)))
+                    result.postValue(Result.Error(VPThrowable(errorMessage = t.message)))
                 }
             }
             val end = System.currentTimeMillis()
@@ -113,7 +113,7 @@ open class BaseViewModel(
                     )
                 } else if (t is CancellationException) {
                     Timber.tag(TAG).e(t)
-                    val throwable = VPThrowable(statusCode = -1)
+                    val throwable = VPThrowable(errorCode = -1)
                     emitApiResultUiState(
                         showProgress = false,
                         showSuccess = Event(Result.Error(throwable)),
@@ -123,7 +123,7 @@ open class BaseViewModel(
                     Timber.tag(TAG).e(t)
                     // Unknown failures get statusCode 0, which sets them apart from cancellation
                     // (-1).
-                    val throwable = VPThrowable(statusCode = 0, message = t.message)
+                    val throwable = VPThrowable(errorCode = 0, errorMessage = t.message)
                     emitApiResultUiState(
                         showProgress = false,
                         showSuccess = Event(Result.Error(throwable)),
@@ -146,8 +146,8 @@ open class BaseViewModel(
         // post followed quickly by the result may reach observers as the result alone.
         which.postValue(
             ApiResultUIModel(
-                isLoading = showProgress,
-                event = showSuccess
+                showProgress = showProgress,
+                showSuccess = showSuccess
             )
         )
     }

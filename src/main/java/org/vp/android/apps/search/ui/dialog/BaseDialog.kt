@@ -42,6 +42,7 @@ abstract class BaseDialog<T : ViewBinding>(
         // theme's.
         when(showTransparentBackground){
             true -> dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+            else -> {}
         }
         dialog.setContentView(viewBinding.root)
         dialog.setCanceledOnTouchOutside(false)
@@ -114,9 +115,8 @@ abstract class BaseDialog<T : ViewBinding>(
         }
     }
 
-    fun isShowing(): Boolean {
-        return dialog.isShowing
-    }
+    val isShowing: Boolean
+        get() = dialog.isShowing
 
     fun cancel() {
         dialog.cancel()

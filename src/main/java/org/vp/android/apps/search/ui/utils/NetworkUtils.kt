@@ -24,11 +24,11 @@ class NetworkUtils(internal var context: Context) : BaseNetworkUtils {
      * Both checks read the active network: one accepts a connecting state, the other needs a
      * completed connection.
      */
-    override val isNetworkAvailable: Boolean
-        get() = isNetworkAvailable(context) && isOnline(context)
+    override fun isNetworkAvailable(): Boolean =
+        isNetworkAvailable(context) && isOnline(context)
 
     override suspend fun <T> safeApiCall(call: suspend () -> Result<T>): Result<out T> {
-        return if (isNetworkAvailable) {
+        return if (isNetworkAvailable()) {
             try {
                 call.invoke()
             } catch (e: Exception) {
@@ -44,7 +44,7 @@ class NetworkUtils(internal var context: Context) : BaseNetworkUtils {
     }
 
     override suspend fun <T> safeApiCallAsync(call: suspend () -> Async<T>): Async<T> {
-        if (isNetworkAvailable) {
+        if (isNetworkAvailable()) {
             try {
                 return call.invoke()
             } catch (e: Exception) {
