@@ -1,0 +1,85 @@
+package org.vp.android.apps.search
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.vp.android.apps.search.common.activities.DefaultActivity
+import org.vp.android.apps.search.ui.main_search.RSearchActivity
+import stubserver.StubServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the app as Android starts it, against the replacement server on this machine: the manifest's Application,
+ * the launcher activity, then the activity it starts; the main looper idles while the app's own threads talk to the
+ * server. Writes a picture of each screen it passes to target/screens and prints a line of what it saw.
+ */
+object AppRun {
+    val server = StubServer(File("stubs/server/data"))
+    private var running = false
+
+    /** Starts the server (once; again on the same port after [stopServer]) and points the app's settings at it. */
+    fun startServer() {
+        if (running) return
+        server.start(server.port)
+        running = true
+        System.setProperty("vp.api.url", server.baseUrl)
+        System.setProperty("vp.here.url", "http://127.0.0.1:${server.port}/")
+    }
+
+    fun stopServer() {
+        server.stop()
+        running = false
+    }
+
+    fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    fun launcher(): DefaultActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(DefaultActivity::class.java, intent).setup().get()
+    }
+
+    /** The activity the given one started last, started in turn. */
+    inline fun <reified T : Activity> next(from: Activity): T? {
+        var intent: Intent? = null
+        idleUntil { intent = shadowOf(from).nextStartedActivity; intent != null }
+        return intent?.let { Robolectric.buildActivity(T::class.java, it).setup().get() }
+    }
+
+    /** Launcher, splash, then the search screen once its map shows the server's listings. */
+    fun startToSearch(): RSearchActivity {
+        val start = launcher()
+        see(start, "1-launcher")
+        val search = next<RSearchActivity>(start)!!
+        idleUntil { search.getMap()?.markers.orEmpty().isNotEmpty() }
+        see(search, "2-search", "listings on the map: ${search.getMap()?.markers.orEmpty().size}")
+        return search
+    }
+
+    fun see(activity: Activity, name: String, what: String = "") {
+        val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            .joinToString { it.javaClass.simpleName }
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen $name: ${activity.javaClass.simpleName} [$fragments] $what -> $file")
+    }
+}
