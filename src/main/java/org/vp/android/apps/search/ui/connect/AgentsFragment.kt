@@ -110,9 +110,9 @@ class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
             connectViewModel.connectViewModelData.cdOffice = null
             binding.txtSearch.setText("")
             val request = LoadAgentsRequest(
-                cdOffice = connectViewModel.connectViewModelData.cdOffice,
-                latitude = locationProvider.getUpdatedLocation()?.latitude,
-                longitude = locationProvider.getUpdatedLocation()?.longitude
+                cd_Office = connectViewModel.connectViewModelData.cdOffice,
+                contactLat = locationProvider.updatedLocation?.latitude,
+                contactLon = locationProvider.updatedLocation?.longitude
             )
             loadAgents(request)
         }
@@ -134,10 +134,10 @@ class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
                 if (s?.isNotEmpty() == true) {
                     val searchTerm = s.toString()
                     val request = LoadAgentsRequest(
-                        cdOffice = connectViewModel.connectViewModelData.cdOffice,
-                        searchTerm = searchTerm,
-                        latitude = locationProvider.getUpdatedLocation()?.latitude,
-                        longitude = locationProvider.getUpdatedLocation()?.longitude
+                        cd_Office = connectViewModel.connectViewModelData.cdOffice,
+                        searchString = searchTerm,
+                        contactLat = locationProvider.updatedLocation?.latitude,
+                        contactLon = locationProvider.updatedLocation?.longitude
                     )
                     loadAgents(request)
                 }
@@ -158,9 +158,9 @@ class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
                     // cannot land after this one and overwrite the office's agent list.
                     connectViewModel.loadAgentsJob?.cancel()
                     val request = LoadAgentsRequest(
-                        cdOffice = connectViewModel.connectViewModelData.cdOffice,
-                        latitude = locationProvider.getUpdatedLocation()?.latitude,
-                        longitude = locationProvider.getUpdatedLocation()?.longitude
+                        cd_Office = connectViewModel.connectViewModelData.cdOffice,
+                        contactLat = locationProvider.updatedLocation?.latitude,
+                        contactLon = locationProvider.updatedLocation?.longitude
                     )
                     loadAgents(request)
                 }
@@ -180,7 +180,7 @@ class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
         
         binding.cellList.run {
             layoutManager = this@AgentsFragment.layoutManager
-            adapter = this@AgentsFragment.adapter
+            this.adapter = this@AgentsFragment.adapter
         }
 
         // Setting up the adapter, layout manager and listeners here in onViewCreated means they
@@ -196,7 +196,7 @@ class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
                         connectViewModel.connectStateManager.saveAgentsScrollOffset(position)
 
                         connectViewModel.connectViewModelData.cd_Agent =
-                            item.agent.a_CD_AGENT ?: item.agent.DATA?.cd_Agent
+                            item.agent.A_CD_AGENT ?: item.agent.DATA?.cd_Agent
                         // Cached detail cells and the response are cleared, so the detail screen
                         // cannot show the previously opened agent while this one loads.
                         connectViewModel.connectViewModelData.agentDetailsCells = null
@@ -217,8 +217,8 @@ class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
                             // Launch coroutine to call processAgentPromoURL suspend function
                             lifecycleScope.launch(MyDispatchers.IO) {
                                 requireContext().let { context ->
-                                    val cdAgent = item.agent.a_CD_AGENT ?: item.agent.DATA?.cd_Agent ?: ""
-                                    agentPromoHelper.processAgentPromoURL(context = context, cdAgent = cdAgent).collectLatest{
+                                    val cdAgent = item.agent.A_CD_AGENT ?: item.agent.DATA?.cd_Agent ?: ""
+                                    agentPromoHelper.processAgentPromoURL(ctx = context, cd_Agent = cdAgent).collectLatest{
 
                                         // A null emission leaves the progress dialog open, because
                                         // it is only hidden inside this branch.
@@ -237,7 +237,7 @@ class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
                     UIAgentItem.ClickAction.call -> {
                         // Dialog with contact options
                         MaterialDialog(requireContext()).show {
-                            title(text = "Contact ${item.agent.a_FULLNAME}")
+                            title(text = "Contact ${item.agent.A_FULLNAME}")
                             listItems(items = mutableListOf("Call", "Text Message", "Cancel")) { dialog, index, _ ->
                                 when (index) {
                                     0 -> {
@@ -245,7 +245,7 @@ class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
                                         // A null phone becomes the text "null" in the URI.
                                         // ACTION_DIAL only opens the dialer, so no call is placed
                                         // without the user.
-                                        val intent = Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:" + item.agent.a_PRIMARYPHONE) }
+                                        val intent = Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:" + item.agent.A_PRIMARYPHONE) }
                                         startActivity(intent)
                                     }
                                     1 -> {
@@ -254,7 +254,7 @@ class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
                                             // ACTION_SENDTO with an sms: URI targets messaging
                                             // apps only.
                                             addCategory(Intent.CATEGORY_DEFAULT)
-                                            data = Uri.parse("sms:" + item.agent.a_PRIMARYPHONE)
+                                            data = Uri.parse("sms:" + item.agent.A_PRIMARYPHONE)
                                         }
                                         startActivity(intent)
                                     }
@@ -286,7 +286,7 @@ class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
     private fun showLoginSignUpBottomSheet(agent: Agent) {
         // The bottom sheet reads cd_Agent, so it is copied from a_CD_AGENT here, which overwrites
         // any value the agent already held.
-        agent.cd_Agent = agent.a_CD_AGENT
+        agent.cd_Agent = agent.A_CD_AGENT
         searchActivity?.showLoginSignUpBottomSheet(agent)
     }
 
@@ -300,9 +300,9 @@ class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
         if (connectViewModel.connectViewModelData.loadAgentsResponse == null) {
             // No data at all, make fresh request
             val request = LoadAgentsRequest(
-                cdOffice = connectViewModel.connectViewModelData.cdOffice,
-                latitude = locationProvider.getUpdatedLocation()?.latitude,
-                longitude = locationProvider.getUpdatedLocation()?.longitude
+                cd_Office = connectViewModel.connectViewModelData.cdOffice,
+                contactLat = locationProvider.updatedLocation?.latitude,
+                contactLon = locationProvider.updatedLocation?.longitude
             )
             loadAgents(request)
         } else {
@@ -314,9 +314,9 @@ class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
                 } else {
                     // No saved state, make fresh request
                     val request = LoadAgentsRequest(
-                        cdOffice = connectViewModel.connectViewModelData.cdOffice,
-                        latitude = locationProvider.getUpdatedLocation()?.latitude,
-                        longitude = locationProvider.getUpdatedLocation()?.longitude
+                        cd_Office = connectViewModel.connectViewModelData.cdOffice,
+                        contactLat = locationProvider.updatedLocation?.latitude,
+                        contactLon = locationProvider.updatedLocation?.longitude
                     )
                     loadAgents(request)
 
@@ -344,7 +344,7 @@ class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
         // if the current product uses LeadBooster Tracking
         if (appDefaults.usesLeadBoosterTracking()) {
             // post property
-            leadBoosterUtils.postProperty(hashMapOf(), "realestate.searchedAgents")
+            leadBoosterUtils.postProperty(hashMapOf<String, Any>(), "realestate.searchedAgents")
         }
         
         val the_loadAgentsState = connectViewModel.loadAgentsState

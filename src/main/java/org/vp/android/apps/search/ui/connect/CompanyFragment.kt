@@ -12,9 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.positiveButton
-import com.afollestad.materialdialogs.title
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dagger.hilt.android.AndroidEntryPoint
@@ -109,10 +106,9 @@ class CompanyFragment : Hilt_CompanyFragment() {
                         is Result.Success -> {
                             val dialog = MaterialDialog(requireContext())
                             dialog.title(text = "Thank You!")
-                            // The thank-you text is taken from the first cell of a shared static
-                            // list in propertyDetails, and a fixed sentence is used when that list
-                            // is empty or null.
-                            val bt = org.vp.android.apps.search.data.model.response.propertyDetails.CELLS?.firstOrNull()?.BT ?: "Thank you, we will be in contact soon"
+                            // The thank-you text is taken from the first cell of the response,
+                            // and a fixed sentence is used when its cells are empty or null.
+                            val bt = result.data.CELLS?.firstOrNull()?.BT ?: "Thank you, we will be in contact soon"
                             dialog.message(text = bt)
                             dialog.positiveButton(text = "OK") {
                                 loadCompanyCells()
@@ -177,11 +173,11 @@ class CompanyFragment : Hilt_CompanyFragment() {
                 this@CompanyFragment.sendMeInfoRequest = savedSendMeInfoRequest
 
                 // Restore values to UI items
-                group.differ.currentList.find { it.cell?.n == "VPTwoValueEditTableViewCell" && it.cell?.KEYS?.CC_FIRSTNAME?.isNotEmpty() == true }?.cell?.apply { v1 = savedSendMeInfoRequest.CC_FIRSTNAME }
-                group.differ.currentList.find { it.cell?.n == "VPTwoValueEditTableViewCell" && it.cell?.KEYS?.CC_LASTNAME?.isNotEmpty() == true }?.cell?.apply { v2 = savedSendMeInfoRequest.CC_LASTNAME }
-                group.differ.currentList.find { it.cell?.n == "VPSingleValueEditTableViewCell" && it.cell?.KEYS?.CE_EMAIL?.isNotEmpty() == true }?.cell?.apply { v1 = savedSendMeInfoRequest.CE_EMAIL }
-                group.differ.currentList.find { it.cell?.n == "VPSingleValueEditTableViewCell" && it.cell?.KEYS?.CPHONE_PHONENUM?.isNotEmpty() == true }?.cell?.apply { v1 = savedSendMeInfoRequest.CPHONE_PHONENUM }
-                group.differ.currentList.find { it.cell?.n == "VPAdjustableTextViewCell" && it.cell?.KEYS?.CI_DS_NOTES?.isNotEmpty() == true }?.cell?.apply { v = savedSendMeInfoRequest.CI_DS_NOTES }
+                group.differ.currentList.find { it.cell?.N == "VPTwoValueEditTableViewCell" && it.cell?.KEYS?.CC_FIRSTNAME?.isNotEmpty() == true }?.cell?.apply { V1 = savedSendMeInfoRequest.CC_FIRSTNAME }
+                group.differ.currentList.find { it.cell?.N == "VPTwoValueEditTableViewCell" && it.cell?.KEYS?.CC_LASTNAME?.isNotEmpty() == true }?.cell?.apply { V2 = savedSendMeInfoRequest.CC_LASTNAME }
+                group.differ.currentList.find { it.cell?.N == "VPSingleValueEditTableViewCell" && it.cell?.KEYS?.CE_EMAIL?.isNotEmpty() == true }?.cell?.apply { V1 = savedSendMeInfoRequest.CE_EMAIL }
+                group.differ.currentList.find { it.cell?.N == "VPSingleValueEditTableViewCell" && it.cell?.KEYS?.CPHONE_PHONENUM?.isNotEmpty() == true }?.cell?.apply { V1 = savedSendMeInfoRequest.CPHONE_PHONENUM }
+                group.differ.currentList.find { it.cell?.N == "VPAdjustableTextViewCell" && it.cell?.KEYS?.CI_DS_NOTES?.isNotEmpty() == true }?.cell?.apply { V = savedSendMeInfoRequest.CI_DS_NOTES }
 
                 // Rows are changed in place, so the differ sees no list change and a full rebind
                 // is needed to show the restored values.
@@ -219,7 +215,7 @@ class CompanyFragment : Hilt_CompanyFragment() {
                                 // runs on IO after sendMeInfoRequest may already have been
                                 // replaced by a fresh object below, so the values land on
                                 // whichever instance is current at that moment.
-                                sendMeInfoRequest.CI_DS_NOTES = connectViewModel.connectViewModelData.companyResponse?.COMPANY?.CELLS?.firstOrNull { it.n == "VPAdjustableTextViewCell" }?.v1
+                                sendMeInfoRequest.CI_DS_NOTES = connectViewModel.connectViewModelData.companyResponse?.COMPANY?.CELLS?.firstOrNull { it.N == "VPAdjustableTextViewCell" }?.V1
                                 sendMeInfoRequest.WL_ACTION = "4"
                             }
                         }
@@ -307,7 +303,7 @@ class CompanyFragment : Hilt_CompanyFragment() {
                                 .getSharedPreferences("PROMO_AGENT_CREDS", Context.MODE_PRIVATE)
                                 .getString("cd_Agent", "")
                             if (hostAgent.isNullOrEmpty().not())   {
-                                sendMeInfoRequest.promo = "yes"
+                                sendMeInfoRequest.isPromo = "yes"
                             }
                             fbTrackEventWithItem(Globals._FB_EVENT_SELECT_CONTENT, Globals._FB_ITEM_COMPANY_SEND)
                             // This value is only logged. The request is sent without it.

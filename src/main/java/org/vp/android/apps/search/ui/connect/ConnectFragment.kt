@@ -135,7 +135,7 @@ class ConnectFragment : Hilt_ConnectFragment() {
 
                 // A position saved in onPause takes priority over the default from getTabInfo. If
                 // the saved position is beyond the current tab count, getTabAt returns null.
-                val lastTabSelected = connectViewModel.connectStateManager.selectedTabPosition
+                val lastTabSelected = connectViewModel.connectStateManager.getSelectedTabPosition()
                 if (lastTabSelected != null) {
                     tabLayout.selectTab(tabLayout.getTabAt(lastTabSelected))
                 } else {

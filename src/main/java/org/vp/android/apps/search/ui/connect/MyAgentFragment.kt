@@ -13,9 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.positiveButton
-import com.afollestad.materialdialogs.title
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.viewbinding.BindableItem
@@ -128,14 +125,14 @@ class MyAgentFragment : Hilt_MyAgentFragment() {
         // list appears at once and is replaced when the fresh result arrives through the observer.
         connectViewModel.loadMyAgent(
             AgentDetailRequest(
-                cdAgent = connectViewModel.getClientAgent(),
+                cd_Agent = connectViewModel.clientAgent,
                 cd_Contact = connectViewModel.loggedInUserData?.cd_Contact
             )
         )
 
         // The cached response is the one saved in onPause; it is null on the first visit, and then
         // only the network load fills the list.
-        val myAgentResponse = connectViewModel.connectStateManager.myAgentResponse
+        val myAgentResponse = connectViewModel.connectStateManager.getMyAgentResponse()
         if (myAgentResponse != null) {
             // Converting the response to items runs on the IO dispatcher; submitting to the group
             // must go back to main because it updates the RecyclerView.
@@ -204,7 +201,7 @@ class MyAgentFragment : Hilt_MyAgentFragment() {
                                     // back to the fixed thank-you sentence when the list, its
                                     // first cell or BT is null.
                                     dialog.message(
-                                        text = org.vp.android.apps.search.data.model.response.propertyDetails.CELLS?.firstOrNull()?.BT
+                                        text = result.data.CELLS?.firstOrNull()?.BT
                                             ?: "Thank you, we will be in contact soon"
                                     )
                                     dialog.positiveButton(text = "OK") {
@@ -212,7 +209,7 @@ class MyAgentFragment : Hilt_MyAgentFragment() {
                                         // again with the same request as in onResume.
                                         connectViewModel.loadMyAgent(
                                             AgentDetailRequest(
-                                                cdAgent = connectViewModel.getClientAgent(),
+                                                cd_Agent = connectViewModel.clientAgent,
                                                 cd_Contact = connectViewModel.loggedInUserData?.cd_Contact
                                             )
                                         )
@@ -325,7 +322,7 @@ class MyAgentFragment : Hilt_MyAgentFragment() {
                                 // navigation happens.
                                 navigate(
                                     R.id.action_toAgentTestimonialsFragment,
-                                    searchActivity?.navController ?: return@setOnItemClickListener
+                                    searchActivity?.getNavController() ?: return@setOnItemClickListener
                                 )
                             }
 
@@ -338,11 +335,11 @@ class MyAgentFragment : Hilt_MyAgentFragment() {
                                 // mode from soldListings: null here for active listings, true
                                 // below for sold ones.
                                 connectViewModel.connectViewModelData.cd_Agent =
-                                    connectViewModel.getClientAgent()
-                                searchViewModel.soldListings = null
+                                    connectViewModel.clientAgent
+                                searchViewModel.isSoldListings = null
                                 navigate(
                                     R.id.action_to_agentListingTabFragment,
-                                    searchActivity?.navController ?: return@setOnItemClickListener
+                                    searchActivity?.getNavController() ?: return@setOnItemClickListener
                                 )
                             }
 
@@ -352,11 +349,11 @@ class MyAgentFragment : Hilt_MyAgentFragment() {
                                     Globals._FB_ITEM_AGENT_SOLD_LISTINGS
                                 )
                                 connectViewModel.connectViewModelData.cd_Agent =
-                                    connectViewModel.getClientAgent()
-                                searchViewModel.soldListings = true
+                                    connectViewModel.clientAgent
+                                searchViewModel.isSoldListings = true
                                 navigate(
                                     R.id.action_to_agentListingTabFragment,
-                                    searchActivity?.navController ?: return@setOnItemClickListener
+                                    searchActivity?.getNavController() ?: return@setOnItemClickListener
                                 )
                             }
 
@@ -371,7 +368,7 @@ class MyAgentFragment : Hilt_MyAgentFragment() {
                                 )
                                 navigate(
                                     R.id.action_to_agentAboutMeFragment,
-                                    searchActivity?.navController ?: return@setOnItemClickListener
+                                    searchActivity?.getNavController() ?: return@setOnItemClickListener
                                 )
                             }
                         }
@@ -436,7 +433,7 @@ class MyAgentFragment : Hilt_MyAgentFragment() {
                                 // null" when the details are not loaded.
                                 dialog.title(
                                     text = "Contact ${
-                                        connectViewModel.connectViewModelData.myAgentDetailsResponse?.AGENT?.DATA?.a_FULLNAME
+                                        connectViewModel.connectViewModelData.myAgentDetailsResponse?.AGENT?.DATA?.A_FULLNAME
                                     }"
                                 )
                                 dialog.listItems(
@@ -570,9 +567,9 @@ class MyAgentFragment : Hilt_MyAgentFragment() {
                                 data?.let {
                                     CommonUtils.addAsContact(
                                         activity = requireActivity(),
-                                        name = it.a_FULLNAME ?: "",
-                                        phoneNumber = it.a_PRIMARYPHONE ?: "",
-                                        email = it.a_EMAIL ?: ""
+                                        name = it.A_FULLNAME ?: "",
+                                        phoneNumber = it.A_PRIMARYPHONE ?: "",
+                                        email = it.A_EMAIL ?: ""
                                     )
                                 }
                             }

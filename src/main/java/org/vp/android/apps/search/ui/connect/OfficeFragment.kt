@@ -93,7 +93,7 @@ class OfficeFragment : Hilt_OfficeFragment() {
                     UIOfficeItem.ClickAction.viewAgents -> {
                         // The office code is stored before switching tabs, so the agents tab at
                         // index 2 can read it; agents are loaded only when the code is non-null.
-                        connectViewModel.connectViewModelData.cdOffice = item.office.o_CD_OFFICE
+                        connectViewModel.connectViewModelData.cdOffice = item.office.O_CD_OFFICE
                         connectViewModel.connectViewModelData.cdOffice?.also {
                             connectViewModel.setLoadAgentsForOffice(it)
                         }
@@ -103,7 +103,7 @@ class OfficeFragment : Hilt_OfficeFragment() {
                     fbTrackEventWithItem(Globals._FB_EVENT_SELECT_CONTENT, Globals._FB_ITEM_OFFICES_CALL)
                     val context = requireContext()
                     MaterialDialog(context).show {
-                        title(text = "Contact ${item.office.o_NM_OFFICE}")
+                        title(text = "Contact ${item.office.O_NM_OFFICE}")
                         // Choices map by index: 0 opens the dialer, 1 opens an SMS composer, 2
                         // only closes the dialog.
                         listItems(items = mutableListOf("Call", "Text Message", "Cancel")) {s, index, text ->
@@ -113,7 +113,7 @@ class OfficeFragment : Hilt_OfficeFragment() {
                                     val phoneIntent = Intent(Intent.ACTION_DIAL).apply {
                                         // ACTION_DIAL fills in the number without placing the
                                         // call, so no call permission is needed.
-                                        data = Uri.parse("tel:${(item).office.o_TELEPHONE1}")
+                                        data = Uri.parse("tel:${(item).office.O_TELEPHONE1}")
                                     }
                                     startActivity(phoneIntent)
                                 }
@@ -122,7 +122,7 @@ class OfficeFragment : Hilt_OfficeFragment() {
                                     Intent(Intent.ACTION_SENDTO).apply {
                                         addCategory(Intent.CATEGORY_DEFAULT)
                                         // A null phone field becomes the text "null" in the URI.
-                                        data = Uri.parse("sms:${item.office.o_TELEPHONE1}");
+                                        data = Uri.parse("sms:${item.office.O_TELEPHONE1}");
                                         startActivity(this)
                                     }
                                 }
@@ -138,7 +138,7 @@ class OfficeFragment : Hilt_OfficeFragment() {
                         fbTrackEventWithItem(Globals._FB_EVENT_SELECT_CONTENT, Globals._FB_ITEM_OFFICES_MAP)
                         // The address after the coordinates is shown as the map pin label; a null
                         // latitude or longitude puts "null" into the query.
-                        val uri: Uri = Uri.parse("http://maps.google.com/maps?q=loc:${item.office.o_RES_LAT},${item.office.o_RES_LONG} (${item.office.o_ADDRESS_01})")
+                        val uri: Uri = Uri.parse("http://maps.google.com/maps?q=loc:${item.office.O_RES_LAT},${item.office.O_RES_LONG} (${item.office.O_ADDRESS_01})")
 
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         startActivity(intent)

@@ -84,7 +84,7 @@ class ConnectUtils(
         // The logo row is always the first item, even when the response has no COMPANY.
         list.add(UIVPCompanyLogoSingleImageItem())
         response.COMPANY?.let { company ->
-            org.vp.android.apps.search.data.model.response.propertyDetails.CELLS?.let { cells ->
+            company.CELLS?.let { cells ->
                 for (cell in cells) {
                     list.add(getCompanyItem(cell))
                 }
@@ -112,7 +112,7 @@ class ConnectUtils(
     fun convertAgentDetailsResponseToItems(response: AgentDetailResponse, context: Context): List<BindableItem<*>> {
         val list = mutableListOf<BindableItem<*>>()
         response.AGENT?.let { agent ->
-            org.vp.android.apps.search.data.model.response.propertyDetails.CELLS?.let { cells ->
+            agent.CELLS?.let { cells ->
                 for (cell in cells) {
                     list.add(getAgentDetailItem(cell, response.AGENT?: Agent(), context))
                 }
@@ -127,7 +127,7 @@ class ConnectUtils(
     fun convertAgentAboutMeResponseToItems(response: AgentAboutMeResponse): List<BindableItem<*>> {
         val list = mutableListOf<BindableItem<*>>()
         response.TABLE?.let { table ->
-            org.vp.android.apps.search.data.model.response.propertyDetails.CELLS?.let { cells ->
+            table.CELLS?.let { cells ->
                 for (cell in cells) {
                     list.add(UIVPHTMLViewTableViewItem(cell))
                 }
@@ -147,7 +147,7 @@ class ConnectUtils(
     ): BindableItem<*> {
         // Cells are chosen by their name field n. Any name not listed here becomes an empty item,
         // so the output has exactly one item per cell.
-        return when (cell.n) {
+        return when (cell.N) {
             "AgentDetailHeaderCell" -> UIAgentDetailHeaderItem(
                 parent.DATA?: AgentData(),
                 context
@@ -162,8 +162,8 @@ class ConnectUtils(
             )
             "VPOneColumnTableViewCell" -> {
                 val item = PropertyDetailsUtils.CellItemData.OneColumn(
-                    cell.v1 ?: "",
-                    cell.a1 ?: 0
+                    cell.V1 ?: "",
+                    cell.A1 ?: 0
                 )
                 // One-column rows on the agent detail screen never get a click action, unlike the
                 // company screen.
@@ -194,15 +194,15 @@ class ConnectUtils(
     ): BaseItem<*> {
         // Cells are chosen by their name field n. An unknown name gives an empty item rather than
         // being skipped, so item count matches cell count.
-        return when (cell.n) {
+        return when (cell.N) {
             "VPSingleValueEditTableViewCell" -> UIVPSingleValueEditTableViewItem(
                 cell,
                 LoginSignUpEnum.isConnect
             )
             "VPOneColumnTableViewCell" -> {
                 val item = PropertyDetailsUtils.CellItemData.OneColumn(
-                    cell.v1?.replace("#0088ee", "#c4122f") ?: "",
-                    cell.a1 ?: 0
+                    cell.V1?.replace("#0088ee", "#c4122f") ?: "",
+                    cell.A1 ?: 0
                 )
                 // The click action is looked up from the cell's A value, with an empty string
                 // passed when A is missing.
@@ -230,11 +230,11 @@ class ConnectUtils(
     fun extractUIPropertiesListItems(response: PropertyListingsResponse, appDefaults: AppDefaults): MutableList<UIBasePropertyItem<*>> {
         val uiPropertiesItems = mutableListOf<UIBasePropertyItem<*>>()
         response.LISTINGS?.let { listings ->
-            org.vp.android.apps.search.data.model.response.propertyDetails.CELLS?.let { cells ->
+            listings.CELLS?.let { cells ->
                 for (cell in cells) {
                     // Here the row type is decided by the cell's c field, not n. Every cell that
                     // is not an expandable text row is treated as a property.
-                    if (cell.c == "VPExpandableTextViewTableViewCell") {
+                    if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
                     } else {
                         uiPropertiesItems.add(UIPropertyListItem(UIProperty.convert(cell), appDefaults))
@@ -248,11 +248,11 @@ class ConnectUtils(
     fun extractUIPropertiesGalleryItems(response: PropertyListingsResponse, fragmentManager: FragmentManager): MutableList<UIBasePropertyItem<*>> {
         val uiPropertiesItems = mutableListOf<UIBasePropertyItem<*>>()
         response.LISTINGS?.let { listings ->
-            org.vp.android.apps.search.data.model.response.propertyDetails.CELLS?.let { cells ->
+            listings.CELLS?.let { cells ->
                 for (cell in cells) {
                     // The row type is decided by c. Every other cell is converted to a property
                     // gallery item.
-                    if (cell.c == "VPExpandableTextViewTableViewCell") {
+                    if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
                     } else {
                         uiPropertiesItems.add(UIPropertyGalleryItem(UIProperty.convert(cell), fragmentManager))
@@ -267,7 +267,7 @@ class ConnectUtils(
         // Missing listings give an empty list. Every returned point has its bubble turned off.
         return this.getPropertiesMapPoints(
             response.LISTINGS?.CELLS ?: mutableListOf()
-        ).onEach { it.bubble = false }
+        ).onEach { it.isBubble = false }
     }
 
     //Saved Search Notes
@@ -282,7 +282,7 @@ class ConnectUtils(
                 val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
                     // The row type is decided by c, as in the non-deduplicated builders.
-                    if (cell.c == "VPExpandableTextViewTableViewCell") {
+                    if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
                     } else {
                         uiPropertiesItems.add(UIPropertyListItem(UIProperty.convert(cell), appDefaults))
@@ -294,7 +294,7 @@ class ConnectUtils(
             for (cell in listings) {
                 val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
-                    if (cell.c == "VPExpandableTextViewTableViewCell") {
+                    if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
                     } else {
                         uiPropertiesItems.add(UIPropertyListItem(UIProperty.convert(cell), appDefaults))
@@ -306,7 +306,7 @@ class ConnectUtils(
             for (cell in listings) {
                 val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
-                    if (cell.c == "VPExpandableTextViewTableViewCell") {
+                    if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
                     } else {
                         uiPropertiesItems.add(UIPropertyListItem(UIProperty.convert(cell), appDefaults))
@@ -318,7 +318,7 @@ class ConnectUtils(
             for (cell in listings) {
                 val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
-                    if (cell.c == "VPExpandableTextViewTableViewCell") {
+                    if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
                     } else {
                         uiPropertiesItems.add(UIPropertyListItem(UIProperty.convert(cell), appDefaults))
@@ -330,7 +330,7 @@ class ConnectUtils(
             for (cell in listings) {
                 val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
-                    if (cell.c == "VPExpandableTextViewTableViewCell") {
+                    if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
                     } else {
                         uiPropertiesItems.add(UIPropertyListItem(UIProperty.convert(cell), appDefaults))
@@ -350,7 +350,7 @@ class ConnectUtils(
             for (cell in listings) {
                 val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
-                    if (cell.c == "VPExpandableTextViewTableViewCell") {
+                    if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
                     } else {
                         uiPropertiesItems.add(UIPropertyGalleryItem(UIProperty.convert(cell), fragmentManager))
@@ -362,7 +362,7 @@ class ConnectUtils(
             for (cell in listings) {
                 val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
-                    if (cell.c == "VPExpandableTextViewTableViewCell") {
+                    if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
                     } else {
                         uiPropertiesItems.add(UIPropertyGalleryItem(UIProperty.convert(cell), fragmentManager))
@@ -374,7 +374,7 @@ class ConnectUtils(
             for (cell in listings) {
                 val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
-                    if (cell.c == "VPExpandableTextViewTableViewCell") {
+                    if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
                     } else {
                         uiPropertiesItems.add(UIPropertyGalleryItem(UIProperty.convert(cell), fragmentManager))
@@ -386,7 +386,7 @@ class ConnectUtils(
             for (cell in listings) {
                 val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
-                    if (cell.c == "VPExpandableTextViewTableViewCell") {
+                    if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
                     } else {
                         uiPropertiesItems.add(UIPropertyGalleryItem(UIProperty.convert(cell), fragmentManager))
@@ -398,7 +398,7 @@ class ConnectUtils(
             for (cell in listings) {
                 val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
-                    if (cell.c == "VPExpandableTextViewTableViewCell") {
+                    if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
                     } else {
                         uiPropertiesItems.add(UIPropertyGalleryItem(UIProperty.convert(cell), fragmentManager))
@@ -418,35 +418,35 @@ class ConnectUtils(
         for (mapPoint in this.getPropertiesMapPoints(response.NEW_LISTINGS ?: mutableListOf())) {
             // bubble is cleared before the duplicate check, so points that are then dropped are
             // also changed. They are not returned, so this has no effect.
-            mapPoint.bubble = false
+            mapPoint.isBubble = false
             val item = mapPoints.find { it.CD_MLS == mapPoint.CD_MLS }
             if (item == null) {
                 mapPoints.add(mapPoint)
             }
         }
         for (mapPoint in this.getPropertiesMapPoints(response.OPEN_LISTINGS ?: mutableListOf())) {
-            mapPoint.bubble = false
+            mapPoint.isBubble = false
             val item = mapPoints.find { it.CD_MLS == mapPoint.CD_MLS }
             if (item == null) {
                 mapPoints.add(mapPoint)
             }
         }
         for (mapPoint in this.getPropertiesMapPoints(response.PRICE_LISTINGS ?: mutableListOf())) {
-            mapPoint.bubble = false
+            mapPoint.isBubble = false
             val item = mapPoints.find { it.CD_MLS == mapPoint.CD_MLS }
             if (item == null) {
                 mapPoints.add(mapPoint)
             }
         }
         for (mapPoint in this.getPropertiesMapPoints(response.STATUS_LISTINGS ?: mutableListOf())) {
-            mapPoint.bubble = false
+            mapPoint.isBubble = false
             val item = mapPoints.find { it.CD_MLS == mapPoint.CD_MLS }
             if (item == null) {
                 mapPoints.add(mapPoint)
             }
         }
         for (mapPoint in this.getPropertiesMapPoints(response.SOLD_LISTINGS ?: mutableListOf())) {
-            mapPoint.bubble = false
+            mapPoint.isBubble = false
             val item = mapPoints.find { it.CD_MLS == mapPoint.CD_MLS }
             if (item == null) {
                 mapPoints.add(mapPoint)
@@ -474,21 +474,21 @@ class ConnectUtils(
             // The listing price is formatted here and may be replaced for sold listings below.
             uiMapPoint.displayPrice = VPUtil.SIFormat(propertyListingItem.L_LISTING_PRICE_UNFORMATTED)
             uiMapPoint.sign = propertyListingItem.SIGN
-            uiMapPoint.viewed = false
+            uiMapPoint.isViewed = false
             uiMapPoint.title = propertyListingItem.MAP_TITLE
             uiMapPoint.subtitle = propertyListingItem.MAP_SUBTITLE
             // A point is active by default. Only the "Sold" status below clears this flag.
-            uiMapPoint.active = true
+            uiMapPoint.isActive = true
             // The status check is an exact, case-sensitive match on "Sold". Such a point is marked
             // inactive and shows the sale price instead of the listing price.
             if(propertyListingItem.L_LISTINGSTATUS == "Sold") {
-                uiMapPoint.active = false
+                uiMapPoint.isActive = false
                 uiMapPoint.displayPrice = VPUtil.SIFormat(propertyListingItem.LSALE_AMT_SALE_PRICE_UNFORMATTED)
             }
             uiMapPoint.listObject = propertyListingItem
             // The marker image name is built from "sign_" plus the listing's sign value. The
             // bitmap must exist before the marker below is created, because the marker takes it.
-            uiMapPoint.bitmap = imageUtils.drawTextOnImage("sign_" + propertyListingItem.sign, uiMapPoint)
+            uiMapPoint.bitmap = imageUtils.drawTextOnImage("sign_" + propertyListingItem.SIGN, uiMapPoint)
             // The marker reuses the point's coordinate, title and subtitle, so those must be set
             // before this line.
             uiMapPoint.marker = UIVPMarker(

@@ -42,7 +42,7 @@ class AgentAboutMeFragment : Hilt_AgentAboutMeFragment() {
         super.myOnActivityCreated(savedInstanceState)
 
         setupRecyclerView()
-        setBackDelegate { popBackStack(findNavController()) }
+        backDelegate = { popBackStack(findNavController()) }
         binding.closeButton.setOnClickListener {
             popBackStack(findNavController())
         }

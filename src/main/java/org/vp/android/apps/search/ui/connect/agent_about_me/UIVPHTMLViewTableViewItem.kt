@@ -17,10 +17,10 @@ class UIVPHTMLViewTableViewItem(private val cell: CELLS):
     }
 
     override fun bind(viewBinding: VpHtmlViewTableViewCellBinding, position: Int) {
-        val htmlText = cell.l.toString()
+        val htmlText = cell.L.toString()
 
         val webView = viewBinding.webView
-        webView.initialScale = 1
+        webView.setInitialScale(1)
         webView.webChromeClient = WebChromeClient()
         webView.settings.allowFileAccess = false
         webView.settings.pluginState = WebSettings.PluginState.ON

@@ -24,7 +24,7 @@ class AgentDetailContactClickListener(private val agentFragment: AgentDetailFrag
                 val intent = Intent(Intent.ACTION_DIAL)
                 // The cast throws ClassCastException if the item given here is not a
                 // UIAgentDetailContactItem.
-                intent.data = Uri.parse("tel:" + (item as UIAgentDetailContactItem).cell.v)
+                intent.data = Uri.parse("tel:" + (item as UIAgentDetailContactItem).cell.V)
                 agentFragment.startActivity(intent)
             }
             1 -> {
@@ -32,7 +32,7 @@ class AgentDetailContactClickListener(private val agentFragment: AgentDetailFrag
                 // SENDTO with an "sms:" URI limits the choice to messaging apps.
                 val smsIntent = Intent(Intent.ACTION_SENDTO)
                 smsIntent.addCategory(Intent.CATEGORY_DEFAULT)
-                smsIntent.data = Uri.parse("sms:" + (item as UIAgentDetailContactItem).cell.v)
+                smsIntent.data = Uri.parse("sms:" + (item as UIAgentDetailContactItem).cell.V)
                 agentFragment.startActivity(smsIntent)
             }
             2 -> {

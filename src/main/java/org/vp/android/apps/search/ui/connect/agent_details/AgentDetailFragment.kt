@@ -21,6 +21,7 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.viewbinding.BindableItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.vp.android.apps.search.R
@@ -31,8 +32,10 @@ import org.vp.android.apps.search.data.model.request.connect.AgentDetailRequest
 import org.vp.android.apps.search.data.model.response.connect.agent_detail.AgentDetailResponse
 import org.vp.android.apps.search.data.model.response.connect.load_active_agents.Agent
 import org.vp.android.apps.search.data.model.response.connect.load_active_agents.AgentData
+import org.vp.android.apps.search.data.model.response.send_me_info.SendMeInfoResponse
 import org.vp.android.apps.search.data.utils.MyDispatchers
 import org.vp.android.apps.search.databinding.FragmentPaAgentDetailBinding
+import org.vp.android.apps.search.ui.base.ApiResultUIModel
 import org.vp.android.apps.search.ui.base.BaseActivity
 import org.vp.android.apps.search.ui.base.ListGroup
 import org.vp.android.apps.search.ui.base.reObserve
@@ -75,7 +78,7 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
             Globals._FB_SCREEN_AGENT
         )
         setupRecyclerView()
-        setBackDelegate { popBackStack(findNavController()) }
+        backDelegate = { popBackStack(findNavController()) }
 
         binding.toolbar.closeButton.setOnClickListener { popBackStack(findNavController()) }
 
@@ -203,9 +206,9 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
     fun populateAgentDetails(list: List<BindableItem<*>>) {
         val agentResponse = connectViewModel.connectViewModelData.agentDetailsResponse
         val responseCdAgent = agentResponse
-            ?.agent
+            ?.AGENT
             ?.cd_Agent
-            ?: agentResponse?.agent?.a_CD_AGENT
+            ?: agentResponse?.AGENT?.A_CD_AGENT
         // Only show items when the cached response's agent code matches the agent currently
         // selected; if the user has moved on to another agent, a stale load is dropped instead of
         // showing the wrong agent's details. The code is read from agent.cd_Agent, or from
@@ -234,7 +237,7 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
 
         adapter?.setOnItemClickListener { item, _ ->
             if (item is UIVPPolyColumnConnectItem) {
-                val va = item.getItemData().cell?.va
+                val va = item.itemData.cell?.VA
                 if (va != null) {
                     // These action strings come from the cell data and must match exactly,
                     // including the trailing colon. Any other value is ignored.
@@ -246,7 +249,7 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
                             )
                             // A null value selects active listings and true selects sold listings.
                             // Both open the same tab fragment.
-                            searchViewModel.setSoldListings(null)
+                            searchViewModel.isSoldListings = null
                             navigate(R.id.action_to_agentListingTabFragment, findNavController())
                         }
                         "mySoldListings:" -> {
@@ -254,7 +257,7 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
                                 Globals._FB_EVENT_SELECT_CONTENT,
                                 Globals._FB_ITEM_AGENT_SOLD_LISTINGS
                             )
-                            searchViewModel.setSoldListings(true)
+                            searchViewModel.isSoldListings = true
                             navigate(R.id.action_to_agentListingTabFragment, findNavController())
                         }
                         "myAboutMe:" -> {
@@ -277,7 +280,7 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
                     }
                 }
             } else if (item is UIVPSingleButtonTableViewItem) {
-                if (item.getClickAction() ==
+                if (item.clickAction ==
                                 UIVPSingleButtonTableViewItem.ClickAction.clicked
                 ) {
                     fbTrackEventWithItem(
@@ -297,18 +300,18 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
                         connectViewModel.connectViewModelData.agentDetailsResponse
                             ?: return@setOnItemClickListener
                     val agentRec: Agent? =
-                            agentDetailsResponse.agent
+                            agentDetailsResponse.AGENT
                     val data: AgentData =
-                            agentRec?.data ?: return@setOnItemClickListener
-                    val a_FULLNAME = data.a_FULLNAME ?: ""
-                    val a_PRIMARYPHONE = data.a_PRIMARYPHONE ?: ""
-                    val a_EMAIL = data.a_EMAIL ?: ""
+                            agentRec?.DATA ?: return@setOnItemClickListener
+                    val a_FULLNAME = data.A_FULLNAME ?: ""
+                    val a_PRIMARYPHONE = data.A_PRIMARYPHONE ?: ""
+                    val a_EMAIL = data.A_EMAIL ?: ""
 
                     CommonUtils.addAsContact(requireActivity(), a_FULLNAME, a_PRIMARYPHONE, a_EMAIL)
                 }
             } else if (item is UIAgentDetailContactItem) {
                 val dataItem: UIAgentDetailContactItem = item as UIAgentDetailContactItem
-                val va = dataItem.cell.va
+                val va = dataItem.cell.VA
                 if (va != null) {
                     when (va) {
                         "emailProc:" -> {
@@ -316,7 +319,7 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
                                 Globals._FB_EVENT_SELECT_CONTENT,
                                 Globals._FB_ITEM_AGENT_EMAIL
                             )
-                            val v = dataItem.cell.v ?: ""
+                            val v = dataItem.cell.V ?: ""
                             CommonUtils.openEmailIntent(
                                     searchActivity!!,
                                     this,
@@ -331,9 +334,9 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
                             dialog.title(
                                     text = "Contact ${connectViewModel.connectViewModelData
                                         .agentDetailsResponse
-                                        ?.agent
-                                        ?.data
-                                        ?.a_FULLNAME}"
+                                        ?.AGENT
+                                        ?.DATA
+                                        ?.A_FULLNAME}"
                             )
                             // The index passed on is the position in this list: 0 is Call, 1 is
                             // Text Message, 2 is Cancel.
@@ -349,7 +352,7 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
                                 Globals._FB_EVENT_SELECT_CONTENT,
                                 Globals._FB_ITEM_AGENT_WEBSITE
                             )
-                            val v = dataItem.cell.v ?: ""
+                            val v = dataItem.cell.V ?: ""
                             val url = if (v.startsWith("http") || v.startsWith("https")) v
                             else "https://$v"
                             val urlIntent = Intent(Intent.ACTION_VIEW)
@@ -360,7 +363,7 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
                             CommonUtils.openShareIntent(
                                     requireContext(),
                                     "Share Agent",
-                                    dataItem.cell.v ?: "", onShareAgentPromoLinkDone()
+                                    dataItem.cell.V ?: "", onShareAgentPromoLinkDone()
                             )
                         }
                     }
@@ -374,7 +377,7 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
                         Globals._FB_EVENT_SELECT_CONTENT,
                         Globals._FB_ITEM_AGENT_FACEBOOK
                     )
-                    link = connectViewModel.connectViewModelData.agentDetailsResponse?.agent?.data?.a_FACEBOOKURL
+                    link = connectViewModel.connectViewModelData.agentDetailsResponse?.AGENT?.DATA?.A_FACEBOOKURL
                 } else if (item.clickAction ==
                                 UIAgentDetailSocialItem.ClickAction.twitter
                 ) {
@@ -382,7 +385,7 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
                         Globals._FB_EVENT_SELECT_CONTENT,
                         Globals._FB_ITEM_AGENT_TWITTER
                     )
-                    link = connectViewModel.connectViewModelData.agentDetailsResponse?.agent?.data?.a_TWITTERURL
+                    link = connectViewModel.connectViewModelData.agentDetailsResponse?.AGENT?.DATA?.A_TWITTERURL
                 } else if (item.clickAction ==
                                 UIAgentDetailSocialItem.ClickAction.linkedin
                 ) {
@@ -390,7 +393,7 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
                         Globals._FB_EVENT_SELECT_CONTENT,
                         Globals._FB_ITEM_AGENT_LINKEDIN
                     )
-                    link = connectViewModel.connectViewModelData.agentDetailsResponse?.agent?.data?.a_LINKEDINURL
+                    link = connectViewModel.connectViewModelData.agentDetailsResponse?.AGENT?.DATA?.A_LINKEDINURL
                 } else if (item.clickAction ==
                                 UIAgentDetailSocialItem.ClickAction.pintrest
                 ) {
@@ -398,14 +401,14 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
                         Globals._FB_EVENT_SELECT_CONTENT,
                         Globals._FB_ITEM_AGENT_PINTEREST
                     )
-                    link = connectViewModel.connectViewModelData.agentDetailsResponse?.agent?.data?.a_PINTERESTURL
+                    link = connectViewModel.connectViewModelData.agentDetailsResponse?.AGENT?.DATA?.A_PINTERESTURL
                 } else if (item.clickAction == UIAgentDetailSocialItem.ClickAction.insta
                 ) {
                     fbTrackEventWithItem(
                         Globals._FB_EVENT_SELECT_CONTENT,
                         Globals._FB_ITEM_AGENT_INSTA
                     )
-                    link = connectViewModel.connectViewModelData.agentDetailsResponse?.agent?.data?.aa_INSTAGRAM
+                    link = connectViewModel.connectViewModelData.agentDetailsResponse?.AGENT?.DATA?.AA_INSTAGRAM
                 } else if (item.clickAction ==
                                 UIAgentDetailSocialItem.ClickAction.tiktok
                 ) {
@@ -413,7 +416,7 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
                         Globals._FB_EVENT_SELECT_CONTENT,
                         Globals._FB_ITEM_AGENT_TIKTOK
                     )
-                    link = connectViewModel.connectViewModelData.agentDetailsResponse?.agent?.data?.aa_V31C
+                    link = connectViewModel.connectViewModelData.agentDetailsResponse?.AGENT?.DATA?.AA_V31C
                 }
 
                 if (link != null) {
@@ -432,6 +435,55 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
         }
     }
 
+
+    private suspend fun CoroutineScope.handleSendMeInfoSuccess(
+        resultModel: ApiResultUIModel<SendMeInfoResponse>
+    ) = ShowSendMeInfoResult(this@AgentDetailFragment, resultModel).invoke(this)
+
+    /**
+     * Makes this agent the client's agent through the agent-promo call; CollectAgentPromo updates
+     * the bottom-nav avatar and the contact tabs and hides the progress dialog.
+     */
+    private suspend fun CoroutineScope.saveClientAgent() =
+        CollectAgentPromo(this@AgentDetailFragment).invoke(this)
+
+    private suspend fun CoroutineScope.showAgentDetailsLoading() =
+        ShowAgentDetailsProgress(this@AgentDetailFragment).invoke(this)
+
+    private suspend fun CoroutineScope.handleAgentDetailsSuccess(
+        resultModel: ApiResultUIModel<List<BindableItem<*>>>
+    ) = HandleAgentDetailsResult(this@AgentDetailFragment, resultModel).invoke(this)
+
+    /**
+     * Gives the cancelled load a moment to finish before the next one starts.
+     */
+    private suspend fun CoroutineScope.cleanUpAgentDetailsJob() =
+        AgentDetailsLoadDelay().invoke(this)
+
+    private fun onEmailIntentDone(): () -> Unit = NoEmailAppErrorAction(this)
+
+    private fun onEmailIntentResult(): (Intent) -> Unit = StartActivityAction(this)
+
+    private fun onShareAgentPromoLinkDone(): () -> Unit = NoShareAppErrorAction(this)
+
+    /**
+     * Index 0 opens the dialer and 1 the messaging app with the agent's number; 2 (Cancel) needs
+     * nothing, as the list dialog closes itself on a pick.
+     */
+    private fun onContactMethodSelected(index: Int, item: UIAgentDetailContactItem) {
+        when (index) {
+            0 -> {
+                fbTrackEventWithItem(Globals._FB_EVENT_SELECT_CONTENT, Globals._FB_ITEM_AGENT_PHONE)
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item.cell.V)))
+            }
+            1 -> {
+                fbTrackEventWithItem(Globals._FB_EVENT_SELECT_CONTENT, Globals._FB_ITEM_AGENT_TXT)
+                val smsIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("sms:" + item.cell.V))
+                smsIntent.addCategory(Intent.CATEGORY_DEFAULT)
+                startActivity(smsIntent)
+            }
+        }
+    }
 
     override fun onPause() {
         // Save the last response before leaving so the next visit can show it right away through
@@ -453,7 +505,7 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
      * The current agent, which may be null, is passed to the sheet.
      */
     private fun showLoginSignUpBottomSheet() {
-        val currentAgent = connectViewModel.connectViewModelData.agentDetailsResponse?.agent
+        val currentAgent = connectViewModel.connectViewModelData.agentDetailsResponse?.AGENT
         searchActivity?.showLoginSignUpBottomSheet(currentAgent)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 import org.vp.android.apps.search.data.utils.MyDispatchers
 
-internal class CollectAgentPromo(private val fragment: AgentDetailFragment) : suspend CoroutineScope.() -> Unit {
+internal class CollectAgentPromo(private val fragment: AgentDetailFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.agentPromoHelper.processAgentPromoURL(
             fragment.requireContext(),

@@ -9,13 +9,13 @@ import org.vp.android.apps.search.ui.base.ApiResultUIModel
 internal class HandleAgentDetailsResult(
     private val fragment: AgentDetailFragment,
     private val resultModel: ApiResultUIModel<List<BindableItem<*>>>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Hidden before consuming, so the bar goes away even when consume returns null and nothing
         // else runs.
         fragment.binding.fragmentProgressBar.progressBar.visibility = View.GONE
         // The current cd_Agent, or an empty string when it is null, is passed to consume.
-        resultModel.showSuccess.consume(fragment.connectViewModel.connectViewModelData.cd_Agent ?: "")
+        resultModel.showSuccess?.consume(fragment.connectViewModel.connectViewModelData.cd_Agent ?: "")
             ?.let { result ->
                 when (result) {
                     is Result.Success -> {

@@ -10,10 +10,10 @@ import org.vp.android.apps.search.ui.base.BaseActivity
 internal class ShowSendMeInfoResult(
     private val fragment: AgentDetailFragment,
     private val resultModel: ApiResultUIModel<SendMeInfoResponse>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (fragment.activity as? BaseActivity)?.hideProgressDialog()
-        resultModel.showSuccess.consume()?.let { result ->
+        resultModel.showSuccess?.consume()?.let { result ->
             when (result) {
                 is Result.Error -> {
                     fragment.showErrorDialog(
@@ -26,7 +26,7 @@ internal class ShowSendMeInfoResult(
                         title(text = "Thank You!")
                         // Uses BT of the first CELLS entry, or the default text when CELLS is null
                         // or empty or BT is null.
-                        message(text = org.vp.android.apps.search.data.model.response.propertyDetails.CELLS?.firstOrNull()?.BT ?: "Thank you, we will be in contact soon")
+                        message(text = result.data.CELLS?.firstOrNull()?.BT ?: "Thank you, we will be in contact soon")
                         positiveButton(text = "OK") {
                             // Pressing OK reloads the agent details.
                             fragment.loadAgentDetails()

@@ -23,7 +23,7 @@ class UIAgentDetailContactItem(
 ) : BindableItem<AgentDetailContactCellBinding>() {
 
     val appDefaults by lazy {
-        (context.applicationContext as? VPBaseApplication)?.appDefaultsInstance
+        (context.applicationContext as? VPBaseApplication)?.getAppDefaultsInstance()
     }
 
     /**
@@ -36,10 +36,10 @@ class UIAgentDetailContactItem(
 
     override fun bind(viewBinding: AgentDetailContactCellBinding, position: Int) {
         val view = viewBinding.root
-        val value = cell.v
+        val value = cell.V
         // Icon drawable name derived from the cell identifier, e.g. "ic-phone" -> "ic_phone"
-        val iconName = cell.i?.replace("-", "_")?.toLowerCase(Locale.ENGLISH)
-        cell.vA
+        val iconName = cell.I?.replace("-", "_")?.toLowerCase(Locale.ENGLISH)
+        cell.VA
 
         val icon = viewBinding.icon
         val text = viewBinding.text

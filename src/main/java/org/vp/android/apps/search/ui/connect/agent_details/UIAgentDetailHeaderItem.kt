@@ -26,7 +26,7 @@ class UIAgentDetailHeaderItem(
 ) : BindableItem<AgentDetailHeaderCellBinding>() {
 
     val appDefaults by lazy {
-        (context.applicationContext as? VPBaseApplication)?.appDefaultsInstance
+        (context.applicationContext as? VPBaseApplication)?.getAppDefaultsInstance()
     }
 
     /**
@@ -47,8 +47,8 @@ class UIAgentDetailHeaderItem(
 
     override fun bind(viewBinding: AgentDetailHeaderCellBinding, position: Int) {
         val view = viewBinding.root
-        val a_BRANDINGLOGO = agent.bRANDING_LOGO
-        val a_PHOTO = agent.pHOTO
+        val a_BRANDINGLOGO = agent.BRANDING_LOGO
+        val a_PHOTO = agent.PHOTO
 
         val addToContacts = viewBinding.addToContacts
         val agentImage = viewBinding.agentImage

@@ -22,7 +22,7 @@ class UIAgentDetailSocialItem(
 ) : BindableItem<AgentDetailSocialCellBinding>() {
 
     val appDefaults by lazy {
-        (context.applicationContext as? VPBaseApplication)?.appDefaultsInstance
+        (context.applicationContext as? VPBaseApplication)?.getAppDefaultsInstance()
     }
 
     /**
@@ -52,12 +52,12 @@ class UIAgentDetailSocialItem(
     override fun bind(viewBinding: AgentDetailSocialCellBinding, position: Int) {
         val view = viewBinding.root
 
-        val a_FACEBOOKURL = agent.a_FACEBOOKURL
-        val a_TWITTERURL = agent.a_TWITTERURL
-        val a_LINKEDINURL = agent.a_LINKEDINURL
-        val a_PINTERESTURL = agent.a_PINTERESTURL
-        val aa_INSTAGRAM = agent.aa_INSTAGRAM
-        val aa_V31C = agent.aa_V31C
+        val a_FACEBOOKURL = agent.A_FACEBOOKURL
+        val a_TWITTERURL = agent.A_TWITTERURL
+        val a_LINKEDINURL = agent.A_LINKEDINURL
+        val a_PINTERESTURL = agent.A_PINTERESTURL
+        val aa_INSTAGRAM = agent.AA_INSTAGRAM
+        val aa_V31C = agent.AA_V31C
 
         val facebookIcon = viewBinding.facebookIcon
         val twitterIcon = viewBinding.twitterIcon

@@ -97,13 +97,13 @@ class AgentListingMapFragment : Hilt_AgentListingMapFragment(), OnMapReadyCallba
 
         // Throttled so that several quick marker taps trigger only one navigation to the details
         // screen.
-        var handlePropertyClick = CommonUtils.throttleFirst(
-            lifecycleScope = lifecycleScope
-        ) {
-            setPagerVisible(false)
+        var handlePropertyClick = CommonUtils.throttleFirst<Unit>(
+            coroutineScope = lifecycleScope,
+            destinationFunction = {
+            isPagerVisible = false
             propertyStateManager.clearPropertyDetailsState()
             navigate(R.id.to_PropertyDetailsFragment, findNavController())
-        }
+        })
 
         // Make UI controls visible when map visible. (for e.g. my location button).
         mMap?.setPadding(
@@ -161,8 +161,8 @@ class AgentListingMapFragment : Hilt_AgentListingMapFragment(), OnMapReadyCallba
         val request = with(connectViewModel) {
             GetPropertyListingRequest(
                 cd_Agent = connectViewModelData.cd_Agent,
-                cD_Contact = viewModel.loggedInUserData?.cd_Contact,
-                isSoldList = viewModel.isSoldListings()?.toString()
+                cd_Contact = viewModel.loggedInUserData?.cd_Contact,
+                SoldListings = viewModel.isSoldListings?.toString()
             )
         }
         viewModel.getAgentPropertyListing(request, childFragmentManager)

@@ -68,7 +68,7 @@ class AgentListingTabFragment : Hilt_AgentListingTabFragment(), (Int) -> Unit
 
 		setHeaderTitle("")
 
-		setBackDelegate {
+		backDelegate = {
 			popBackStack(this.findNavController())
 		}
 
@@ -242,7 +242,7 @@ class AgentListingTabFragment : Hilt_AgentListingTabFragment(), (Int) -> Unit
 
 		hideKeyboard {
 			val searchActivity = getSearchActivity()
-			val bottomNavView  = searchActivity?.getBottomNavView()
+			val bottomNavView  = searchActivity?.bottomNavView
 			bottomNavView?.visibility = View.VISIBLE
 		}
 	}

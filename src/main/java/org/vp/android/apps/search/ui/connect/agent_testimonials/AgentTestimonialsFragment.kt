@@ -57,7 +57,7 @@ class AgentTestimonialsFragment : Hilt_AgentTestimonialsFragment() {
   override fun myOnActivityCreated(savedInstanceState: Bundle?) {
     super.myOnActivityCreated(savedInstanceState)
     setupRecyclerView()
-    setBackDelegate {
+    backDelegate = {
       popBackStack(findNavController())
     }
 

@@ -36,21 +36,21 @@ class UIAgentItem(
      */
     val dataManager: BaseDataManager? by lazy {
         when {
-            context.applicationContext is VPBaseApplication -> (context.applicationContext as VPBaseApplication).dataManagerInstance
+            context.applicationContext is VPBaseApplication -> (context.applicationContext as VPBaseApplication).getDataManagerInstance()
             else -> null
         }
     }
 
     val prefs: BasePrefs? by lazy {
         when {
-            context.applicationContext is VPBaseApplication -> (context.applicationContext as VPBaseApplication).prefsInstance
+            context.applicationContext is VPBaseApplication -> (context.applicationContext as VPBaseApplication).getPrefsInstance()
             else -> null
         }
     }
 
     val appDefaults: AppDefaults? by lazy {
         when {
-            context.applicationContext is VPBaseApplication -> (context.applicationContext as VPBaseApplication).appDefaultsInstance
+            context.applicationContext is VPBaseApplication -> (context.applicationContext as VPBaseApplication).getAppDefaultsInstance()
             else -> null
         }
     }
@@ -67,22 +67,22 @@ class UIAgentItem(
     override fun bind(viewBinding: AgentTableViewCellBinding, position: Int) {
         val itemView = viewBinding.root
         val accentColor = ColorHelper.parseColor(appDefaults?.getAppValueAsString("DEFAULT_ICON_TINT"))
-        val a_DISABLE_DETAILPAGE = agent.a_DISABLE_DETAILPAGE
-        val a_CD_AGENT = this.agent.a_CD_AGENT
-        val a_FACEBOOKURL = this.agent.a_FACEBOOKURL
-        val a_TWITTERURL = this.agent.a_TWITTERURL
-        val a_LINKEDINURL = this.agent.a_LINKEDINURL
-        val a_PINTERESTURL = this.agent.a_PINTERESTURL
-        val a_PRIMARYPHONE = this.agent.a_PRIMARYPHONE
+        val a_DISABLE_DETAILPAGE = agent.A_DISABLE_DETAILPAGE
+        val a_CD_AGENT = this.agent.A_CD_AGENT
+        val a_FACEBOOKURL = this.agent.A_FACEBOOKURL
+        val a_TWITTERURL = this.agent.A_TWITTERURL
+        val a_LINKEDINURL = this.agent.A_LINKEDINURL
+        val a_PINTERESTURL = this.agent.A_PINTERESTURL
+        val a_PRIMARYPHONE = this.agent.A_PRIMARYPHONE
         val a_PHOTO = this.agent.PHOTO
-        val a_FULLNAME = agent.a_FULLNAME
-        val o_NM_OFFICE = agent.o_NM_OFFICE
-        val o_ADDRESS_01 = agent.o_ADDRESS_01
-        val o_CD_COUNTY = agent.o_CITY
-        val o_CD_STATE = agent.o_CD_STATE
-        val o_ZIPCODE = agent.o_ZIPCODE
-        val a_EMAIL = agent.a_EMAIL
-        val a_MISC_TEXT = agent.a_MISC_TEXT
+        val a_FULLNAME = agent.A_FULLNAME
+        val o_NM_OFFICE = agent.O_NM_OFFICE
+        val o_ADDRESS_01 = agent.O_ADDRESS_01
+        val o_CD_COUNTY = agent.O_CITY
+        val o_CD_STATE = agent.O_CD_STATE
+        val o_ZIPCODE = agent.O_ZIPCODE
+        val a_EMAIL = agent.A_EMAIL
+        val a_MISC_TEXT = agent.A_MISC_TEXT
         val imgHeart = viewBinding.heart
         val agentImage = viewBinding.agentImage
         val agentImageDropShadow = viewBinding.agentImageDropShadow

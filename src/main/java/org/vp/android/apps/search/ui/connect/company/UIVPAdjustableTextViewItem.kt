@@ -25,9 +25,9 @@ class UIVPAdjustableTextViewItem(cell: CELLS,private val loginSignUpEnum: LoginS
 
     override fun bind(viewBinding: VpAdjustableTextViewCellBinding, position: Int) {
         val itemView = viewBinding.root
-        val s = cell?.v
-        val bc = cell?.bc
-        val tc = cell?.tc
+        val s = cell?.V
+        val bc = cell?.BC
+        val tc = cell?.TC
 
         viewBinding.tv.text = s
         val color = when {

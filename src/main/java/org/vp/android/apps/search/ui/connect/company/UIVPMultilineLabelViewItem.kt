@@ -17,10 +17,10 @@ class UIVPMultilineLabelViewItem(cell: CELLS) : BaseItem<VpMultilineLabelViewCel
     override fun getLayout(): Int = R.layout.vp_multiline_label_view_cell
 
     override fun bind(viewBinding: VpMultilineLabelViewCellBinding, position: Int) {
-        val fs = cell?.fs
-        val elements = cell?.l as? String
-        val a1 = cell?.a1 ?: 0
-        val fn = cell?.fn
+        val fs = cell?.FS
+        val elements = cell?.L as? String
+        val a1 = cell?.A1 ?: 0
+        val fn = cell?.FN
 
         viewBinding.lbl.run {
             text = elements

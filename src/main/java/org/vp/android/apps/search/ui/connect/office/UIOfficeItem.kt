@@ -28,7 +28,7 @@ class UIOfficeItem(val office: Office, context: Context) : BindableItem<OfficeTa
 
     val appDefaults: AppDefaults? by lazy {
         val app = context.applicationContext
-        (app as? VPBaseApplication)?.appDefaultsInstance
+        (app as? VPBaseApplication)?.getAppDefaultsInstance()
     }
 
     var clickAction: ClickAction = ClickAction.none
@@ -48,17 +48,17 @@ class UIOfficeItem(val office: Office, context: Context) : BindableItem<OfficeTa
     override fun bind(viewBinding: OfficeTableViewCellBinding, position: Int) {
         val vbRoot: View = viewBinding.root
 
-        val officeName = office.o_NM_OFFICE
-        val streetName = office.o_ADDRESS_01
-        val office_state = office.o_CD_STATE
-        val city = office.o_CITY
-        val zip = office.o_ZIPCODE
-        val phone = office.o_TELEPHONE1
+        val officeName = office.O_NM_OFFICE
+        val streetName = office.O_ADDRESS_01
+        val office_state = office.O_CD_STATE
+        val city = office.O_CITY
+        val zip = office.O_ZIPCODE
+        val phone = office.O_TELEPHONE1
         val photo = office.PHOTO
-        val misc = office.o_MISC_TEXT
+        val misc = office.O_MISC_TEXT
         // A missing latitude becomes 0.0, which fails the check below and greys the map icon; only
         // a positive latitude enables directions, so zero or negative values count as no location.
-        val location = office.o_RES_LAT?.toDouble() ?: 0.0
+        val location = office.O_RES_LAT?.toDouble() ?: 0.0
 
         val officePhoto = viewBinding.officePhoto
         val phoneIcon = viewBinding.phoneIcon

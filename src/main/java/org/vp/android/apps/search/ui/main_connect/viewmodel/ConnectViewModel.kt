@@ -176,8 +176,8 @@ class ConnectViewModel @Inject constructor(
         // the last position reaches observers.
         _navigateToTabState.postValue(
             ApiResultUIModel(
-                isLoading = false,
-                data = Event(
+                showProgress = false,
+                showSuccess = Event(
                     Result.Success(
                         position
                     )
@@ -382,7 +382,7 @@ class ConnectViewModel @Inject constructor(
                     // although loadOfficesResponse has already been stored.
                     context.get()?.let {
                         connectUtils.convertOfficeResponseToItems(payload.data, it)
-                    } ?: throw VPThrowable(userMessage = "Unable to connect to server")
+                    } ?: throw VPThrowable(errorMessage = "Unable to connect to server")
                 }
                 is Result.Error -> throw payload.throwable
             }

@@ -15,8 +15,8 @@ import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.pick_agent.
  */
 data class ConnectViewModelData(
 
-    var listActiveAgentItems: List<UIAgentSingleLineItem>? = null,
-    var listAgentItems: List<UIAgentItem>? = null,
+    var listActiveAgentItems: MutableList<UIAgentSingleLineItem>? = null,
+    var listAgentItems: MutableList<UIAgentItem>? = null,
 
     var cdOffice: String? = null,
     var cd_Agent: String? = null,
