@@ -29,7 +29,7 @@ class UIVPAdjustableTextViewItem(cell: CELLS,private val loginSignUpEnum: LoginS
         val bc = cell?.BC
         val tc = cell?.TC
 
-        viewBinding.tv.text = s
+        viewBinding.tv.setText(s)
         val color = when {
             StringHelper.isStringValid(bc) -> ColorHelper.parseColor(bc)
             // A valid tc only selects the app tint. The tc value itself is not parsed.
