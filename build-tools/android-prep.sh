@@ -24,11 +24,21 @@ merge() { # merge <aar-file> <unpack-dir> <classes-dir>
     cp -r "$tmp"/. "$3"/; rm -rf "$tmp"
   done
 }
+# libraries built on the pre-AndroidX support library are first rewritten to AndroidX names, as the Android Gradle
+# plugin's Jetifier does, with the same Jetifier processor (copied to target/jetifier by the pom)
+JETIFY="com.daimajia.swipelayout.library"
 # merged again whenever the set of AARs changes (a dependency added, dropped or upgraded)
 AARS=$(cd "$T" && ls -l aar-files aar-test-files | awk '{print $5, $NF}')
 if [ ! -f "$STAMP" ] || [ "$AARS" != "$(cat "$STAMP")" ]; then
   rm -rf "$AAR" "$T/aar-test" "$OUT" "$TOUT"; mkdir -p "$OUT" "$TOUT"
-  for a in "$T"/aar-files/*.aar; do merge "$a" "$AAR/$(basename "$a" .aar)" "$OUT"; done
+  for a in "$T"/aar-files/*.aar; do
+    n=$(basename "$a" .aar)
+    if grep -qx "$n" <<<"$JETIFY"; then
+      mkdir -p "$T/jetified"; java -cp "$T/jetifier/*" "$P/build-tools/Jetify.java" "$a" "$T/jetified/$n.aar"
+      a="$T/jetified/$n.aar"
+    fi
+    merge "$a" "$AAR/$n" "$OUT"
+  done
   for a in "$T"/aar-test-files/*.aar; do merge "$a" "$T/aar-test/$(basename "$a" .aar)" "$TOUT"; done
   echo "$AARS" > "$STAMP"
 fi
