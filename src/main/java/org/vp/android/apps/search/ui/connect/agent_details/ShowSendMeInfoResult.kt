@@ -13,7 +13,7 @@ internal class ShowSendMeInfoResult(
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (fragment.activity as? BaseActivity)?.hideProgressDialog()
-        resultModel.showSuccess.consume()?.let { result ->
+        resultModel.showSuccess?.consume()?.let { result ->
             when (result) {
                 is Result.Error -> {
                     fragment.showErrorDialog(

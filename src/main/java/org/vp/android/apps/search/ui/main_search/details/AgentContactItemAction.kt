@@ -17,11 +17,11 @@ internal class AgentContactItemAction(
     override fun invoke(dialog: MaterialDialog, i: Int, text: CharSequence) {
         // A null AM list counts as size 0, so any index past the list only dismisses the dialog.
         if (i < cell.AM?.size ?: 0) {
-            val key = cell.AM?.get(i)?.a
+            val key = cell.AM?.get(i)?.A
             // Keys must match exactly, trailing colon included; any other key only dismisses.
             if (key == "emailAgent:") {
 
-                val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", cell.email, null))
+                val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", cell.EMAIL, null))
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject")
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "Body")
                 // The chooser lets the user pick which app handles the SENDTO mail intent.
@@ -35,7 +35,7 @@ internal class AgentContactItemAction(
             } else if (key == "callAgent:") {
                 // A null phone becomes an empty tel number, so the dialer opens with nothing
                 // filled in.
-                val intent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", cell.phone ?: "", null))
+                val intent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", cell.PHONE ?: "", null))
                 fragment.startActivity(intent)
                 dialog.dismiss()
             } else {

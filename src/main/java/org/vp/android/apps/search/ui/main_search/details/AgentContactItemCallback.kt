@@ -14,13 +14,13 @@ class AgentContactItemCallback(
    * including unknown actions.
    */
   override fun invoke(dialog: MaterialDialog, index: Int, text: CharSequence) {
-    if (index < (cell.am?.size ?: 0)) {
+    if (index < (cell.AM?.size ?: 0)) {
       // Chooses the intent from the cell's action name, not from the label text that was tapped.
-      when (cell.am?.get(index)?.a) {
+      when (cell.AM?.get(index)?.A) {
         "emailAgent:" -> {
           val intent = Intent(
             Intent.ACTION_SENDTO, Uri.fromParts(
-              "mailto", cell.email, null
+              "mailto", cell.EMAIL, null
             )
           )
           intent.putExtra(Intent.EXTRA_SUBJECT, "Subject")
@@ -33,7 +33,7 @@ class AgentContactItemCallback(
           dialog.dismiss()
         }
         "callAgent:" -> {
-          val phone = cell.phone
+          val phone = cell.PHONE
           val callIntent = Intent(
             Intent.ACTION_DIAL, Uri.fromParts(
               "tel", phone.orEmpty(), null

@@ -25,10 +25,10 @@ suspend fun PropertyDetailsBottomSheetFragment.callPropertyDetailsApiResult(resu
                             // The calculator inputs are set before the list is populated, so
                             // calculator rows read the prices of this response; both become null
                             // when no response is held.
-                            mortgageCalculator.propertyTaxesString =
-                                viewModel.propertyDetailsResponse?.TAXES
-                            mortgageCalculator.purchasePriceString =
-                                viewModel.propertyDetailsResponse?.PRICE
+                            mortgageCalculator.setPropertyTaxesString(
+                                viewModel.propertyDetailsResponse?.TAXES)
+                            mortgageCalculator.setPurchasePriceString(
+                                viewModel.propertyDetailsResponse?.PRICE)
                             // A null payload is treated as an empty list, so the sheet still
                             // renders with no rows.
                             this@callPropertyDetailsApiResult.populatePropertyDetails(

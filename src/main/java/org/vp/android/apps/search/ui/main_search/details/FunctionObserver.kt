@@ -17,8 +17,7 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * The hash follows the wrapped function to stay consistent with equals.

@@ -11,7 +11,7 @@ import org.vp.android.apps.search.databinding.FragmentPropertyDetailBottomSheetB
 suspend fun PropertyDetailsBottomSheetNoteFragment.populateHeaderItem(binding: FragmentPropertyDetailBottomSheetBinding) {
     // Filter cells
     val headerItem = group.differ.currentList.firstOrNull {
-        it.baseItemData?.cell?.n == "VPSingleButtonTableViewCell" && it.baseItemData?.cell?.ba == "submitWebleadForm:"
+        it.baseItemData?.cell?.N == "VPSingleButtonTableViewCell" && it.baseItemData?.cell?.BA == "submitWebleadForm:"
     }
     withContext(MyDispatchers.main) {
         populateHeaderMain(headerItem, binding)

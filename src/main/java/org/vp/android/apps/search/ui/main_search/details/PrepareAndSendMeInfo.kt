@@ -18,9 +18,9 @@ internal suspend fun PropertyDetailsBottomSheetNoteFragment.prepareAndSendMeInfo
     sendMeInfoRequest.relatedListing = viewModel.propertyDetailsResponse?.LEADBOOSTER_DATA?.listing
     // MLS number of the first listed item whose keys carry a non-empty one
     if (group.differ.currentList.firstOrNull { it.baseItemData?.cell?.KEYS?.CI_MLS_NUMBER?.isNotEmpty() == true }
-            ?.baseItemData?.cell?.CI_MLS_NUMBER != null){
-        // The list is searched by KEYS.CI_MLS_NUMBER but the value comes from cell.CI_MLS_NUMBER.
-        group.differ.currentList.firstOrNull { it.baseItemData?.cell?.KEYS?.CI_MLS_NUMBER?.isNotEmpty() == true }?.baseItemData?.cell?.CI_MLS_NUMBER.also {
+            ?.baseItemData?.cell?.V != null){
+        // KEYS.CI_MLS_NUMBER names the cell attribute that holds the number, V.
+        group.differ.currentList.firstOrNull { it.baseItemData?.cell?.KEYS?.CI_MLS_NUMBER?.isNotEmpty() == true }?.baseItemData?.cell?.V.also {
             sendMeInfoRequest.CI_MLS_NUMBER = it
         }
     }

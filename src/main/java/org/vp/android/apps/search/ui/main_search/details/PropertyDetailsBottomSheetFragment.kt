@@ -34,12 +34,15 @@ import org.vp.android.apps.search.data.helpers.Globals
 import org.vp.android.apps.search.data.model.request.VPDetailRequest
 import org.vp.android.apps.search.data.model.request.contact.FavtRequest
 import org.vp.android.apps.search.data.model.request.send_me_info.SendMeInfoRequest
+import org.vp.android.apps.search.data.model.response.propertyDetails.CELLS
 import org.vp.android.apps.search.data.model.response.send_me_info.SendMeInfoResponse
 import org.vp.android.apps.search.data.utils.LeadBoosterUtils
 import org.vp.android.apps.search.data.utils.MyDispatchers
 import org.vp.android.apps.search.data.utils.Result
 import org.vp.android.apps.search.databinding.FragmentPropertyDetailBottomSheetBinding
 import org.vp.android.apps.search.listingsearch.helpers.MortgageCalculator
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import org.vp.android.apps.search.ui.base.ApiResultUIModel
 import org.vp.android.apps.search.ui.base.BaseActivity
 import org.vp.android.apps.search.ui.base.ListGroup
 import org.vp.android.apps.search.ui.base.bottomsheet.BaseBottomSheetFragment
@@ -52,6 +55,7 @@ import org.vp.android.apps.search.ui.main_search.details.items.UIPropertyDetails
 import org.vp.android.apps.search.ui.main_search.details.items.UIVPLeftImageLabelTableViewItem
 import org.vp.android.apps.search.ui.main_search.details.items.UIVPPolyColumnItem
 import org.vp.android.apps.search.ui.main_search.details.items.click_action.ClickedAction
+import org.vp.android.apps.search.ui.main_search.details.items.poi.UIVPPOIDetailListItem
 import org.vp.android.apps.search.ui.main_search.details.items.request_more_info.UIVPRequestInfoButtonItem
 import org.vp.android.apps.search.ui.main_search.image_gallery.ImageGalleryActivityDirections
 import org.vp.android.apps.search.ui.main_search.viewmodel.RSearchViewModel
@@ -89,7 +93,7 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
     val viewModel: RSearchViewModel by activityViewModels()
     val connectViewModel: ConnectViewModel by activityViewModels()
 
-    private val myAccountViewModel: MyAccountViewModel by activityViewModels()
+    val myAccountViewModel: MyAccountViewModel by activityViewModels()
 
     val group = ListGroup<UIPropertyDetailsBaseItem<*>>()
 
@@ -185,13 +189,13 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
                                         this@PropertyDetailsBottomSheetFragment.lifecycleScope.launch(
                                             MyDispatchers.IO
                                         ) {
-                                            populateAfterSubmittingLead(this@apply)
+                                            handleLeadSuccess(this@apply)
                                         }
                                     }
 
                                     is Result.Error -> {
                                         lifecycleScope.launch(MyDispatchers.main) {
-                                            showErrorDialog(throwable.errorMessage)
+                                            handleLeadError(this@apply)
                                         }
                                     }
                                 }
@@ -292,7 +296,7 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
         callPropertyDetailsApiIfNeeded()
     }
 
-    private suspend fun populateAfterSubmittingLead(result: Result.Success<SendMeInfoResponse>) {
+    suspend fun populateAfterSubmittingLead(result: Result.Success<SendMeInfoResponse>) {
         withContext(MyDispatchers.main) {
             // Skips the whole rebuild when no details response with a TABLE is loaded, so a lead
             // result that arrives before the details leaves the list untouched.
@@ -349,7 +353,7 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
                         // VPOneColumnTableViewCell survives the removal, so the response must
                         // always carry one.
                         it.baseItemData?.cell?.ID == "CONTACT" &&
-                            it.baseItemData?.cell?.n == "VPOneColumnTableViewCell"
+                            it.baseItemData?.cell?.N == "VPOneColumnTableViewCell"
                     }
 
                     // substitute it with a request info button
@@ -359,7 +363,7 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
                     mutableItems.remove(oneColumn)
                     // Only the first entry of CELLS becomes the button. If CELLS is null or empty,
                     // the one-column row is removed and nothing takes its place.
-                    val cell = org.vp.android.apps.search.data.model.response.propertyDetails.CELLS?.firstOrNull()
+                    val cell = result.data.CELLS?.firstOrNull()
                     cell?.apply {
                         val data = PropertyDetailsUtils.BaseCellItemData()
                         data.cell = cell
@@ -431,7 +435,7 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
      * Runs on every insertion into the adapter, so a restored form is written back into each edit
      * cell whenever new rows arrive.
      */
-    private suspend fun populatePropertyWebLeadDataFromSavedState() {
+    suspend fun populatePropertyWebLeadDataFromSavedState() {
         // set values in this screen if available in state manager
         this@PropertyDetailsBottomSheetFragment.viewModel.propertyStateManager.sendMeInfoRequest?.also { savedRequest ->
             this@PropertyDetailsBottomSheetFragment.sendMeInfoRequest = savedRequest
@@ -440,46 +444,46 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
             group.differ.currentList.firstOrNull {
                 // Cells are matched by their n type name plus a non-empty key, and only the first
                 // match for each field is filled.
-                it.cell?.n == "VPSingleValueEditTableViewCell" &&
+                it.cell?.N == "VPSingleValueEditTableViewCell" &&
                     it.cell?.KEYS?.CC_FIRSTNAME?.isNotEmpty() == true
             }?.apply {
-                cell?.v = savedRequest.CC_FIRSTNAME
+                cell?.V = savedRequest.CC_FIRSTNAME
             }
 
             // last name
             group.differ.currentList.firstOrNull {
-                it.cell?.n == "VPSingleValueEditTableViewCell" &&
+                it.cell?.N == "VPSingleValueEditTableViewCell" &&
                     it.cell?.KEYS?.CC_LASTNAME?.isNotEmpty() == true
             }?.apply {
-                cell?.v = savedRequest.CC_LASTNAME
+                cell?.V = savedRequest.CC_LASTNAME
             }
 
             // email address
             group.differ.currentList.firstOrNull {
-                it.cell?.n == "VPSingleValueEditTableViewCell" &&
+                it.cell?.N == "VPSingleValueEditTableViewCell" &&
                     it.cell?.KEYS?.CE_EMAIL?.isNotEmpty() == true
             }?.apply {
-                cell?.v = savedRequest.CE_EMAIL
+                cell?.V = savedRequest.CE_EMAIL
             }
 
             // phone number
             group.differ.currentList.firstOrNull {
-                it.cell?.n == "VPSingleValueEditTableViewCell" &&
+                it.cell?.N == "VPSingleValueEditTableViewCell" &&
                     it.cell?.KEYS?.CPHONE_PHONENUM?.isNotEmpty() == true
             }?.apply {
-                cell?.v = savedRequest.CPHONE_PHONENUM
+                cell?.V = savedRequest.CPHONE_PHONENUM
             }
 
             // customer request
             group.differ.currentList.firstOrNull {
                 // This type name really is spelled "VPSingeValueTextViewEditTableViewCell", and it
                 // has to match the spelling the cells use.
-                it.cell?.n == "VPSingeValueTextViewEditTableViewCell" &&
+                it.cell?.N == "VPSingeValueTextViewEditTableViewCell" &&
                     it.cell?.KEYS?.CI_DS_NOTES?.isNotEmpty() == true
             }?.apply {
                 // The notes cell keeps its text in v1, while the single-line edit cells keep
                 // theirs in v.
-                cell?.v1 = savedRequest.CI_DS_NOTES
+                cell?.V1 = savedRequest.CI_DS_NOTES
             }
 
             // notify data set changed
@@ -509,7 +513,7 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
             sendMeInfoRequest = SendMeInfoRequest()
 
             val vpDetailRequest = VPDetailRequest(
-                viewModel.selectedProperty?.cD_MLS,
+                viewModel.selectedProperty?.CD_MLS,
                 viewModel.clientAgent,
                 viewModel.loggedInUserData?.cd_Contact
             )
@@ -554,7 +558,7 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
         adapter?.setOnItemClickListener { item, _ ->
 
             if (item is UIVPPolyColumnItem) {
-                item.itemData.cell?.a?.apply {
+                item.itemData.cell?.A?.apply {
                     // path
                     if (this == "setPriceTracker:") {
                         if (viewModel.isLoggedIn()) {
@@ -596,13 +600,13 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
                 // The !! assumes every left-image-label item carries a cell, and a null cell
                 // throws at this point.
                 item.itemData.cell!!.apply {
-                    if (a != null) {
+                    if (A != null) {
                         // A menu opens only when there is both an action and a non-empty AM list.
                         // Any other case ignores the click.
                         if (!AM.isNullOrEmpty()) {
 
                             // set items
-                            val amItems = mutableListOf<String?>()
+                            val amItems = mutableListOf<String>()
                             AM?.forEach {
                                 amItems.add(it.AL)
                             }
@@ -755,7 +759,7 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
                         val intent = Intent(Intent.ACTION_VIEW)
                         // toString() on a null l gives the text "null", which is then opened as a
                         // URI.
-                        intent.data = Uri.parse(clickedAction.baseItemData?.cell?.l.toString())
+                        intent.data = Uri.parse(clickedAction.baseItemData?.cell?.L.toString())
                         startActivity(intent)
                     }
 
@@ -961,15 +965,15 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
         }
     }
 
-    private fun populatePropertyDetails(listItems: List<UIPropertyDetailsBaseItem<*>>) {
+    fun populatePropertyDetails(listItems: List<UIPropertyDetailsBaseItem<*>>) {
         lifecycleScope.launch(MyDispatchers.IO) {
             // Seeds the notes with the server's prefilled text so the request matches what the
             // form shows even if the user never types.
             val s = listItems
                 // first text view edit cell of the send me info request
-                .firstOrNull { it.baseItemData?.cell?.n == "VPSingeValueTextViewEditTableViewCell" }
+                .firstOrNull { it.baseItemData?.cell?.N == "VPSingeValueTextViewEditTableViewCell" }
                 // get its text
-                ?.baseItemData?.cell?.v1
+                ?.baseItemData?.cell?.V1
 
             // populate request info
             sendMeInfoRequest.CI_DS_NOTES = s
@@ -1149,4 +1153,95 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
             negativeButton(text = "Cancel") { onRateDialogCancel(this@show) }
         }
     }
+
+    // share the listing link, when the listing has photos
+    suspend fun shareProperty(images: List<String>?) {
+        LoadImagesLambda(images, this).invoke()
+    }
+
+    // render one emission of the property details state
+    private suspend fun applyPropertyDetailsModel(resultModel: ApiResultUIModel<List<UIPropertyDetailsBaseItem<*>>>) {
+        callPropertyDetailsApiResult(resultModel)
+    }
+
+    // send the request-info form
+    private suspend fun submitWebLeadForm(clickedAction: ClickedAction) {
+        sendMeInfoForClickedAction(clickedAction)
+    }
+
+    // replace the items shown after a lead was submitted
+    private fun refreshGroupItems(items: List<UIPropertyDetailsBaseItem<*>>) {
+        submitLeadItems(items)
+    }
+
+    // show the details items, then the header built from the loaded response
+    private fun updatePropertyItems(items: List<UIPropertyDetailsBaseItem<*>>) {
+        group.submitList(items)
+        populateHeader()
+    }
+
+    // logged in: scroll to the agent's contact cell
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private suspend fun openContactDetails(binding: FragmentPropertyDetailBottomSheetBinding) {
+        scrollToLeftImageLabelHeader(binding)
+    }
+
+    // not logged in: scroll to the request-info form's submit button
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private suspend fun openContactSignUp(binding: FragmentPropertyDetailBottomSheetBinding) {
+        scrollToSubmitButtonHeader(binding)
+    }
+
+    // SHOREW: the lead's agent becomes the contact shown on the connect tabs
+    suspend fun showAgentPromo(photo: String?, result: Result<SendMeInfoResponse>) {
+        AfterLeadSubmittedLambda(this, photo, result).invoke()
+    }
+
+    private fun MaterialDialog.onPriceTrackerAdd(fragment: PropertyDetailsBottomSheetFragment) {
+        PriceTrackerInputAction(fragment).invoke(this)
+    }
+
+    private fun onPriceTrackerCancel(dialog: MaterialDialog) = PriceTrackerCancelAction(dialog).invoke(dialog)
+
+    private fun addToCalendarDone(fragment: PropertyDetailsBottomSheetFragment) = CalendarNoAppAction(fragment).invoke()
+
+    private fun onAmItemSelected(cell: CELLS, fragment: PropertyDetailsBottomSheetFragment) =
+        AgentContactItemAction(cell, fragment)
+
+    private fun onPoiMenuItemSelected(
+        item: UIVPPOIDetailListItem,
+        fragment: PropertyDetailsBottomSheetFragment,
+        dialog: MaterialDialog
+    ) = PropertyDetailsDialogItemClick(item, fragment, dialog)
+
+    private fun dismissPoiMenu(dialog: MaterialDialog) = DismissDialogCallback(dialog).invoke(dialog)
+
+    private fun onPurchasePriceOk(dialog: MaterialDialog) = DismissDialogCallback(dialog).invoke(dialog)
+
+    private fun onPurchasePriceCancel(dialog: MaterialDialog) = DismissDialogCallback(dialog).invoke(dialog)
+
+    private fun onDownPaymentCancel(dialog: MaterialDialog) = DismissDialogCallback(dialog).invoke(dialog)
+
+    private fun onInsuranceOk(dialog: MaterialDialog) = DismissDialogCallback(dialog).invoke(dialog)
+
+    private fun onInsuranceCancel(dialog: MaterialDialog) = DismissDialogCallback(dialog).invoke(dialog)
+
+    private fun onTaxesOk(dialog: MaterialDialog) = DismissDialogCallback(dialog).invoke(dialog)
+
+    private fun onTaxesCancel(dialog: MaterialDialog) = DismissDialogCallback(dialog).invoke(dialog)
+
+    private fun onPercentDialogOk(dialog: MaterialDialog) = PercentDismissAction(dialog).invoke(dialog)
+
+    private fun onPercentDialogCancel(dialog: MaterialDialog) = PercentCancelAction(dialog).invoke(dialog)
+
+    private fun onDollarValueDialogOk(dialog: MaterialDialog) = DollarValueDismissAction(dialog).invoke(dialog)
+
+    private fun onDollarValueDialogCancel(dialog: MaterialDialog) = DollarValueCancelAction(dialog).invoke(dialog)
+
+    private fun onRateDialogOk(dialog: MaterialDialog) = RateDismissAction(dialog).invoke(dialog)
+
+    private fun onRateDialogCancel(dialog: MaterialDialog) = RateCancelAction(dialog).invoke(dialog)
+
+    // reopen the rate input after the out-of-range error was dismissed
+    private fun resetRateAfterError(fragment: PropertyDetailsBottomSheetFragment) = RateDialogAction(fragment).invoke()
 }

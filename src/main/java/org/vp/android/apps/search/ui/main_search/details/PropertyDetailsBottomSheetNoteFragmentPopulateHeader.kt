@@ -12,7 +12,7 @@ import org.vp.android.apps.search.ui.main_search.details.items.UIPropertyDetails
 private suspend fun PropertyDetailsBottomSheetNoteFragment.populateHeaderData(binding: FragmentPropertyDetailBottomSheetBinding) {
     withContext(MyDispatchers.IO) {
         group.differ.currentList.firstOrNull {
-            it.baseItemData?.cell?.n == "VPLeftImageLabelTableViewCell"
+            it.baseItemData?.cell?.N == "VPLeftImageLabelTableViewCell"
         }.run {
             withContext(MyDispatchers.main) {
                 scrollToItem(

@@ -3,7 +3,7 @@ package org.vp.android.apps.search.ui.main_search.details
 import org.vp.android.apps.search.databinding.FragmentPropertyDetailBottomSheetBinding
 import org.vp.android.apps.search.ui.main_search.details.items.UIPropertyDetailsBaseItem
 
-private fun PropertyDetailsBottomSheetNoteFragment.scrollToItem(
+internal fun PropertyDetailsBottomSheetNoteFragment.scrollToItem(
     item: UIPropertyDetailsBaseItem<*>?,
     binding: FragmentPropertyDetailBottomSheetBinding
 ) {

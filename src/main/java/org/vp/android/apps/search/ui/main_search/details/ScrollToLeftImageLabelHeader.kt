@@ -14,7 +14,7 @@ internal suspend fun PropertyDetailsBottomSheetFragment.scrollToLeftImageLabelHe
         val searchLeftImageLabelHeader = group.differ.currentList.firstOrNull { item ->
             val uiPropertyItem = (item as UIPropertyDetailsBaseItem<*>)
             val name =
-                uiPropertyItem.baseItemData?.cell?.n ?: ""
+                uiPropertyItem.baseItemData?.cell?.N ?: ""
             name == "VPLeftImageLabelTableViewCell"
         } as UIPropertyDetailsBaseItem<*>?
         withContext(MyDispatchers.main) {

@@ -14,7 +14,7 @@ internal suspend fun PropertyDetailsBottomSheetFragment.scrollToSubmitButtonHead
         val searchSubmitButtonHeader = group.differ.currentList.firstOrNull { item ->
             val uiPropertyItem = (item as UIPropertyDetailsBaseItem<*>)
             val name =
-                uiPropertyItem.baseItemData?.cell?.n ?: ""
+                uiPropertyItem.baseItemData?.cell?.N ?: ""
             val buttonAction = uiPropertyItem.baseItemData
                 ?.cell?.BA ?: ""
             name == "VPSingleButtonTableViewCell" &&

@@ -20,7 +20,7 @@ suspend fun PropertyDetailsBottomSheetFragment.sendMeInfoForClickedAction(it: Cl
         viewModel.propertyDetailsResponse?.LEADBOOSTER_DATA?.listing
     // Takes the first row whose KEYS carries a non-empty CI_MLS_NUMBER, or null when no row does.
     sendMeInfoRequest.CI_MLS_NUMBER =
-        group.differ.currentList.find { it.baseItemData?.cell?.KEYS?.CI_MLS_NUMBER?.isNotEmpty() == true }?.baseItemData?.cell?.CI_MLS_NUMBER
+        group.differ.currentList.find { it.baseItemData?.cell?.KEYS?.CI_MLS_NUMBER?.isNotEmpty() == true }?.baseItemData?.cell?.V
     // Only the exact value "YES" marks a showing request; any other value, including null, sends
     // requestedInfo.
     if (sendMeInfoRequest.IS_SHOWING == "YES") {

@@ -28,8 +28,8 @@ internal fun PropertyDetailsBottomSheetNoteFragment.showPropertyDetailsResult(
                 is Result.Success -> {
                     // The calculator gets taxes and price from the view model's stored response,
                     // not from the result items.
-                    mortgageCalculator.propertyTaxesString = viewModel.propertyDetailsResponse?.TAXES
-                    mortgageCalculator.purchasePriceString = viewModel.propertyDetailsResponse?.PRICE
+                    mortgageCalculator.setPropertyTaxesString(viewModel.propertyDetailsResponse?.TAXES)
+                    mortgageCalculator.setPurchasePriceString(viewModel.propertyDetailsResponse?.PRICE)
                     // A null item list renders as empty.
                     populatePropertyDetails(result.data ?: arrayListOf())
                     // observeOnce means the snackbar shows for at most one favourite-add emission
@@ -52,15 +52,15 @@ internal fun PropertyDetailsBottomSheetNoteFragment.showPropertyDetailsResult(
                                         // The snackbar appears only when the app default is
                                         // exactly "yes".
                                         if (appDefaults.getAppValueAsString("HASCOLLECTIONS") == "yes") {
-                                            dialog?.window?.decorView?.showSnackBar(
+                                            dialog?.window?.decorView?.let { decorView -> showSnackBar(decorView,
                                                 "Add To Collections " + collectionsCount,
-                                                colorId = ContextCompat.getColor(
+                                                ContextCompat.getColor(
                                                     requireContext(),
                                                     R.color.colorAccent
                                                 )
                                             ) {
                                                 findNavController().navigate(R.id.saveCollectionFragment)
-                                            }
+                                            } }
                                         }
 
                                     }
