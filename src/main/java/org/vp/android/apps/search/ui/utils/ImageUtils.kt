@@ -16,9 +16,9 @@ class ImageUtils(private val context: Context) {
         // Resolves the drawable resource named by signImageString; the resulting id is what
         // Picasso loads.
         var signImageId = VPUtil.getIdentifierWithString(
-            context = this.context,
-            resourceName = signImageString,
-            resourceType = "drawable"
+            this.context,
+            signImageString,
+            "drawable"
         )
 
         // The sign transformation is keyed by the point's coordinate and shows its display price;
@@ -27,9 +27,9 @@ class ImageUtils(private val context: Context) {
             .load(signImageId)
             .transform(
                 DrawSignTransformation(
-                    context = context,
-                    displayPrice = point.displayPrice,
-                    id = point.coordinate.toString()
+                    context,
+                    point.displayPrice,
+                    point.coordinate.toString()
                 )
             )
             .resize(

@@ -58,7 +58,7 @@ class PropertyDetailsUtils {
     ):
             List<UIPropertyDetailsBaseItem<*>> {
         val listItems: MutableList<UIPropertyDetailsBaseItem<*>> = mutableListOf()
-        propertyDetailsResponse.TABLE?.forEach { TABledResponse ->
+        propertyDetailsResponse.TABLE?.filterNotNull()?.forEach { TABledResponse ->
             if (TABledResponse.CELLS?.firstOrNull()?.N == VPExpandableTitleCell) {
 
                 val listVPExpandableCell: MutableList<UIPropertyDetailsBaseItem<*>> =

@@ -9,7 +9,7 @@ import org.vp.android.apps.search.ui.main_search.details.items.UIPropertyDetails
  * Looks up the first left-image label cell off the main thread, then scrolls on the main thread
  * because view calls must run there.
  */
-private suspend fun PropertyDetailsBottomSheetNoteFragment.populateHeaderData(binding: FragmentPropertyDetailBottomSheetBinding) {
+internal suspend fun PropertyDetailsBottomSheetNoteFragment.populateHeaderData(binding: FragmentPropertyDetailBottomSheetBinding) {
     withContext(MyDispatchers.IO) {
         group.differ.currentList.firstOrNull {
             it.baseItemData?.cell?.N == "VPLeftImageLabelTableViewCell"

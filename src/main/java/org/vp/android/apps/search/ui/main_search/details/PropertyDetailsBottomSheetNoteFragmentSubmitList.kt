@@ -5,6 +5,6 @@ import org.vp.android.apps.search.ui.main_search.details.items.UIPropertyDetails
 /**
  * Hands the whole list to the group, which replaces what it showed before.
  */
-private fun PropertyDetailsBottomSheetNoteFragment.submitListItems(listItems: List<UIPropertyDetailsBaseItem<*>>) {
+internal fun PropertyDetailsBottomSheetNoteFragment.submitListItems(listItems: List<UIPropertyDetailsBaseItem<*>>) {
     group.submitList(listItems)
 }

@@ -54,7 +54,7 @@ class ImageGalleryActivity : Hilt_ImageGalleryActivity()
 
     fun navigateToFullScreenFragment(
         imageUrl: String,
-        imagePath: String
+        imagePath: String?
     )
     {
         val actionGallery =

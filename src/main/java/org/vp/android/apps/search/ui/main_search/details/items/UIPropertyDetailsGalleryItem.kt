@@ -56,7 +56,7 @@ class UIPropertyDetailsGalleryItem(
             // The action is replaced and tagged with this row's data before each callback, so the
             // receiver can tell which cell was tapped.
             clickedAction = ClickedAction.ivCollectionsClicked
-            clickedAction.setBaseItemData(itemData)
+            clickedAction.baseItemData = itemData
             onItemClick(clickedAction)
         }
     }

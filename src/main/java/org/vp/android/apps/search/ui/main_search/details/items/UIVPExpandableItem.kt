@@ -27,7 +27,7 @@ class UIVPExpandableItem(
         super.setup(viewBinding.root)
         // Tags whatever action is currently held, which is ClickedAction.none until a child row is
         // clicked.
-        clickedAction.setBaseItemData(itemData)
+        clickedAction.baseItemData = itemData
 
         viewBinding.labelLayout.tvExpandItemTitle.text =
             MushParser.attributedStringFromMush(itemData.htmlText1)
@@ -82,12 +82,12 @@ class UIVPExpandableItem(
             when (item) {
                 is UIVPMapViewItem -> {
                     clickedAction = ClickedAction.mapClicked(item.itemData)
-                    clickedAction.setBaseItemData(itemData)
+                    clickedAction.baseItemData = itemData
                     onItemClick(clickedAction)
                 }
                 is UIVPDrivingDirectionsItem -> {
                     clickedAction = ClickedAction.DrivingDirectionsClicked(item.itemData)
-                    clickedAction.setBaseItemData(itemData)
+                    clickedAction.baseItemData = itemData
                     onItemClick(clickedAction)
                 }
             }

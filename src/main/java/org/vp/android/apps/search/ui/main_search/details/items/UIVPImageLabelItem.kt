@@ -22,7 +22,7 @@ class UIVPImageLabelItem(val itemData: PropertyDetailsUtils.CellItemData.RightIm
     override fun bind(viewBinding: ItemVpImageLabelBinding, position: Int) {
         val view = viewBinding.root
         super.setup(view)
-        clickAction.setBaseItemData(itemData)
+        clickAction.baseItemData = itemData
 
         // A null cell or a missing BG falls back to a white background.
         viewBinding.rootLayout.setBackgroundColor(ColorHelper.parseColor(itemData.cell?.BG ?: "#FFFFFF"))
@@ -39,7 +39,7 @@ class UIVPImageLabelItem(val itemData: PropertyDetailsUtils.CellItemData.RightIm
             // The click action is replaced and filled with the item data before the callback runs,
             // so the handler always receives imageLabelItemClicked for this item.
             clickAction = ClickedAction.imageLabelItemClicked
-            clickAction.setBaseItemData(itemData)
+            clickAction.baseItemData = itemData
             onItemClick(clickAction)
         }
 

@@ -20,9 +20,9 @@ class UIVPLeftImageLabelTableViewItem(val itemData: PropertyDetailsUtils.BaseCel
         val view = viewBinding.root
         // The cell must be present. A null cell throws here.
         val cell: CELLS = itemData.cell!!
-        val v1 = cell.v1
-        val a1 = cell.a1
-        val i = cell.i ?: ""
+        val v1 = cell.V1
+        val a1 = cell.A1
+        val i = cell.I ?: ""
         // A missing EQC or CH leaves the layout's own weight and size in place.
         val w = cell.EQC?.toFloat()
         val h: Float? = cell.CH?.toFloat()

@@ -18,7 +18,18 @@ import com.google.android.gms.maps.model.MarkerOptions
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import org.vp.android.apps.search.R
+import org.vp.android.apps.search.databinding.FragmentMapDirectionsFullBinding
 
 import javax.inject.Inject
 
@@ -127,4 +138,42 @@ class MapDirectionsBottomSheetFragment : Hilt_MapDirectionsBottomSheetFragment()
 
     @Inject
     lateinit var searchUtils: SearchUtils
+
+    lateinit var binding: FragmentMapDirectionsFullBinding
+
+    val searchViewModel: RSearchViewModel by activityViewModels()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // the map takes the whole screen and does not drag the sheet
+        dialog.setOnShowListener { setupFullHeight(it as BottomSheetDialog, false) }
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentMapDirectionsFullBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.tvTitle.text = searchViewModel.mapDirectionsMapViewClickedItemData?.cell?.MAP_TITLE
+        binding.toolbar.btnRight.setOnClickListener { popBackStack(findNavController()) }
+
+        // map or satellite, shown through the view model's map type
+        binding.mapSelectionBar.toggleGroupMapType.check(
+            if (searchViewModel.mapType.value == GoogleMap.MAP_TYPE_SATELLITE) R.id.btnSatellite else R.id.btnMap
+        )
+        binding.mapSelectionBar.toggleGroupMapType.addOnButtonCheckedListener { _, checkedId, isChecked ->
+            if (isChecked) {
+                searchViewModel.mapType.value =
+                    if (checkedId == R.id.btnSatellite) GoogleMap.MAP_TYPE_SATELLITE else GoogleMap.MAP_TYPE_NORMAL
+            }
+        }
+
+        binding.composeView.setContent {
+            MapViewContainer(searchViewModel, searchUtils) {}
+        }
+    }
 }

@@ -8,8 +8,8 @@ import org.vp.android.apps.search.ui.collections.mock.mockCollectionToolsCell
  */
 internal val myCollectionToolsPreviewContent: @Composable () -> Unit = {
 	MyCollectionToolsLayoutContent(
-		cellData = mockCollectionToolsCell,
-		onCommentClick = {},
+		cell = mockCollectionToolsCell,
+		onCommentsClick = {},
 		onInviteClick = {},
 		2
 	)

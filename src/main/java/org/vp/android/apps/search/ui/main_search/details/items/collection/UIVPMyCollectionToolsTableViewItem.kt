@@ -46,7 +46,7 @@ import org.vp.android.apps.search.ui.base.theme.MyApplicationTheme
  * Collection Tools table item - View-based implementation
  */
 class UIVPMyCollectionToolsTableViewItem(
-    override val itemData: PropertyDetailsUtils.BaseCellItemData,
+    val itemData: PropertyDetailsUtils.BaseCellItemData,
     onItemClick: (ClickedAction) -> Unit,
     private val collectionsInteractor: CollectionsInteractor
 ) : UIPropertyDetailsBaseItem<ItemMyCollectionToolsTableViewBinding>(
@@ -71,8 +71,8 @@ class UIVPMyCollectionToolsTableViewItem(
             // With a null cell nothing is composed, so the row shows no collection tools.
             itemData.cell?.let { cell ->
                 MyCollectionToolsLayout(
-                    cellData = cell,
-                    onCommentClick = {
+                    cell = cell,
+                    onCommentsClick = {
                         this.cell?.let { cell ->
                             onItemClick(ClickedAction.collectionCommentsClick(cell))
                         }

@@ -24,7 +24,7 @@ class PoiClickHandler2(
             viewModel.getNearByPOICells(
                 latLng.latitude.toString(),
                 latLng.longitude.toString(),
-                poi.t ?: ""
+                poi.T ?: ""
             ).collect {
                 // The callback touches UI, so it is switched to the main dispatcher; it fires once
                 // per emitted value.

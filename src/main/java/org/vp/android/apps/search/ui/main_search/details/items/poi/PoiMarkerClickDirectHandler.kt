@@ -30,11 +30,11 @@ class PoiMarkerClickDirectHandler(
         poi: POIS
     ) {
         coroutineScope.launch(MyDispatchers.IO) {
-            // Coordinates go as Double.toString text, and a missing poi.t becomes an empty string.
+            // Coordinates go as Double.toString text, and a missing poi.T becomes an empty string.
             viewModel.getNearByPOICells(
                 latLng.latitude.toString(),
                 latLng.longitude.toString(),
-                poi.t ?: ""
+                poi.T ?: ""
             ).collect {
                 // Collection stays on IO; only the callback switches to Main, once for each
                 // emission.

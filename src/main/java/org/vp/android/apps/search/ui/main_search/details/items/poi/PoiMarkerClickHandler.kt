@@ -25,11 +25,11 @@ class PoiMarkerClickHandler(
      */
     override fun invoke(text: String, data: UIPOIItemData, latLng: LatLng, poi: POIS) {
         coroutineScope.launch(MyDispatchers.IO) {
-            // A null poi.t is sent as an empty string rather than skipping the request.
+            // A null poi.T is sent as an empty string rather than skipping the request.
             viewModel.getNearByPOICells(
                 latLng.latitude.toString(),
                 latLng.longitude.toString(),
-                poi.t ?: ""
+                poi.T ?: ""
             ).collect {
                 // The callback runs once per emitted value, not once per click; the emitted value
                 // itself is ignored.

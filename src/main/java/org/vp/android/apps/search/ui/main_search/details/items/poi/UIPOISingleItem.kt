@@ -88,7 +88,7 @@ class UIPOISingleItem(
                                                 // object, so a rebind shows "count text" even if
                                                 // this item is recreated from the same data.
                                                 item.data.count = state.data.size
-                                                item.data.done = true
+                                                item.data.isDone = true
                                                 // Passing the data as payload asks the adapter to
                                                 // rebind this row, which redraws the label with the
                                                 // new count.

@@ -67,18 +67,18 @@ class UIVPPOIMapItem(
             itemData.cell?.POIS?.forEach {
                 // The label falls back to "Unknown" when t is null, but the lookup above still
                 // uses the raw t.
-                val text: String = it.t ?: "Unknown"
+                val text: String = it.T ?: "Unknown"
                 // A category with no cached cells gets a count of 0 rather than being skipped, so
                 // every POI type still produces a row.
-                val value: MutableList<PoiCell> = viewModel.mapPOIDetailsCells.value[it.t] ?: mutableListOf()
+                val value: List<PoiCell> = viewModel.mapPOIDetailsCells.value[it.T] ?: mutableListOf()
                 tempList.add(
                     UIPOIItemData(
                         id = UUID.randomUUID().toString(),
-                        i = it.i,
+                        imageUrl = it.I,
                         text = text,
-                        countPOI = value.size,
-                        ll_res_lat = itemData.cell?.LL_RES_LAT ?: "0.0",
-                        ll_res_long = itemData.cell?.LL_RES_LONG ?: "0.0"
+                        count = value.size,
+                        LL_RES_LAT = itemData.cell?.LL_RES_LAT ?: "0.0",
+                        LL_RES_LONG = itemData.cell?.LL_RES_LONG ?: "0.0"
                     )
                 )
             }
@@ -160,10 +160,10 @@ class UIVPPOIMapItem(
 
         poiItemDetailsAdapter?.setOnItemClickListener { item, view ->
             if (item is UIVPPOIDetailListItem) {
-                // The action carries the tapped row and, via setBaseItemData, this item's data, so
+                // The action carries the tapped row and, via baseItemData, this item's data, so
                 // the handler knows both.
                 clickedAction = ClickedAction.poiDetailItemClick(item)
-                clickedAction.setBaseItemData(itemData)
+                clickedAction.baseItemData = itemData
                 onItemClick.invoke(clickedAction)
             }
 

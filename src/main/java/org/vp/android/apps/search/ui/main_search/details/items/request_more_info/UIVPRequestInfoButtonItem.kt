@@ -29,7 +29,7 @@ class UIVPRequestInfoButtonItem(val itemData: PropertyDetailsUtils.BaseCellItemD
         // Button background is tinted with the app accent color
         viewBinding.button.backgroundTintList = ContextCompat.getColorStateList(viewBinding.root.context, R.color.colorAccent)
         // A null cell or null bt leaves the button with no text.
-        viewBinding.button.text = itemData.cell?.bt
+        viewBinding.button.text = itemData.cell?.BT
         // desired text color is defined by the accent color. Note: we're keeping it white for black and #c4122f accent color
         if (ContextCompat.getColor(viewBinding.root.context, R.color.colorAccent) == Color.BLACK ||
             ContextCompat.getColor(viewBinding.root.context, R.color.colorAccent) == Color.parseColor("#c4122f")) {
@@ -41,7 +41,7 @@ class UIVPRequestInfoButtonItem(val itemData: PropertyDetailsUtils.BaseCellItemD
             // The action is reassigned and given this item's data on every tap, so the handler can
             // tell which cell was pressed.
             clickedAction = ClickedAction.requestInfoButtonItemClicked
-            clickedAction.setBaseItemData(itemData)
+            clickedAction.baseItemData = itemData
             onItemClick.invoke(clickedAction)
         }
     }

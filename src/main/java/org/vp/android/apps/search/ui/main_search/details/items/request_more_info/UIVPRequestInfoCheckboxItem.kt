@@ -34,10 +34,10 @@ class UIVPRequestInfoCheckboxItem(
         viewBinding.checkbox.isChecked = itemData.isChecked
 
         // Setting the background color of root layout
-        viewBinding.rootLayout.setBackgroundColor(ColorHelper.parseColor(itemData.cell?.bg, Color.WHITE))
+        viewBinding.rootLayout.setBackgroundColor(ColorHelper.parseColor(itemData.cell?.BG, Color.WHITE))
 
         // Setting the text for checkbox
-        viewBinding.checkbox.text = MushParser.attributedStringFromMush(itemData.cell?.v1 ?: "")
+        viewBinding.checkbox.text = MushParser.attributedStringFromMush(itemData.cell?.V1 ?: "")
 
         // Returning false lets the checkbox still handle the touch and toggle itself. The flag
         // only marks the next change as user-made.
@@ -58,7 +58,7 @@ class UIVPRequestInfoCheckboxItem(
 
                 // Need to send the change to the listener
                 clickedAction = ClickedAction.RequestInfoCheckboxItemChecked(isChecked)
-                clickedAction.setBaseItemData(itemData)
+                clickedAction.baseItemData = itemData
                 onItemClick.invoke(clickedAction)
             }
         }

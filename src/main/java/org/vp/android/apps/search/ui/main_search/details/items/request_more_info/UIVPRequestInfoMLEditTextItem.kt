@@ -29,7 +29,7 @@ class UIVPRequestInfoMLEditTextItem(
 
         // The text is set before this bind's watcher is added, so the initial value is not
         // reported as an edit. A null v1 shows an empty field.
-        viewBinding.txtText.setText( itemData.cell?.v1 ?: "")
+        viewBinding.txtText.setText( itemData.cell?.V1 ?: "")
 
         // Setting the Text Watcher for the item
         viewBinding.txtText.addTextChangedListener(object : TextWatcher {
@@ -47,7 +47,7 @@ class UIVPRequestInfoMLEditTextItem(
             ) {
                 // A null sequence is sent as an empty string.
                 clickedAction = ClickedAction.RequestInfoTextChanged(s?.toString() ?:"")
-                clickedAction.setBaseItemData(itemData)
+                clickedAction.baseItemData = itemData
                 onItemClick.invoke(clickedAction)
             }
 

@@ -27,11 +27,11 @@ class UIVPRequestInfoSingleEditTextItem(
         super.setup(viewBinding.root)
 
         // Setting the hint text of the edit text.
-        viewBinding.txtText.hint = itemData.cell?.ph1 ?: ""
+        viewBinding.txtText.hint = itemData.cell?.PH1 ?: ""
 
         // A null value leaves the field's current text as it is. The value is set before this
         // bind's watcher is added, so it is not reported as an edit.
-        itemData.cell?.v?.let{
+        itemData.cell?.V?.let{
             viewBinding.txtText.setText(it)
         }
 
@@ -53,19 +53,19 @@ class UIVPRequestInfoSingleEditTextItem(
                 // With no flag set, edits are not reported at all.
                 if(itemData.isFirstName){
                     clickedAction = ClickedAction.RequestInfoFirstNameChanged(s?.toString() ?:"")
-                    clickedAction.setBaseItemData(itemData)
+                    clickedAction.baseItemData = itemData
                     onItemClick.invoke(clickedAction)
                 } else if(itemData.isLastName){
                     clickedAction = ClickedAction.RequestInfoLastNameChanged(s?.toString() ?: "")
-                    clickedAction.setBaseItemData(itemData)
+                    clickedAction.baseItemData = itemData
                     onItemClick.invoke(clickedAction)
                 } else if(itemData.isEmailAddress){
                     clickedAction = ClickedAction.RequestInfoEmailAddressChanged(s?.toString() ?: "")
-                    clickedAction.setBaseItemData(itemData)
+                    clickedAction.baseItemData = itemData
                     onItemClick.invoke(clickedAction)
                 } else if(itemData.isPhoneNumber){
                     clickedAction = ClickedAction.RequestInfoPhoneNumberChanged(s?.toString() ?: "")
-                    clickedAction.setBaseItemData(itemData)
+                    clickedAction.baseItemData = itemData
                     onItemClick.invoke(clickedAction)
                 }
             }
