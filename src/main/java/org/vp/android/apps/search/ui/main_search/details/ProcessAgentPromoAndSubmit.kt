@@ -20,7 +20,7 @@ suspend fun PropertyDetailsBottomSheetNoteFragment.processAgentPromoAndSubmit(re
                 if (url != null) {
                     // A newer URL cancels this update. View work runs on the main dispatcher.
                     withContext(MyDispatchers.main) {
-                        (activity as? BaseActivity<*>)?.hideProgressDialog()
+                        (activity as? BaseActivity)?.hideProgressDialog()
                         searchActivity?.showClientImageOnBottomNav()
                         connectViewModel.connectViewModelData.myAgentCells = null
                         connectViewModel.resetContactPagerTabs(url)
@@ -30,7 +30,7 @@ suspend fun PropertyDetailsBottomSheetNoteFragment.processAgentPromoAndSubmit(re
             }
         }
     else withContext(MyDispatchers.main) {
-        (activity as? BaseActivity<*>)?.hideProgressDialog()
+        (activity as? BaseActivity)?.hideProgressDialog()
         populateAfterSubmittingLead(result as Result.Success)
     }
 }

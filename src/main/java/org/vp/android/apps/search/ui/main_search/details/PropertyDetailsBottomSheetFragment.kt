@@ -230,6 +230,8 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
                             is Result.Error -> {
                                 showErrorDialog(result.throwable.errorMessage ?: "")
                             }
+
+                            null -> {}
                         }
                     }
                 }
@@ -260,6 +262,8 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
                             is Result.Error -> {
                                 showErrorDialog(result.throwable.errorMessage ?: "")
                             }
+
+                            null -> {}
                         }
                     }
                 }
@@ -285,6 +289,8 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
                                 is Result.Error -> {
                                     showErrorDialog(data.throwable.errorMessage ?: "")
                                 }
+
+                                null -> {}
                             }
                         }
                     }
@@ -390,7 +396,7 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
     private fun callPropertyDetailsApiIfNeeded() {
         // A response cached in the state manager skips the network call. Only a null cache value
         // falls through to callPropertyDetailsApi.
-        val propertyDetailsResponse = viewModel.propertyStateManager.propertyDetailsResponse
+        val propertyDetailsResponse = viewModel.propertyStateManager.getPropertyDetailsResponse()
 
         propertyDetailsResponse?.let { detailsResponse ->
 
@@ -437,7 +443,7 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
      */
     suspend fun populatePropertyWebLeadDataFromSavedState() {
         // set values in this screen if available in state manager
-        this@PropertyDetailsBottomSheetFragment.viewModel.propertyStateManager.sendMeInfoRequest?.also { savedRequest ->
+        this@PropertyDetailsBottomSheetFragment.viewModel.propertyStateManager.getSendMeInfoRequest()?.also { savedRequest ->
             this@PropertyDetailsBottomSheetFragment.sendMeInfoRequest = savedRequest
 
             // first name
@@ -519,7 +525,7 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
             )
 
             // set the favt
-            vpDetailRequest.favt =
+            vpDetailRequest.isFavt =
                 if (viewModel.isLoggedIn()) viewModel.selectedProperty?.ISFAVORITE == "YES" else false
 
             // call our property details response
@@ -712,7 +718,7 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
                     // issue lead booster if needed
                     if (appDefaults.usesLeadBoosterTracking()) {
                         leadBoosterUtils.postProperty(
-                            viewModel.propertyDetailsResponse?.LEADBOOSTER_DATA?.toLeadBoosterMap() ?: mutableMapOf(),
+                            viewModel.propertyDetailsResponse?.LEADBOOSTER_DATA?.toLeadBoosterMap() ?: mutableMapOf<String, Any?>(),
                             "realestate.viewedDrivingDirections"
                         )
                     }

@@ -180,7 +180,7 @@ class PropertyDetailsBottomSheetNoteFragment : Hilt_PropertyDetailsBottomSheetNo
                 viewModel.clientAgent,
                 viewModel.loggedInUserData?.cd_Contact
             )
-            request.favt = if (viewModel.isLoggedIn()) viewModel.selectedProperty?.ISFAVORITE == "YES" else false
+            request.isFavt = if (viewModel.isLoggedIn()) viewModel.selectedProperty?.ISFAVORITE == "YES" else false
             viewModel.getPropertyDetails(childFragmentManager, viewLifecycleOwner, request, this@PropertyDetailsBottomSheetNoteFragment, mortgageCalculator)
             viewModel.selectedProperty?.listing?.let { fbCustomTrackListingView(it) }
         }
@@ -267,7 +267,7 @@ class PropertyDetailsBottomSheetNoteFragment : Hilt_PropertyDetailsBottomSheetNo
     }
 
     suspend fun populatePropertyWebLeadDataFromSavedState() {
-        val saved = viewModel.propertyStateManager.sendMeInfoRequest ?: return
+        val saved = viewModel.propertyStateManager.getSendMeInfoRequest() ?: return
         sendMeInfoRequest = saved
         val items = group.differ.currentList
         fun edit(key: (UIPropertyDetailsBaseItem<*>) -> String?) =
@@ -347,7 +347,7 @@ class PropertyDetailsBottomSheetNoteFragment : Hilt_PropertyDetailsBottomSheetNo
             is ClickedAction.DrivingDirectionsClicked -> (clickedAction.itemData as? PropertyDetailsUtils.CellItemData.DrivingDirectionsData)?.let {
                 if (appDefaults.usesLeadBoosterTracking()) {
                     leadBoosterUtils.postProperty(
-                        viewModel.propertyDetailsResponse?.LEADBOOSTER_DATA?.toLeadBoosterMap() ?: mutableMapOf(),
+                        viewModel.propertyDetailsResponse?.LEADBOOSTER_DATA?.toLeadBoosterMap() ?: mutableMapOf<String, Any?>(),
                         "realestate.viewedDrivingDirections"
                     )
                 }

@@ -29,7 +29,7 @@ suspend fun shareWithImages(
                     val urlScheme = fragment.resources.getString(R.string.url_scheme)
                     // The share root domain is used only when valid, otherwise the fixed host.
                     val urlRoot = if (StringHelper.isStringValid(fragment.appDefaults.getAppValue("AD_SHARE_ROOT_DOMAIN")))
-                        fragment.appDefaults.getAppValue("AD_SHARE_ROOT_DOMAIN") else ("https://apps.share-host.example")
+                        fragment.appDefaults.getAppValueAsString("AD_SHARE_ROOT_DOMAIN") else ("https://apps.share-host.example")
 
                     (urlRoot +
                             "/pa6/?s=" + fragment.viewModel.propertyDetailsResponse?.enc_site +"&lid=${fragment.viewModel.propertyDetailsResponse?.cd_MLS}"+ "&t="

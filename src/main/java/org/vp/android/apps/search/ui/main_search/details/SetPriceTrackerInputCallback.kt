@@ -23,9 +23,9 @@ class SetPriceTrackerInputCallback(
     // leaves those fields null.
     fragment.viewModel.setPriceTacker(
       SetPriceTrackerRequest(
-        cd_ContactId = loggedInUserData?.cd_Contact,
-        mls_No = propertyDetailsResponse?.cd_MLS,
-        price_Trigger = it.getInputField().text.toString()
+        cd_Contact = loggedInUserData?.cd_Contact,
+        cd_MLS = propertyDetailsResponse?.cd_MLS,
+        price = it.getInputField().text.toString()
       )
     )
   }

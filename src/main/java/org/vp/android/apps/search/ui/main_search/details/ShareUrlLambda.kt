@@ -21,7 +21,7 @@ internal class ShareUrlLambda(private val fragment: PropertyDetailsBottomSheetFr
                 // "null", since toString is applied to a null value.
                 val scheme = fragment.resources.getString(R.string.url_scheme)
                 (if (StringHelper.isStringValid(fragment.appDefaults.getAppValue("AD_SHARE_ROOT_DOMAIN")))
-                    fragment.appDefaults.getAppValue("AD_SHARE_ROOT_DOMAIN")
+                    fragment.appDefaults.getAppValueAsString("AD_SHARE_ROOT_DOMAIN")
                 else "https://share.portal.example") + "/pa6/?" + "s=" +
                         fragment.viewModel.propertyDetailsResponse?.enc_site
                     .toString() + "&lid=" +

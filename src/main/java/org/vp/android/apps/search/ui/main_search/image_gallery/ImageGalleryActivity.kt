@@ -26,10 +26,9 @@ class ImageGalleryActivity : Hilt_ImageGalleryActivity()
 
         // Both gallery values are pushed into the activity-scoped view model before the nav host
         // is created, so fragments reading them on start find them set.
-        viewModel.setClickedGalleryItemData(
+        viewModel.clickedGalleryItemData =
             PropertyDetailsUtils.CellItemData.Gallery(args.listImages.toList())
-        )
-        viewModel.setPropertyTitleForGallery(args.title)
+        viewModel.propertyTitleForGallery = args.title
         setupFragmentHost()
     }
 

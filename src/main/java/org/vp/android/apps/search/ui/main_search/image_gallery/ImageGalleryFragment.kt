@@ -53,7 +53,7 @@ class ImageGalleryFragment : Hilt_ImageGalleryFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setOrientationDelegate { }
+        orientationDelegate = { }
     }
 
     /**
@@ -63,7 +63,7 @@ class ImageGalleryFragment : Hilt_ImageGalleryFragment() {
     override fun myOnActivityCreated(savedInstanceState: Bundle?) {
         super.myOnActivityCreated(savedInstanceState)
         showRecyclerView()
-        setBackDelegate {
+        backDelegate = {
             onBackPressed()
         }
         showSnackBar(0)
@@ -105,7 +105,7 @@ class ImageGalleryFragment : Hilt_ImageGalleryFragment() {
             val arrayList = ArrayList<ImageGalleryItemForPager>()
             var index = 0
             searchViewModel.clickedGalleryItemData?.listImages?.forEachIndexed { _, s ->
-                arrayList.add(ImageGalleryItemForPager(s, searchViewModel.propertyDetailsResponse?.lEADBOOSTER_DATA?: LEADBOOSTERDATA(), viewLifecycleOwner,index, requireContext(), searchViewModel.leadBoosterUtils, searchViewModel.callSaveBitmapToFile))
+                arrayList.add(ImageGalleryItemForPager(s, searchViewModel.propertyDetailsResponse?.LEADBOOSTER_DATA?: LEADBOOSTERDATA(), viewLifecycleOwner,index, requireContext(), searchViewModel.leadBoosterUtils, searchViewModel.callSaveBitmapToFile))
                 index+=1
             }
             withContext(Dispatchers.Main) {

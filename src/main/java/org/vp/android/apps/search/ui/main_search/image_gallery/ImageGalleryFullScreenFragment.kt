@@ -53,7 +53,7 @@ class ImageGalleryFullScreenFragment : Hilt_ImageGalleryFullScreenFragment() {
 
     override fun myOnActivityCreated(savedInstanceState: Bundle?) {
         super.myOnActivityCreated(savedInstanceState)
-        setBackDelegate {
+        backDelegate = {
             findNavController().popBackStack()
         }
 

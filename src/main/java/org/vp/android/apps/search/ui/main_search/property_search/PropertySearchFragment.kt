@@ -129,7 +129,7 @@ class PropertySearchFragment :
             if (item is UIVPSearchListItem) {
                 // The chosen item is handed over through the activity-scoped view model, which
                 // outlives this fragment.
-                viewModel.navigatedSearchedItem = item
+                viewModel.setNavigatedSearchedItem(item)
                 // Clears saved search data so the picked place takes precedence over it.
                 viewModel.savedSearchData = null
                 // Pops back to tabsFragment and keeps it, dropping this search screen and anything

@@ -24,7 +24,7 @@ class UIVPInlineMortgageItem(var itemData: PropertyDetailsUtils.CellItemData.Mor
      * is not a VPBaseApplication, and then lead tracking is skipped.
      */
     val appDefaults: AppDefaults? by lazy {
-        (context?.applicationContext as? VPBaseApplication)?.appDefaultsInstance
+        (context?.applicationContext as? VPBaseApplication)?.getAppDefaultsInstance()
     }
     var action : ClickedAction = ClickedAction.none
 

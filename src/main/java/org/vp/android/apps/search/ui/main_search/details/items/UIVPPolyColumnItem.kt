@@ -44,9 +44,9 @@ class UIVPPolyColumnItem(
         // computed for another listing. It has to exist before setHtmlText runs, because the
         // placeholder replacement reads it.
         mortgageCalculator = MortgageCalculator(view.context)
-        mortgageCalculator?.purchasePriceString = propertyDetailsResponse.PRICE
+        mortgageCalculator?.setPurchasePriceString(propertyDetailsResponse.PRICE)
 
-        mortgageCalculator?.propertyTaxesString = propertyDetailsResponse.TAXES
+        mortgageCalculator?.setPropertyTaxesString(propertyDetailsResponse.TAXES)
 
         // The background falls back to white whenever the cell or its BG is null.
         var color = "#FFFFFF"
