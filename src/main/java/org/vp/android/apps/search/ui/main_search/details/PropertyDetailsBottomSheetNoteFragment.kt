@@ -145,6 +145,16 @@ class PropertyDetailsBottomSheetNoteFragment : Hilt_PropertyDetailsBottomSheetNo
         }
 
         // favourite added or removed: reload the details
+        myAccountViewModel.addFavtState.reObserve(viewLifecycleOwner) { model ->
+            if (model.showProgress) showProgressDialog() else {
+                hideProgressDialog()
+                when (val result = model.showSuccess?.consume(TAG)) {
+                    is Result.Success -> callPropertyDetailsApi()
+                    is Result.Error -> showErrorDialog(result.throwable.errorMessage ?: "")
+                    null -> {}
+                }
+            }
+        }
         myAccountViewModel.removeFavtState.reObserve(viewLifecycleOwner) { model ->
             if (model.showProgress) showProgressDialog() else {
                 hideProgressDialog()

@@ -20,9 +20,9 @@ class UIVPPOIDetailListItem (
     }
 
     override fun bind(viewBinding: ItemPoiDetailSingleLineBinding, position: Int) {
-        // The v1 field is parsed as mush markup, so the line shows styled text rather than the raw
+        // The V1 field is parsed as mush markup, so the line shows styled text rather than the raw
         // string.
-        viewBinding.tvText.text = MushParser.attributedStringFromMush(this.data.v1)
+        viewBinding.tvText.text = MushParser.attributedStringFromMush(this.data.V1)
     }
 
     override fun initializeViewBinding(view: View): ItemPoiDetailSingleLineBinding {
