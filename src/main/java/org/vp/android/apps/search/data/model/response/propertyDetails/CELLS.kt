@@ -99,5 +99,6 @@ data class CELLS(
     var cd_SearchID: String? = null,
     var collaborators: List<CollectionCollaborator> = arrayListOf(),
     var enc_cd_SearchID: String? = null,
-    var enc_site: String? = null
+    var enc_site: String? = null,
+    var POIS: List<POIS>? = null
 ) : Parcelable

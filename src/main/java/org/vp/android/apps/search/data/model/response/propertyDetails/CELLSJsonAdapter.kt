@@ -24,7 +24,7 @@ class CELLSJsonAdapter(
         "L_LISTING_PRICE_UNFORMATTED", "L_MT", "L_MTA", "MAP_SUBTITLE", "MAP_TITLE", "N", "NOTES",
         "P", "PH1", "PH2", "PHONE", "RF", "S", "SE", "START", "STATE", "SV", "TC", "TITLE", "V",
         "V1", "V2", "V3", "V4", "V5", "V6", "VA", "WL", "ZIP", "cd_Agent", "cd_Collection",
-        "cd_MLS", "cd_SearchID", "collaborators", "enc_cd_SearchID", "enc_site"
+        "cd_MLS", "cd_SearchID", "collaborators", "enc_cd_SearchID", "enc_site", "POIS"
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
@@ -50,6 +50,9 @@ class CELLSJsonAdapter(
 
     private val nullableListOfCollectionCollaboratorAdapter: JsonAdapter<List<CollectionCollaborator>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, CollectionCollaborator::class.java), emptySet(), "collaborators")
+
+    private val nullableListOfPOISAdapter: JsonAdapter<List<POIS>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, POIS::class.java), emptySet(), "POIS")
 
     override fun fromJson(reader: JsonReader): CELLS {
         val value_ = CELLS()
@@ -143,6 +146,7 @@ class CELLSJsonAdapter(
                     ?: throw Util.unexpectedNull("collaborators", "collaborators", reader)
                 84 -> value_.enc_cd_SearchID = nullableStringAdapter.fromJson(reader)
                 85 -> value_.enc_site = nullableStringAdapter.fromJson(reader)
+                86 -> value_.POIS = nullableListOfPOISAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -331,6 +335,8 @@ class CELLSJsonAdapter(
         nullableStringAdapter.toJson(writer, value_.enc_cd_SearchID)
         writer.name("enc_site")
         nullableStringAdapter.toJson(writer, value_.enc_site)
+        writer.name("POIS")
+        nullableListOfPOISAdapter.toJson(writer, value_.POIS)
         writer.endObject()
     }
 

@@ -65,8 +65,8 @@ class UIVPPOIMapItem(
         lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val tempList: MutableList<UIPOIItemData> = mutableListOf()
             itemData.cell?.POIS?.forEach {
-                // The label falls back to "Unknown" when t is null, but the lookup above still
-                // uses the raw t.
+                // The label falls back to "Unknown" when T is null, but the lookup above still
+                // uses the raw T.
                 val text: String = it.T ?: "Unknown"
                 // A category with no cached cells gets a count of 0 rather than being skipped, so
                 // every POI type still produces a row.
