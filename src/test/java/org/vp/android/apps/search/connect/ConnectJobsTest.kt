@@ -1,0 +1,267 @@
+package org.vp.android.apps.search.connect
+
+import android.content.Intent
+import com.sun.net.httpserver.Headers
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.vp.android.apps.search.AppRun
+import org.vp.android.apps.search.R
+import org.vp.android.apps.search.common.application.VPBaseApplication
+import org.vp.android.apps.search.common.helpers.DataManager
+import org.vp.android.apps.search.ui.connect.AgentsFragment
+import org.vp.android.apps.search.ui.connect.CompanyFragment
+import org.vp.android.apps.search.ui.connect.ConnectFragment
+import org.vp.android.apps.search.ui.connect.MyAgentFragment
+import org.vp.android.apps.search.ui.connect.OfficeFragment
+import org.vp.android.apps.search.ui.connect.agent_about_me.AgentAboutMeFragment
+import org.vp.android.apps.search.ui.connect.office.UIOfficeItem
+import org.vp.android.apps.search.ui.connect.agent_details.AgentDetailFragment
+import org.vp.android.apps.search.ui.connect.agent_testimonials.AgentTestimonialsFragment
+import org.vp.android.apps.search.ui.main_search.RSearchActivity
+import stubserver.str
+
+/** The Connect jobs (J35–J39): company, offices and their agents, agent details, my agent, the agent-promo link. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ConnectJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppRun.startServer()
+    }
+
+    private val backend get() = AppRun.server.backend
+
+    /** The process-wide data manager outlives each test's Application: no client agent carried over. */
+    @Before
+    fun noClientAgentFromAnEarlierTest() {
+        DataManager.getInstance().clientAgent = null
+        DataManager.getInstance().clientAgentImage = null
+        DataManager.getInstance().clientId = null
+    }
+
+    // J35
+    @Test
+    fun connectTabShowsTheCompanyCellsFromTheServer() {
+        val search = AppRun.startToSearch()
+        val connect = openConnect(search)
+        connect.binding.tabLayout.getTabAt(0)!!.select()
+        val company = await<CompanyFragment>(search) { it.view != null && it.group.itemCount > 0 }
+        AppRun.see(search, "connect-company", "rows: ${company.group.itemCount}")
+
+        val serverCells = backend.companyCells(call())["COMPANY"].cells()
+        // the logo row, then one row per cell of the server's company
+        assertEquals(serverCells.size + 1, company.group.itemCount)
+        assertTrue(company.group.differ.currentList[1].cell?.V1.orEmpty().contains(backend.company["name"].str()))
+    }
+
+    // J36
+    @Test
+    fun officesTabListsTheOfficesAndViewAgentsShowsThatOfficesAgents() {
+        val search = AppRun.startToSearch()
+        val connect = openConnect(search)
+        // with no client agent the Connect tab opens on Offices
+        val offices = await<OfficeFragment>(search) { it.view != null && it.group.itemCount > 0 }
+        AppRun.see(search, "connect-offices", "rows: ${offices.group.itemCount}")
+        assertEquals(backend.offices.size, offices.group.itemCount)
+
+        val south = backend.offices.first { it["name"].str().endsWith("South") }["id"].str()
+        val row = (0 until offices.group.itemCount).first {
+            (offices.group.getItem(it) as UIOfficeItem).office.O_CD_OFFICE == south
+        }
+        offices.binding.cellList.clickAt(row, R.id.viewAgents)
+
+        val agents = await<AgentsFragment>(search) { it.view != null && it.group.itemCount > 0 }
+        AppRun.see(search, "connect-office-agents", "rows: ${agents.group.itemCount}")
+        assertEquals(2, connect.binding.tabLayout.selectedTabPosition)
+        val expected = backend.agents.filter { it["office"].str() == south }.map { it["id"].str() }.sorted()
+        val shown = agents.group.differ.currentList.map { it.agent.A_CD_AGENT.orEmpty() }.sorted()
+        assertEquals(expected, shown)
+    }
+
+    // J37
+    @Test
+    fun anAgentsProfileShowsTheDetailsAboutMeAndTestimonials() {
+        val search = AppRun.startToSearch()
+        val connect = openConnect(search)
+        connect.binding.tabLayout.getTabAt(2)!!.select()
+        val agents = await<AgentsFragment>(search) { it.view != null && it.group.itemCount == backend.agents.size }
+        val dana = backend.agents.first { it["testimonials"].list().size == 2 }
+        val row = agents.group.differ.currentList.indexOfFirst { it.agent.A_CD_AGENT == dana["id"].str() }
+        agents.binding.cellList.clickAt(row, R.id.profileLabel)
+
+        val detail = await<AgentDetailFragment>(search) { it.view != null && it.group.itemCount > 0 }
+        AppRun.see(search, "connect-agent-detail", "rows: ${detail.group.itemCount}")
+        val serverCells = backend.agentDetail(call("cd_Agent" to dana["id"].str()), preferred = false)["AGENT"].cells()
+        assertEquals(serverCells.size, detail.group.itemCount)
+
+        detail.binding.cellList.clickAt(rowWithAction(serverCells, "myAboutMe:"))
+        val about = await<AgentAboutMeFragment>(search) { it.view != null && it.group.itemCount > 0 }
+        AppRun.see(search, "connect-agent-about", "rows: ${about.group.itemCount}")
+        assertEquals(dana["about"].str(), about.binding.recyclerView.htmlAt(0))
+
+        about.binding.closeButton.performClick()
+        val back = await<AgentDetailFragment>(search) { it.view != null && it.group.itemCount > 0 }
+        back.binding.cellList.clickAt(rowWithAction(serverCells, "myTestimonials:"))
+        val testimonials = await<AgentTestimonialsFragment>(search) { it.view != null && it.group.itemCount > 0 }
+        AppRun.see(search, "connect-agent-testimonials", "rows: ${testimonials.group.itemCount}")
+        assertEquals(dana["testimonials"].list().map { it.str() },
+            (0 until testimonials.group.itemCount).map { testimonials.binding.recyclerView.htmlAt(it) })
+    }
+
+    // J38
+    @Test
+    fun myAgentTabShowsTheClientsAgentAndSendsAGuestsMessageToThatAgent() {
+        val search = AppRun.startToSearch()
+        val agentId = backend.agents[2]["id"].str()
+        openLink(search, promoLink(agentId))
+        AppRun.idleUntil { app().getDataManagerInstance().clientAgent == agentId }
+        dismissAlerts()
+
+        val connect = openConnect(search)
+        // a client agent adds the My Agent tab, which the Connect tab opens on
+        assertEquals("My Agent", connect.binding.tabLayout.getTabAt(connect.binding.tabLayout.selectedTabPosition)!!.text)
+        val myAgent = await<MyAgentFragment>(search) { it.view != null && it.group.itemCount > 0 }
+        AppRun.see(search, "connect-my-agent", "rows: ${myAgent.group.itemCount}")
+        val serverCells = backend.agentDetail(call("cd_Agent" to agentId), preferred = true)["AGENT"].cells()
+        assertEquals(serverCells.size, myAgent.group.itemCount)
+        assertEquals(View.VISIBLE, myAgent.binding.createAccountButton.visibility)
+
+        val leads = backend.webLeads.size
+        fillContactForm(myAgent.binding.cellList, serverCells, "Jo", "Guest", "jo.guest@example.com", "Please call me about selling.")
+        myAgent.binding.cellList.clickAt(serverCells.indexOfFirst { it["N"] == "VPSingleButtonTableViewCell" }, R.id.button)
+        AppRun.idleUntil { backend.webLeads.size > leads && ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        val lead = backend.webLeads.last()
+        assertEquals("notLoggedInWebLead", lead.endpoint)
+        assertEquals(agentId, lead.params["cd_Agent"])
+        assertEquals("jo.guest@example.com", lead.params["CE_EMAIL"])
+        assertEquals("Please call me about selling.", lead.params["CI_DS_NOTES"])
+    }
+
+    // J39
+    @Test
+    fun anAgentsPromoLinkOpensTheAppAndMakesThatAgentTheClientsAgent() {
+        val search = AppRun.startToSearch()
+        val agentId = backend.agents[4]["id"].str()
+        val link = promoLink(agentId)
+        // the link the app shares for an agent is one Android opens in this app
+        val opens = app().packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            .addCategory(Intent.CATEGORY_BROWSABLE), 0).map { it.activityInfo.name }
+        assertTrue("link $link opens $opens", RSearchActivity::class.java.name in opens)
+
+        openLink(search, link)
+        AppRun.idleUntil { app().getDataManagerInstance().clientAgent == agentId && ShadowAlertDialog.getLatestAlertDialog() != null }
+        AppRun.see(search, "connect-promo", "client agent: ${app().getDataManagerInstance().clientAgent}")
+
+        assertEquals(agentId, app().getDataManagerInstance().clientAgent)
+        assertEquals(backend.agentPhoto(call(), agentId), search.connectViewModel.contactImageState.value)
+        assertEquals("${backend.agentName(agentId)} is now your preferred agent.",
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+    }
+
+    // ---- the app's screens
+
+    private fun app() = InstrumentationRegistry.getInstrumentation().targetContext.applicationContext as VPBaseApplication
+
+    private fun openConnect(search: RSearchActivity): ConnectFragment {
+        search.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.connect
+        return await(search) { it.view != null && it.binding.tabLayout.tabCount > 0 && it.binding.tabLayout.selectedTabPosition >= 0 }
+    }
+
+    /** A VIEW intent for the running search screen, as Android hands a link to a singleTop activity. */
+    private fun openLink(search: RSearchActivity, link: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(search, RSearchActivity::class.java)
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnNewIntent(search, intent)
+        instrumentation.callActivityOnResume(search)
+    }
+
+    private fun promoLink(agentId: String) = backend.bootstrap["AD_SHARE_ROOT_DOMAIN"].str() + "/app/$agentId"
+
+    private fun dismissAlerts() {
+        ShadowDialog.getShownDialogs().forEach { if (it.isShowing) it.dismiss() }
+        AppRun.idleUntil(500) { false }
+    }
+
+    private inline fun <reified T : Fragment> await(search: RSearchActivity, crossinline ready: (T) -> Boolean): T {
+        var found: T? = null
+        AppRun.idleUntil { found = search.supportFragmentManager.find<T>()?.takeIf { ready(it) }; found != null }
+        return found ?: throw AssertionError("${T::class.java.simpleName} not shown: " + search.supportFragmentManager.find<T>())
+    }
+
+    private inline fun <reified T : Fragment> FragmentManager.find(): T? {
+        for (f in fragments) {
+            if (f is T && f.isAdded && !f.isHidden) return f
+            f.childFragmentManager.find<T>()?.let { return it }
+        }
+        return null
+    }
+
+    private fun RecyclerView.rowView(position: Int): View {
+        scrollToPosition(position)
+        var holder: RecyclerView.ViewHolder? = null
+        AppRun.idleUntil(5_000) { holder = findViewHolderForAdapterPosition(position); holder != null }
+        return holder?.itemView ?: throw AssertionError("row $position not shown")
+    }
+
+    private fun RecyclerView.clickAt(position: Int, viewId: Int? = null) {
+        val row = rowView(position)
+        (if (viewId == null) row else row.findViewById(viewId)).performClick()
+        AppRun.idleUntil(300) { false }
+    }
+
+    /** What an HTML row (a WebView) was given to show. */
+    private fun RecyclerView.htmlAt(position: Int): String? =
+        shadowOf(rowView(position).findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL?.data
+
+    private fun editTexts(v: View): List<EditText> = when (v) {
+        is EditText -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { editTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Types into the contact form rows the server sent, each by the post key its KEYS name. */
+    private fun fillContactForm(list: RecyclerView, cells: List<Map<String, Any?>>, first: String, last: String, email: String, notes: String) {
+        cells.forEachIndexed { i, cell ->
+            val keys = (cell["KEYS"] as? Map<*, *>)?.keys.orEmpty()
+            val texts = when {
+                "CC_FIRSTNAME" in keys -> listOf(first, last)
+                "CE_EMAIL" in keys -> listOf(email)
+                "CI_DS_NOTES" in keys -> listOf(notes)
+                else -> return@forEachIndexed
+            }
+            editTexts(list.rowView(i)).zip(texts).forEach { (edit, text) -> edit.setText(text) }
+        }
+    }
+
+    // ---- the server's side
+
+    private fun call(vararg params: Pair<String, String>) =
+        stubserver.Call("", "GET", params.toMap(), Headers(), "http://127.0.0.1:${AppRun.server.port}/")
+
+    @Suppress("UNCHECKED_CAST")
+    private fun Any?.cells() = ((this as Map<String, Any?>)["CELLS"] as List<Map<String, Any?>>)
+
+    private fun rowWithAction(cells: List<Map<String, Any?>>, action: String) = cells.indexOfFirst { it["VA"] == action }
+}
