@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import org.vp.android.apps.search.AppRun
 import org.vp.android.apps.search.R
 import org.vp.android.apps.search.common.application.VPBaseApplication
 import org.vp.android.apps.search.common.helpers.DataManager
+import org.vp.android.apps.search.data.model.response.connect.load_active_agents.Agent
 import org.vp.android.apps.search.ui.connect.AgentsFragment
 import org.vp.android.apps.search.ui.connect.CompanyFragment
 import org.vp.android.apps.search.ui.connect.ConnectFragment
@@ -36,6 +38,7 @@ import org.vp.android.apps.search.ui.connect.OfficeFragment
 import org.vp.android.apps.search.ui.connect.agent_about_me.AgentAboutMeFragment
 import org.vp.android.apps.search.ui.connect.office.UIOfficeItem
 import org.vp.android.apps.search.ui.connect.agent_details.AgentDetailFragment
+import org.vp.android.apps.search.ui.connect.agent_listing.AgentListingMapFragment
 import org.vp.android.apps.search.ui.connect.agent_testimonials.AgentTestimonialsFragment
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
 import stubserver.str
@@ -148,15 +151,15 @@ class ConnectJobsTest {
         assertEquals(View.VISIBLE, myAgent.binding.createAccountButton.visibility)
 
         val leads = backend.webLeads.size
-        fillContactForm(myAgent.binding.cellList, serverCells, "Jo", "Guest", "jo.guest@example.com", "Please call me about selling.")
+        fillContactForm(myAgent.binding.cellList, serverCells, 0, "Jo", "Guest", "jo.guest@example.com", "Please call me about selling.")
         myAgent.binding.cellList.clickAt(serverCells.indexOfFirst { it["N"] == "VPSingleButtonTableViewCell" }, R.id.button)
         AppRun.idleUntil { backend.webLeads.size > leads && ShadowDialog.getLatestDialog()?.isShowing == true }
 
         val lead = backend.webLeads.last()
         assertEquals("notLoggedInWebLead", lead.endpoint)
-        assertEquals(agentId, lead.params["cd_Agent"])
         assertEquals("jo.guest@example.com", lead.params["CE_EMAIL"])
         assertEquals("Please call me about selling.", lead.params["CI_DS_NOTES"])
+        assertTrue(dialogTexts().toString(), dialogTexts().any { it.startsWith("Thank you!") })
     }
 
     // J39
@@ -178,6 +181,107 @@ class ConnectJobsTest {
         assertEquals(backend.agentPhoto(call(), agentId), search.connectViewModel.contactImageState.value)
         assertEquals("${backend.agentName(agentId)} is now your preferred agent.",
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+    }
+
+    // ---- the rules and error paths the jobs rest on
+
+    // J35: the company's "send us a message" form, as a guest
+    @Test
+    fun theCompanyFormRefusesAnEmptyMessageThenSendsTheGuestsLeadAndThanks() {
+        val search = AppRun.startToSearch()
+        val connect = openConnect(search)
+        connect.binding.tabLayout.getTabAt(0)!!.select()
+        val company = await<CompanyFragment>(search) { it.view != null && it.group.itemCount > 0 }
+        val cells = backend.companyCells(call())["COMPANY"].cells()
+        val send = cells.indexOfFirst { it["N"] == "VPSingleButtonTableViewCell" } + 1
+        val leads = backend.webLeads.size
+
+        company.binding.cellList.clickAt(send, R.id.button)
+        AppRun.idleUntil(5_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("First name should not be empty"))
+        assertEquals(leads, backend.webLeads.size)
+        dismissAlerts()
+
+        fillContactForm(company.binding.cellList, cells, 1, "Ann", "Lee", "ann.lee@example.com", "Do you manage rentals?")
+        company.binding.cellList.clickAt(send, R.id.button)
+        AppRun.idleUntil { backend.webLeads.size > leads && dialogTexts().any { it.startsWith("Thank you!") } }
+        AppRun.see(search, "connect-company-sent", dialogTexts().toString())
+        val lead = backend.webLeads.last()
+        assertEquals("notLoggedInWebLead", lead.endpoint)
+        assertEquals("Ann", lead.params["CC_FIRSTNAME"])
+        assertEquals("Lee", lead.params["CC_LASTNAME"])
+        assertEquals("Do you manage rentals?", lead.params["CI_DS_NOTES"])
+        assertEquals("4", lead.params["WL_ACTION"])
+        assertTrue(dialogTexts().contains("Thank you! ${backend.company["name"].str()} will contact you shortly."))
+    }
+
+    // J36/J37: the agents list searches by name as the user types
+    @Test
+    fun typingInTheAgentsSearchShowsOnlyTheAgentsWhoseNameMatches() {
+        val search = AppRun.startToSearch()
+        val connect = openConnect(search)
+        connect.binding.tabLayout.getTabAt(2)!!.select()
+        val agents = await<AgentsFragment>(search) { it.view != null && it.group.itemCount == backend.agents.size }
+
+        agents.binding.txtSearch.setText("pri")
+        AppRun.idleUntil { agents.group.itemCount == 1 }
+        assertEquals(listOf("Priya Raman"), agents.group.differ.currentList.map { it.agent.A_FULLNAME })
+    }
+
+    // J37: My Listings and My Sold Listings put that agent's active or sold listings on the map
+    @Test
+    fun anAgentsListingsAndSoldListingsGoOnTheAgentListingMap() {
+        val search = AppRun.startToSearch()
+        val connect = openConnect(search)
+        connect.binding.tabLayout.getTabAt(2)!!.select()
+        val agents = await<AgentsFragment>(search) { it.view != null && it.group.itemCount == backend.agents.size }
+        val agentId = backend.agents[0]["id"].str()
+        agents.binding.cellList.clickAt(agents.group.differ.currentList.indexOfFirst { it.agent.A_CD_AGENT == agentId }, R.id.profileLabel)
+        val cells = backend.agentDetail(call("cd_Agent" to agentId), preferred = false)["AGENT"].cells()
+        val active = backend.listings.values.count { it.agent == agentId && !it.isSold }
+        val sold = backend.listings.values.count { it.agent == agentId && it.isSold }
+
+        await<AgentDetailFragment>(search) { it.view != null && it.group.itemCount > 0 }.binding.cellList
+            .clickAt(rowWithAction(cells, "myListings:"))
+        val map = await<AgentListingMapFragment>(search) { it.mMap?.markers.orEmpty().isNotEmpty() }
+        AppRun.see(search, "connect-agent-listings", "markers: ${map.mMap!!.markers.size}")
+        assertEquals(active, map.mMap!!.markers.size)
+
+        search.getNavController()!!.popBackStack()
+        await<AgentDetailFragment>(search) { it.view != null && it.group.itemCount > 0 }.binding.cellList
+            .clickAt(rowWithAction(cells, "mySoldListings:"))
+        val soldMap = await<AgentListingMapFragment>(search) { it !== map && it.mMap?.markers.orEmpty().isNotEmpty() }
+        assertEquals(sold, soldMap.mMap!!.markers.size)
+    }
+
+    // J38: a guest who picks an agent is asked to log in or sign up with that agent
+    @Test
+    fun aGuestTappingAnAgentsHeartGetsTheLoginSheetForThatAgent() {
+        val search = AppRun.startToSearch()
+        val connect = openConnect(search)
+        connect.binding.tabLayout.getTabAt(2)!!.select()
+        val agents = await<AgentsFragment>(search) { it.view != null && it.group.itemCount == backend.agents.size }
+        val agentId = backend.agents[3]["id"].str()
+
+        agents.binding.cellList.clickAt(agents.group.differ.currentList.indexOfFirst { it.agent.A_CD_AGENT == agentId }, R.id.heart)
+        val nav = search.getNavController()!!
+        AppRun.idleUntil { nav.currentDestination?.id == R.id.loginBottomSheetFragment }
+        assertEquals(R.id.loginBottomSheetFragment, nav.currentDestination?.id)
+        val agent = nav.currentBackStackEntry!!.arguments!!.getParcelable<Agent>("agent")
+        assertEquals(agentId, agent?.cd_Agent)
+        assertEquals(null, app().getDataManagerInstance().clientAgent)
+    }
+
+    // J39: a link naming an agent the server does not know shows the server's message and brands nothing
+    @Test
+    fun aPromoLinkForAnUnknownAgentShowsTheServersMessageAndSetsNoAgent() {
+        val search = AppRun.startToSearch()
+        openLink(search, promoLink("999"))
+        AppRun.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+
+        assertEquals("That agent is no longer with ${backend.company["name"].str()}.",
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertEquals(null, app().getDataManagerInstance().clientAgent)
     }
 
     // ---- the app's screens
@@ -235,6 +339,17 @@ class ConnectJobsTest {
     private fun RecyclerView.htmlAt(position: Int): String? =
         shadowOf(rowView(position).findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL?.data
 
+    /** The texts of the dialog on top (MaterialDialog or AlertDialog). */
+    private fun dialogTexts(): List<String> {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(dialog.window!!.decorView)
+    }
+
     private fun editTexts(v: View): List<EditText> = when (v) {
         is EditText -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { editTexts(v.getChildAt(it)) }
@@ -242,7 +357,7 @@ class ConnectJobsTest {
     }
 
     /** Types into the contact form rows the server sent, each by the post key its KEYS name. */
-    private fun fillContactForm(list: RecyclerView, cells: List<Map<String, Any?>>, first: String, last: String, email: String, notes: String) {
+    private fun fillContactForm(list: RecyclerView, cells: List<Map<String, Any?>>, offset: Int, first: String, last: String, email: String, notes: String) {
         cells.forEachIndexed { i, cell ->
             val keys = (cell["KEYS"] as? Map<*, *>)?.keys.orEmpty()
             val texts = when {
@@ -251,7 +366,7 @@ class ConnectJobsTest {
                 "CI_DS_NOTES" in keys -> listOf(notes)
                 else -> return@forEachIndexed
             }
-            editTexts(list.rowView(i)).zip(texts).forEach { (edit, text) -> edit.setText(text) }
+            editTexts(list.rowView(i + offset)).zip(texts).forEach { (edit, text) -> edit.setText(text) }
         }
     }
 

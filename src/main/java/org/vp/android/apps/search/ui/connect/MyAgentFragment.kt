@@ -317,6 +317,8 @@ class MyAgentFragment : Hilt_MyAgentFragment() {
                                     Globals._FB_EVENT_SELECT_CONTENT,
                                     Globals._FB_ITEM_AGENT_TESTIMONIALS
                                 )
+                                connectViewModel.connectViewModelData.cd_Agent =
+                                    connectViewModel.clientAgent
                                 // When there is no activity or navController, the handler returns
                                 // after the analytics event has already been logged, and no
                                 // navigation happens.

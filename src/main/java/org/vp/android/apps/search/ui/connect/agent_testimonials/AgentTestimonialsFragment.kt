@@ -95,10 +95,9 @@ class AgentTestimonialsFragment : Hilt_AgentTestimonialsFragment() {
       }
     }
 
-    // Loading is driven by the activity-scoped view model's clientAgent, so this screen shows
-    // testimonials for whichever agent is currently selected there.
+    // The testimonials are those of the agent whose page opened this screen (as for About Me).
     connectViewModel.getAgentTestimonialsCells(
-      GetAgentAboutMeRequest(connectViewModel.clientAgent)
+      GetAgentAboutMeRequest(connectViewModel.connectViewModelData.cd_Agent)
     )
 
   }
