@@ -23,7 +23,7 @@ public class PasswordResetActivity extends UniversalActivity {
         // to reset, so the activity stops here.
         Uri passwordResetTokenUri = getIntent() != null ? getIntent().getData() : null;
         if (passwordResetTokenUri == null) {
-            flashBrandedMessage(findViewById(R.id.progress_bar), "Oops, something went wrong.  Please submit a new password reset request.");
+            flashBrandedMessage(findViewById(R.id.fragment_progress_bar), "Oops, something went wrong.  Please submit a new password reset request.");
             return;
         }
 
@@ -33,7 +33,7 @@ public class PasswordResetActivity extends UniversalActivity {
         // A missing token only shows a message and still opens the fragment, which then falls back
         // to the logged-in change-password flow.
         if (!StringHelper.isStringValid(passwordResetToken)) {
-            flashBrandedMessage(findViewById(R.id.progress_bar), "Oops, something went wrong.  Please submit a new password reset request.");
+            flashBrandedMessage(findViewById(R.id.fragment_progress_bar), "Oops, something went wrong.  Please submit a new password reset request.");
         }
 
         // Add VPChangePasswordFragment to main container

@@ -84,7 +84,7 @@ class VPLoginFragment : Hilt_VPLoginFragment(), MavericksView {
                 }
                 is Success -> {
                     hideProgressDialog()
-                    showAutoDismissSuccessDialog("Logged in as ${it()?.getCC_FIRSTNAME() ?: ""}")
+                    showAutoDismissSuccessDialog("Logged in as ${it()?.CC_FIRSTNAME ?: ""}")
                     // Leaves the login screen before the bottom nav and connect tabs are refreshed
                     // for the logged-in client.
                     popToBack()
@@ -233,7 +233,7 @@ class VPLoginFragment : Hilt_VPLoginFragment(), MavericksView {
                     UIVPSingleButtonTableViewItem.ClickAction.clicked -> {
                         // Button cells are told apart by their action string, and a cell with no
                         // action string is ignored.
-                        val ba = item.cell?.getBA()
+                        val ba = item.cell?.BA
                         if (ba != null) {
                             when (ba) {
                                 "passwordReminderClicked:", "launchResetPassword:" -> {
@@ -282,10 +282,10 @@ class VPLoginFragment : Hilt_VPLoginFragment(), MavericksView {
                         when {
                             // The e-mail key is checked first, so a cell carrying both keys is
                             // treated as the e-mail field.
-                            !item.cell?.getKEYS()?.getCE_EMAIL().isNullOrEmpty() -> {
+                            !item.cell?.KEYS?.CE_EMAIL.isNullOrEmpty() -> {
                                 viewModel.updateLoginCE_EMAIL(textChanged.text)
                             }
-                            !item.cell?.getKEYS()?.getCC_PASSWORD().isNullOrEmpty() -> {
+                            !item.cell?.KEYS?.CC_PASSWORD.isNullOrEmpty() -> {
                                 viewModel.updateLoginCC_PASSWORD(textChanged.text)
                             }
                         }

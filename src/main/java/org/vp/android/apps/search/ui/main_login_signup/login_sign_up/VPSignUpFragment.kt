@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksView
@@ -37,9 +38,9 @@ import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.items.UIVPS
 import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.items.UIVPSingleValueEditTableViewItem
 import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.items.UIVPStatelessSegmentedControlItem
 import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.items.UIVPTwoValueEditTableViewItem
-import org.vp.android.apps.search.ui.main_login_signup.viewmodel.LoginSignUpDataState
+import org.vp.android.apps.search.ui.main_login_signup.viewmodel.LoginSignupDataState
 import org.vp.android.apps.search.ui.main_login_signup.viewmodel.LoginSignUpDataViewModel
-import org.vp.android.apps.search.ui.main_login_signup.viewmodel.LoginSignUpState
+import org.vp.android.apps.search.ui.main_login_signup.viewmodel.LoginState
 import org.vp.android.apps.search.ui.main_login_signup.viewmodel.LoginSignUpViewModel
 
 @AndroidEntryPoint
@@ -91,7 +92,7 @@ class VPSignUpFragment : Hilt_VPSignUpFragment(), MavericksView {
         setupRecyclerView()
         // Sign-up result handling. Each finished result, success or failure, resets the action
         // response, so the same result is not handled again.
-        viewModel.onEach(LoginSignUpState::signUpResponse) { it ->
+        viewModel.onEach(LoginState::signUpResponse) { it ->
             when (it) {
                 is Loading -> {
                     showProgressDialog()
@@ -121,7 +122,7 @@ class VPSignUpFragment : Hilt_VPSignUpFragment(), MavericksView {
         // Cells state drives the list. While nothing has loaded, or while a load is in progress,
         // the list is emptied and the spinner shown. The response is kept so that onResume can
         // rebuild the cells from it.
-        viewModel.onEach(LoginSignUpState::cellsResponse) {
+        viewModel.onEach(LoginState::signUpCellsResponse) {
 
             when (it) {
                 is Uninitialized -> {
@@ -151,25 +152,25 @@ class VPSignUpFragment : Hilt_VPSignUpFragment(), MavericksView {
         }
         // These observers copy each state field into a fragment property, so the login and
         // create-account actions can read the latest values.
-        viewModel.onEach(LoginSignUpState::firstName) { firstName ->
+        viewModel.onEach(LoginState::signUpCC_FIRSTNAME) { firstName ->
             signUpCC_FIRSTNAME  = firstName
         }
-        viewModel.onEach(LoginSignUpState::lastName) { lastName ->
+        viewModel.onEach(LoginState::signUpCC_LASTNAME) { lastName ->
             signUpCC_LASTNAME  = lastName
         }
-        viewModel.onEach(LoginSignUpState::email) { email ->
+        viewModel.onEach(LoginState::signUpCC_EMAIL) { email ->
             signUpCC_EMAIL  = email
         }
-        viewModel.onEach(LoginSignUpState::password) { password ->
+        viewModel.onEach(LoginState::signUpCC_PASSWORD) { password ->
             signUpCC_PASSWORD  = password
         }
-        viewModel.onEach(LoginSignUpState::phone) { phone ->
+        viewModel.onEach(LoginState::signUpCPHONE_PHONENUM) { phone ->
             signUpCPHONE_PHONENUM  = phone
         }
 
         // The selected agent comes from the activity-scoped view model, so a choice made in the
         // agent picker is visible here.
-        loginSignUpDataViewModel.onEach(LoginSignUpDataState::selectedAgent) { agent ->
+        loginSignUpDataViewModel.onEach(LoginSignupDataState::agent) { agent ->
             selectedAgent = agent
         }
 
@@ -257,7 +258,7 @@ class VPSignUpFragment : Hilt_VPSignUpFragment(), MavericksView {
                                 // The button's action string picks the behaviour: "done:" closes
                                 // the flow and "loginClicked:" submits. Any other string does
                                 // nothing.
-                                when (item.cell?.getBA()) {
+                                when (item.cell?.BA) {
                                     "done:" -> {
                                         popToBack()
                                     }
@@ -265,12 +266,9 @@ class VPSignUpFragment : Hilt_VPSignUpFragment(), MavericksView {
                                         fbTrackEventWithItem(Globals._FB_EVENT_SELECT_CONTENT,
                                             Globals._FB_ITEM_LOGIN_SIGNUP)
 
-                                        // Both the login and the create-account actions are
-                                        // started for the same click, each in its own IO
-                                        // coroutine, so they run independently with no set order
-                                        // between them.
-                                        lifecycleScope.launch(MyDispatchers.IO) { loginAction(this@VPSignUpFragment, requireActivity())}
-                                        lifecycleScope.launch(MyDispatchers.IO) { createAccountAction(this@VPSignUpFragment, requireActivity())}
+                                        // Only the account is created here; the sign-up use
+                                        // case logs the new account in once it exists.
+                                        lifecycleScope.launch(MyDispatchers.IO) { createAccountAction(this@VPSignUpFragment)}
                                     }
                                 }
                             }
@@ -283,13 +281,13 @@ class VPSignUpFragment : Hilt_VPSignUpFragment(), MavericksView {
                                 // A single-value cell is routed by which key it carries, checked
                                 // in this order: password, then email, then phone. A cell with
                                 // none of these keys changes nothing.
-                                if (item.cell?.getKEYS()?.getCC_PASSWORD().isNullOrEmpty()
+                                if (item.cell?.KEYS?.CC_PASSWORD.isNullOrEmpty()
                                         .not()) {
                                     viewModel.updateSignUpCC_PASSWORD(clickedAction.text)
-                                } else if (item.cell?.getKEYS()?.getCE_EMAIL().isNullOrEmpty()
+                                } else if (item.cell?.KEYS?.CE_EMAIL.isNullOrEmpty()
                                         .not()) {
                                     viewModel.updateSignUpCC_EMAIL(clickedAction.text)
-                                } else if (item.cell?.getKEYS()?.getCPHONE_PHONENUM()
+                                } else if (item.cell?.KEYS?.CPHONE_PHONENUM
                                         .isNullOrEmpty().not()
                                 ) {
                                     viewModel.updateSignUpCPHONE_PHONENUM(clickedAction.text)
@@ -313,6 +311,29 @@ class VPSignUpFragment : Hilt_VPSignUpFragment(), MavericksView {
             }
         }
     }
+    /**
+     * Rebuilds the sign-up rows from a loaded cells response.
+     */
+    private fun showCellsAsync(fragment: VPSignUpFragment, cellsResponse: Async<LoginCellsResponse>) {
+        fragment.submitSignUpCells(cellsResponse)
+    }
+
+    /**
+     * Without cells there is nothing to show, so dismissing the error closes the flow, as on the
+     * login screen.
+     */
+    private fun cellsErrorAction(fragment: VPSignUpFragment) {
+        fragment.popToBackAction()
+    }
+
+    /**
+     * Puts the chosen agent on the shared sign-up request and sends the typed values.
+     */
+    private suspend fun createAccountAction(fragment: VPSignUpFragment) {
+        fragment.setSignUpAgent()
+        fragment.signUpFromFragment()
+    }
+
     fun popToBack() {
         // Dismissal is requested by posting an Event carrying this fragment's destination id.
         // postValue lets it be called from any thread.

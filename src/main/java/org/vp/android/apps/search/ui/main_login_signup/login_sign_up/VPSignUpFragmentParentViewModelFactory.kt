@@ -7,19 +7,19 @@ import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.ViewModelDoesNotExistException
 import com.airbnb.mvrx._fragmentArgsProvider
 import org.vp.android.apps.search.ui.main_login_signup.viewmodel.LoginState
-import org.vp.android.apps.search.ui.main_login_signup.viewmodel.LoginViewModel
+import org.vp.android.apps.search.ui.main_login_signup.viewmodel.LoginSignUpViewModel
 import kotlin.reflect.KClass
 
 /**
- * Finds the LoginViewModel in the nearest ancestor fragment that already holds one, or creates it
+ * Finds the LoginSignUpViewModel in the nearest ancestor fragment that already holds one, or creates it
  * in the topmost parent fragment.
  */
 class VPSignUpFragmentParentViewModelFactory(
     private val fragment: Fragment,
-    private val viewModelClass: KClass<LoginViewModel>,
-    private val viewModelClassForName: KClass<LoginViewModel>,
-) : (MavericksStateFactory<LoginViewModel, LoginState>) -> LoginViewModel {
-    override fun invoke(stateFactory: MavericksStateFactory<LoginViewModel, LoginState>): LoginViewModel {
+    private val viewModelClass: KClass<LoginSignUpViewModel>,
+    private val viewModelClassForName: KClass<LoginSignUpViewModel>,
+) : (MavericksStateFactory<LoginSignUpViewModel, LoginState>) -> LoginSignUpViewModel {
+    override fun invoke(stateFactory: MavericksStateFactory<LoginSignUpViewModel, LoginState>): LoginSignUpViewModel {
         // A fragment with no parent has nowhere to share the view model, so this fails before any
         // lookup.
         if (fragment.parentFragment == null) {

@@ -49,7 +49,7 @@ class LoginSignUpViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : AssistedViewModelFactory<LoginSignUpViewModel, LoginState> {
-        fun create(state: LoginState): LoginSignUpViewModel
+        override fun create(state: LoginState): LoginSignUpViewModel
     }
 
     /**
@@ -76,8 +76,7 @@ class LoginSignUpViewModel @AssistedInject constructor(
 
             getLoginCells(
                 GetLoginCellsRequest(
-                    this_agent = cd_agent,
-                    pendingLease = "no",
+                    cd_Agent = cd_agent,
                 )
             )
         }
@@ -131,8 +130,8 @@ class LoginSignUpViewModel @AssistedInject constructor(
             CC_FIRSTNAME = signUpCC_FIRSTNAME,
             CC_LASTNAME = signUpCC_LASTNAME,
             CC_PASSWORD = signUpCC_PASSWORD,
-            _Agent = agent,
-            C_EMAIL_PK = signUpCC_EMAIL,
+            agent = agent,
+            CE_EMAIL = signUpCC_EMAIL,
             CPHONE_PHONENUM = signUpCPHONE_PHONENUM
         )
 

@@ -25,11 +25,11 @@ class UIVPSingleButtonTableViewItem(cell: CELLS, context: Context?) : UILoginSig
     override fun bind(viewBinding: VpSingleButtonTableViewCellBinding, position: Int) {
         super.setup(viewBinding.root)
         val rootView = viewBinding.root
-        val buttonText = cell?.getBT()
-        val tintBackground = cell?.getTC()
-        val fontColor = cell?.getFC()
-        val backgroundColor = cell?.getBC()
-        val textAlignment = cell?.getHA()
+        val buttonText = cell?.BT
+        val tintBackground = cell?.TC
+        val fontColor = cell?.FC
+        val backgroundColor = cell?.BC
+        val textAlignment = cell?.HA
         // Parsed on every bind; used both as the tinted background and as the fallback text
         // colour.
         val defaultTintColor = ColorHelper.parseColor(appDefaults?.getAppValueAsString("DEFAULT_ICON_TINT"))

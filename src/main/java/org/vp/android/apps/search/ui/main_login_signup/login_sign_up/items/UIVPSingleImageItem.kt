@@ -29,9 +29,9 @@ class UIVPSingleImageItem(cell: CELLS, context: Context?) : UILoginSignUpBaseIte
     override fun bind(viewBinding: VpSingleImageCellBinding, position: Int) {
         super.setup(viewBinding.root)
         val rootView = viewBinding.root
-        val imageName = cell?.getI()
+        val imageName = cell?.I
         // A missing height gives 0, which makes the resize target zero pixels tall.
-        val height = cell?.getH()?.toFloat() ?: 0F
+        val height = cell?.H?.toFloat() ?: 0F
         val heightSize = VPUtil.dpToPx(height, rootView.resources)
 
         when {

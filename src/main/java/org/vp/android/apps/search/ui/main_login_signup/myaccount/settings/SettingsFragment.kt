@@ -8,4 +8,4 @@ import org.vp.android.apps.search.data.model.response.propertyDetails.CELLS
  */
 fun getAddressId(
         cell: CELLS?
-) = "${cell?.getId()}${cell?.getADDRESS()}${cell?.getCITY()}${cell?.getZIP()}${cell?.getSTATE()}${cell?.getCADDR_CD_ADDRESS()}"
+) = "${cell?.ID}${cell?.ADDRESS}${cell?.CITY}${cell?.ZIP}${cell?.STATE}${cell?.CADDR_CD_ADDRESS}"

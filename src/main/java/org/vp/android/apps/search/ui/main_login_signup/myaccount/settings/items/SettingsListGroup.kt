@@ -60,11 +60,11 @@ class SettingsListGroup : Group, GroupDataObserver {
                             @NonNull newItem: UISettingsBaseItem<*>
                         ): Boolean {
                             return newItem.getId() == oldItem.getId() &&
-                                    newItem.getCell()?.getSTATE() == oldItem.getCell()?.getSTATE() &&
-                                    newItem.getCell()?.getCITY() == oldItem.getCell()?.getCITY() &&
-                                    newItem.getCell()?.getV() == oldItem.getCell()?.getV() &&
-                                    newItem.getCell()?.getZIP() == oldItem.getCell()?.getZIP() &&
-                                    newItem.getCell()?.getADDRESS() == oldItem.getCell()?.getADDRESS()
+                                    newItem.cell?.STATE == oldItem.cell?.STATE &&
+                                    newItem.cell?.CITY == oldItem.cell?.CITY &&
+                                    newItem.cell?.V == oldItem.cell?.V &&
+                                    newItem.cell?.ZIP == oldItem.cell?.ZIP &&
+                                    newItem.cell?.ADDRESS == oldItem.cell?.ADDRESS
                         }
                     }
                 )

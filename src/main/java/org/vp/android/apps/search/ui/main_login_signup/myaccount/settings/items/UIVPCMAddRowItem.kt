@@ -14,8 +14,8 @@ class UIVPCMAddRowItem(cell : CELLS) : UISettingsBaseItem<VpCmAddRowCellBinding>
      * A missing cell or label shows an empty string rather than "null".
      */
     override fun bind(viewBinding: VpCmAddRowCellBinding, position: Int) {
-        val labelV = getCell()?.getL()?.toString() ?: ""
-        val plusIcon = getCell()?.getEA()
+        val labelV = cell?.L?.toString() ?: ""
+        val plusIcon = cell?.EA
         viewBinding.label.text = labelV
         // The validity result is discarded, so the icon value does not change what is shown.
         StringHelper.isStringValid(plusIcon)
