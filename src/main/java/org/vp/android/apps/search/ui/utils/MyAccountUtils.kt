@@ -41,7 +41,7 @@ class MyAccountUtils() {
         ): List<UIMyAccountCellItem> {
             val items = mutableListOf<UIMyAccountCellItem>()
 
-            response.connectioncells?.cells?.let {
+            response.CONNECTIONCELLS?.cells?.let {
                 for (cell in it) {
                     items.add(UIMyAccountCellItem(cell))
                 }
@@ -58,7 +58,7 @@ class MyAccountUtils() {
     ): List<BindableItem<*>> {
         val items = mutableListOf<BindableItem<*>>()
 
-        response.savedsearches?.cells?.let {
+        response.SAVEDSEARCHES?.cells?.let {
             for (cell in it) {
                 // Cells are dispatched by their c type name. Any other type is skipped without
                 // adding an item.
@@ -98,12 +98,12 @@ class MyAccountUtils() {
                 // A notification is listed only if at least one of its five change counts is above
                 // zero. A missing count is treated as zero. The counts are converted with toInt(),
                 // which throws if a count string is not a number.
-                if ((notification.mssn_JSONNEWLISTINGSLIST_COUNT?.toInt()
+                if ((notification.MSSN_JSONNEWLISTINGSLIST_COUNT?.toInt()
                         ?: 0) > 0 ||
-                    (notification.mssn_JSONSOLDLIST_COUNT?.toInt() ?: 0) > 0 ||
-                    (notification.mssn_JSONPRICECHANGELIST_COUNT?.toInt() ?: 0) > 0 ||
-                    (notification.mssn_JSONSTATUSCHANGELIST_COUNT?.toInt() ?: 0) > 0 ||
-                    (notification.mssn_JSONOPENHOUSELIST_COUNT?.toInt() ?: 0) > 0
+                    (notification.MSSN_JSONSOLDLIST_COUNT?.toInt() ?: 0) > 0 ||
+                    (notification.MSSN_JSONPRICECHANGELIST_COUNT?.toInt() ?: 0) > 0 ||
+                    (notification.MSSN_JSONSTATUSCHANGELIST_COUNT?.toInt() ?: 0) > 0 ||
+                    (notification.MSSN_JSONOPENHOUSELIST_COUNT?.toInt() ?: 0) > 0
                 ) {
                     items.add(
                         UISearchNotificationItem(notification)
@@ -145,7 +145,7 @@ class MyAccountUtils() {
         val items = mutableListOf<UISettingsBaseItem<*>>()
         response.contactInfo?.let {
             for (contactInfo in it) {
-                contactInfo.cells?.let {
+                contactInfo.CELLS?.let {
                     for (cell in it) {
                         val cellItem =
                             getCellItem(
@@ -171,7 +171,7 @@ class MyAccountUtils() {
         val items = mutableListOf<UISettingsBaseItem<*>>()
         response.contactInfo?.let {
             for (contactInfo in it) {
-                contactInfo.cells?.let {
+                contactInfo.CELLS?.let {
                     for (cell in it) {
                         // A cell without an id gets one from getAddressId, so that edits stored
                         // under that key can be matched to it.
@@ -183,14 +183,14 @@ class MyAccountUtils() {
                         // there if the same response is converted again.
                         if (mapEditedAddresses.containsKey(cell.id)) {
                             val editedAddress = mapEditedAddresses[cell.id]
-                            cell.address = editedAddress?.address
-                            cell.state = editedAddress?.state
-                            cell.city = editedAddress?.city
-                            cell.zip = editedAddress?.zip
+                            cell.address = editedAddress?.ADDRESS
+                            cell.state = editedAddress?.STATE
+                            cell.city = editedAddress?.CITY
+                            cell.zip = editedAddress?.ZIP
                         }
                         // A saved phone edit replaces the cell's value v.
                         if (mapEditedPhones.containsKey(cell.id)) {
-                            cell.v = mapEditedPhones[cell.id]?.phone
+                            cell.v = mapEditedPhones[cell.id]?.PHONE
                         }
                         val cellItem =
                             getCellItem(
@@ -215,7 +215,7 @@ class MyAccountUtils() {
         cell: CELLS,
         context: Context?,
     ): UISettingsBaseItem<*>? {
-        return when (cell.ec) {
+        return when (cell.EC) {
             "VPCMAddressEditCell" -> {
                 UIVPCMAddressEditItem(cell)
             }
@@ -252,7 +252,7 @@ class MyAccountUtils() {
     ): List<BindableItem<*>> {
         val items = mutableListOf<BindableItem<*>>()
 
-        response.passwordcells?.cells?.let {
+        response.PASSWORDCELLS?.cells?.let {
             for (cell in it) {
                 val cellItem =
                     when (cell.n) {

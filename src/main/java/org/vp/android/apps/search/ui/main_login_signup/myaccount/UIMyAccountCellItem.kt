@@ -17,7 +17,7 @@ class UIMyAccountCellItem(
     override fun getLayout() = R.layout.item_single_line_padding
     override fun bind(viewBinding: ItemSingleLinePaddingBinding, position: Int) {
         // The parser's attributed result keeps formatting that a plain string would lose.
-        viewBinding.tvText.text = MushParser.attributedStringFromMush(cell.l1)
+        viewBinding.tvText.text = MushParser.attributedStringFromMush(cell.L1)
     }
     
     override fun initializeViewBinding(view: View): ItemSingleLinePaddingBinding {

@@ -65,9 +65,9 @@ class UIVPStatelessSegmentedControlItem(cell: CELLS, var checkedItemId: Int, val
             listMaterialButtons.isNullOrEmpty() -> {
                 listMaterialButtons = mutableListOf()
                 // Throws when the cell or its sv list is null.
-                cell?.sv?.indices!!.forEach { index ->
+                cell?.SV?.indices!!.forEach { index ->
                     val materialButton = MaterialButton(viewBinding.root.context, null, R.attr.borderlessButtonStyle).apply {
-                        text = cell?.sv?.get(index)
+                        text = cell?.SV?.get(index)
                         this.textSize = viewBinding.root.context.resources.getDimension(R.dimen._4ssp)
                         val padding = viewBinding.root.context.resources.getDimension(R.dimen._5sdp).toInt()
                         setPadding(padding, padding, padding, padding)

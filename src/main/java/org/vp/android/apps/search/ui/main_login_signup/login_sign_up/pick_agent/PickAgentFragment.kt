@@ -184,7 +184,7 @@ class PickAgentFragment : Hilt_PickAgentFragment(), MavericksView {
         adapter?.setOnItemClickListener { item, view ->
             if (item is UIAgentSingleLineItem) {
                 fbTrackEventWithItem(
-                    Globals._FB_EVENT_SELECT_AGENT, item.agent.a_FULLNAME ?: ""
+                    Globals._FB_EVENT_SELECT_AGENT, item.agent.A_FULLNAME ?: ""
                 )
 
                 // The picked agent is written both to the shared sign-up request and to the

@@ -33,21 +33,21 @@ class UISearchNotificationItem(
         with(viewBinding) {
             val root = root
             var mss_NM_SEARCH = appNote.MSS_NM_SEARCH
-            val mssn_DT_RUN = appNote.mssN_DT_RUN
+            val mssn_DT_RUN = appNote.MSSN_DT_RUN
             // Missing counts become 0, which hides the matching row below; a count that does not
             // parse as an integer is not handled here.
             val MSSN_JSONNEWLISTINGSLIST_COUNT =
-                appNote.mssN_JSONNEWLISTINGSLIST_COUNT?.toInt() ?: 0
+                appNote.MSSN_JSONNEWLISTINGSLIST_COUNT?.toInt() ?: 0
             val MSSN_JSONSOLDLIST_COUNT =
-                appNote.mssN_JSONSOLDLIST_COUNT?.toInt() ?: 0
+                appNote.MSSN_JSONSOLDLIST_COUNT?.toInt() ?: 0
             val MSSN_JSONPRICECHANGELIST_COUNT =
-                appNote.mssN_JSONPRICECHANGELIST_COUNT?.toInt() ?: 0
+                appNote.MSSN_JSONPRICECHANGELIST_COUNT?.toInt() ?: 0
             val MSSN_JSONSTATUSCHANGELIST_COUNT =
-                appNote.mssN_JSONSTATUSCHANGELIST_COUNT?.toInt() ?: 0
+                appNote.MSSN_JSONSTATUSCHANGELIST_COUNT?.toInt() ?: 0
             val MSSN_JSONOPENHOUSELIST_COUNT =
-                appNote.mssN_JSONOPENHOUSELIST_COUNT?.toInt() ?: 0
-            val LASTVIEWED = appNote.mssN_DT_LASTVIEWED
-            var DA = appNote.da
+                appNote.MSSN_JSONOPENHOUSELIST_COUNT?.toInt() ?: 0
+            val LASTVIEWED = appNote.MSSN_DT_LASTVIEWED
+            var DA = appNote.DA
             val searchName = searchName
             val dtRun = dtRun
             val nListings = nListings

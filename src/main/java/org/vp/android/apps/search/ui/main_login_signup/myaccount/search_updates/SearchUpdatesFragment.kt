@@ -283,7 +283,7 @@ class SearchUpdatesFragment : Hilt_SearchUpdatesFragment() {
                             searchViewModel.setSelectedProperty(
                                 UISelectPropertyIdData(
                                     item.property?.listing?.cD_MLS,
-                                    if (searchViewModel.isLoggedIn()) item.property?.listing?.iSFAVORITE else "",
+                                    if (searchViewModel.isLoggedIn()) item.property?.listing?.ISFAVORITE else "",
                                     item.property?.listing
                                 )
                             )
@@ -295,7 +295,7 @@ class SearchUpdatesFragment : Hilt_SearchUpdatesFragment() {
                         UIPropertyListItem.UIAction.addToCollection -> {
                             if (searchViewModel.isLoggedIn()){
                                 searchViewModel.setSelectedProperty(UISelectPropertyIdData(item.property?.listing?.cD_MLS,
-                                    item.property?.listing?.iSFAVORITE,
+                                    item.property?.listing?.ISFAVORITE,
                                     item.property?.listing))
 
                                 findNavController().navigate(R.id.saveCollectionFragment)
@@ -308,7 +308,7 @@ class SearchUpdatesFragment : Hilt_SearchUpdatesFragment() {
                                 // The current flag decides the action. Only "yes", in any letter
                                 // case, counts as already a favorite and leads to removal; any
                                 // other value, including null, adds it.
-                                if (item.property?.listing?.iSFAVORITE?.lowercase(Locale.ENGLISH)=="yes"){
+                                if (item.property?.listing?.ISFAVORITE?.lowercase(Locale.ENGLISH)=="yes"){
                                     // The property is stored before the request goes out. The
                                     // addFavtState and removeFavtState observers read it
                                     // afterwards for their messages and the collections prompt.

@@ -17,7 +17,7 @@ class UIAgentSingleLineItem(
     override fun bind(viewBinding: ItemSingleLinePaddingBinding, position: Int)
     {
         // Only the name is bound, so other agent fields never reach this row.
-        viewBinding.tvText.text = agent.a_FULLNAME
+        viewBinding.tvText.text = agent.A_FULLNAME
     }
     
     /**

@@ -28,18 +28,18 @@ class UIVPCMAddressEditItem(cell: CELLS) : UISettingsBaseItem<VpCmAddressEditCel
         val stateText = viewBinding.state
         val zipCodeText = viewBinding.zip
 
-        val label1 = cell?.l?.toString() ?: ""
-        val actionName1 = cell?.ea
-        val settingName1 = cell?.eda
+        val label1 = cell?.L?.toString() ?: ""
+        val actionName1 = cell?.EA
+        val settingName1 = cell?.EDA
         // Only the first two lines are used. For example, "1 Main St\nApt 2\nRear" fills address1
         // with "1 Main St" and address2 with "Apt 2", and "Rear" is dropped.
         val address: Array<String?> =
-            cell?.address?.split("\n".toRegex())?.toTypedArray() ?: emptyArray()
+            cell?.ADDRESS?.split("\n".toRegex())?.toTypedArray() ?: emptyArray()
 
-        val city = cell?.city
-        val state = cell?.state
-        val zipCode = cell?.zip
-        val allowFocus = cell?.rf?.toBoolean() ?: false
+        val city = cell?.CITY
+        val state = cell?.STATE
+        val zipCode = cell?.ZIP
+        val allowFocus = cell?.RF?.toBoolean() ?: false
 
         // Delete is wired only when eda is a valid string; otherwise the button gets no listener
         // here.

@@ -32,15 +32,15 @@ class UIVPCMLabelValueEditItem(cell: CELLS) :
         val itemView = viewBinding.root
         val valueText = viewBinding.value
 
-        val hint = cell?.p
-        val value1 = cell?.v
-        val label1 = cell?.l?.toString() ?: ""
+        val hint = cell?.P
+        val value1 = cell?.V
+        val label1 = cell?.L?.toString() ?: ""
 
-        val isPasswordField = cell?.se?.toBoolean() ?: false
-        val actionName1 = cell?.ea
-        val settingName1 = cell?.eda
-        val isPhoneNumberField = cell?.kta ?: 0
-        val allowFocusState = cell?.rf?.toBoolean() ?: false
+        val isPasswordField = cell?.SE?.toBoolean() ?: false
+        val actionName1 = cell?.EA
+        val settingName1 = cell?.EDA
+        val isPhoneNumberField = cell?.KTA ?: 0
+        val allowFocusState = cell?.RF?.toBoolean() ?: false
 
 
         val fieldTitle = viewBinding.label
