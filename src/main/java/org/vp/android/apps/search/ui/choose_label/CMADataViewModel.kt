@@ -59,15 +59,15 @@ class CMADataViewModel @AssistedInject constructor(
      */
     suspend fun contactLists(request: BaseRequest) {
         setState {
-            copy(contactListsRequest = Loading())
+            copy(contactListsResponse = Loading())
         }
         val contactListsFlow = contactListsApi(request)
         // Only a successful collection carries the inner result; anything else resets the request state.
         contactListsFlow.execute {
             if (it is Success) {
-                copy(contactListsRequest = it())
+                copy(contactListsResponse = it())
             } else {
-                copy(contactListsRequest = Uninitialized)
+                copy(contactListsResponse = Uninitialized)
             }
         }
     }
@@ -98,7 +98,7 @@ class CMADataViewModel @AssistedInject constructor(
                        LIST_CM_ADDRESS_TYPES = list
                     )
 
-                    copy(contactListsRequest = Success(response))
+                    copy(contactListsResponse = Success(response))
                 }
 
                 "email" -> {
@@ -110,7 +110,7 @@ class CMADataViewModel @AssistedInject constructor(
                         LIST_CM_EMAIL = list
                     )
 
-                    copy(contactListsRequest = Success(response))
+                    copy(contactListsResponse = Success(response))
                 }
 
                 "phone" -> {
@@ -122,11 +122,11 @@ class CMADataViewModel @AssistedInject constructor(
                         LIST_CM_PHONE = list
                     )
 
-                    copy(contactListsRequest = Success(response))
+                    copy(contactListsResponse = Success(response))
                 }
 
                 else -> {
-                    copy(contactListsRequest = Success(contactListsResponse))
+                    copy(contactListsResponse = Success(contactListsResponse))
                 }
             }
         }
@@ -134,16 +134,13 @@ class CMADataViewModel @AssistedInject constructor(
 
     fun updateSelectedType(type: String) {
         setState {
-            copy(selectedAddressType = type)
+            copy(selectedType = type)
         }
     }
 
-    /**
-     * This writes selectedPhoneId, the same field as updateSelectedPhoneId.
-     */
     fun updateSelectedCellId(id: String) {
         setState {
-            copy(selectedPhoneId = id)
+            copy(selectedCellId = id)
         }
     }
 
@@ -155,13 +152,13 @@ class CMADataViewModel @AssistedInject constructor(
 
     fun updateAddressAdded(value: Boolean) {
         setState {
-            copy(isAddressAdding = value)
+            copy(isAddressAdded = value)
         }
     }
 
     fun updatePhoneAdded(value: Boolean) {
         setState {
-            copy(isPhoneAdding = value)
+            copy(isPhoneAdded = value)
         }
     }
 

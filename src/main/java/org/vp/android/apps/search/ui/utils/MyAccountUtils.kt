@@ -41,7 +41,7 @@ class MyAccountUtils() {
         ): List<UIMyAccountCellItem> {
             val items = mutableListOf<UIMyAccountCellItem>()
 
-            response.CONNECTIONCELLS?.cells?.let {
+            response.CONNECTIONCELLS?.CELLS?.let {
                 for (cell in it) {
                     items.add(UIMyAccountCellItem(cell))
                 }
@@ -58,11 +58,11 @@ class MyAccountUtils() {
     ): List<BindableItem<*>> {
         val items = mutableListOf<BindableItem<*>>()
 
-        response.SAVEDSEARCHES?.cells?.let {
+        response.SAVEDSEARCHES?.CELLS?.let {
             for (cell in it) {
                 // Cells are dispatched by their c type name. Any other type is skipped without
                 // adding an item.
-                when (cell.c) {
+                when (cell.C) {
                     "VPSavedSearchesCell" -> {
 
                         items.add(
@@ -77,8 +77,8 @@ class MyAccountUtils() {
                     "VPExpandableTextViewTableViewCell" -> {
                         items.add(
                             UIVPExpandableTextViewTableViewItem(
-                                viewData = cell,
-                                boolStatus = LoginSignUpEnum.isSavedSearch
+                                cell,
+                                LoginSignUpEnum.isSavedSearch
                             )
                         )
                     }
@@ -175,22 +175,22 @@ class MyAccountUtils() {
                     for (cell in it) {
                         // A cell without an id gets one from getAddressId, so that edits stored
                         // under that key can be matched to it.
-                        if (cell.id == null) {
-                            cell.id = getAddressId(cell)
+                        if (cell.ID == null) {
+                            cell.ID = getAddressId(cell)
                         }
                         // A saved address edit overwrites all four address fields on the cell
                         // itself. The response object is changed in place, so the edit is still
                         // there if the same response is converted again.
-                        if (mapEditedAddresses.containsKey(cell.id)) {
-                            val editedAddress = mapEditedAddresses[cell.id]
-                            cell.address = editedAddress?.ADDRESS
-                            cell.state = editedAddress?.STATE
-                            cell.city = editedAddress?.CITY
-                            cell.zip = editedAddress?.ZIP
+                        if (mapEditedAddresses.containsKey(cell.ID)) {
+                            val editedAddress = mapEditedAddresses[cell.ID]
+                            cell.ADDRESS = editedAddress?.ADDRESS
+                            cell.STATE = editedAddress?.STATE
+                            cell.CITY = editedAddress?.CITY
+                            cell.ZIP = editedAddress?.ZIP
                         }
                         // A saved phone edit replaces the cell's value v.
-                        if (mapEditedPhones.containsKey(cell.id)) {
-                            cell.v = mapEditedPhones[cell.id]?.PHONE
+                        if (mapEditedPhones.containsKey(cell.ID)) {
+                            cell.V = mapEditedPhones[cell.ID]?.PHONE
                         }
                         val cellItem =
                             getCellItem(
@@ -252,15 +252,15 @@ class MyAccountUtils() {
     ): List<BindableItem<*>> {
         val items = mutableListOf<BindableItem<*>>()
 
-        response.PASSWORDCELLS?.cells?.let {
+        response.PASSWORDCELLS?.CELLS?.let {
             for (cell in it) {
                 val cellItem =
-                    when (cell.n) {
+                    when (cell.N) {
 
                         "VPSingleValueEditTableViewCell" -> {
                             UIVPSingleValueEditTableViewItem(
-                                viewData = cell,
-                                isSettings = LoginSignUpEnum.isSettings
+                                cell,
+                                LoginSignUpEnum.isSettings
                             )
                         }
 
@@ -280,8 +280,8 @@ class MyAccountUtils() {
 
                         "VPExpandableTextViewTableViewCell" -> {
                             UIVPExpandableTextViewTableViewItem(
-                                viewData = cell,
-                                boolStatus = LoginSignUpEnum.isSettings
+                                cell,
+                                LoginSignUpEnum.isSettings
                             )
                         }
 

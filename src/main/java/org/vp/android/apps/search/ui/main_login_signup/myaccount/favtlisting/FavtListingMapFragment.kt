@@ -88,7 +88,7 @@ class FavtListingMapFragment : Hilt_FavtListingMapFragment(), OnMapReadyCallback
     private fun setupMap() {
         // Clicks are throttled through throttleFirst, so repeated taps on a marker trigger one
         // navigation rather than one per tap.
-        val handlePropertyClick = CommonUtils.throttleFirst<Unit>(scope = lifecycleScope) {
+        val handlePropertyClick = CommonUtils.throttleFirst<Unit>(coroutineScope = lifecycleScope) {
             searchViewModel.setPagerVisible(false)
             searchViewModel.propertyStateManager.clearPropertyDetailsState()
             navigate(R.id.to_PropertyDetailsFragment, findNavController())

@@ -81,9 +81,6 @@ class PriceTrackerListingTabFragment : Hilt_PriceTrackerListingTabFragment(), (I
 
                     is Result.Error -> {
                     }
-
-                    Result.Loading -> {
-                    }
                 }
             }
 

@@ -54,7 +54,7 @@ class MyAccountSavedSearchesListFragmentDirections private constructor() {
          * MyaccountDirections returns.
          */
         fun actionToImageGalleryScreen(
-            listImages: Array<out String>,
+            listImages: Array<String>,
             title: String
         ): NavDirections = MyaccountDirections.actionToImageGalleryScreen(listImages, title)
 

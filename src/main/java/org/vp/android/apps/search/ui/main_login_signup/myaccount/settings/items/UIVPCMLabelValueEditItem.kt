@@ -39,7 +39,7 @@ class UIVPCMLabelValueEditItem(cell: CELLS) :
         val isPasswordField = cell?.SE?.toBoolean() ?: false
         val actionName1 = cell?.EA
         val settingName1 = cell?.EDA
-        val isPhoneNumberField = cell?.KTA ?: 0
+        val isPhoneNumberField = cell?.KTA?.toIntOrNull() ?: 0
         val allowFocusState = cell?.RF?.toBoolean() ?: false
 
 
