@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.activityViewModel
@@ -83,7 +83,7 @@ class LoginSignUpMainBottomSheetFragment : Hilt_LoginSignUpMainBottomSheetFragme
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The ratio is set before super.onCreateDialog builds the dialog; at 0.98 the
         // half-expanded state covers almost the full screen.
-        setHalfExpandedRatio(0.98f)
+        halfExpandedRatio = 0.98f
         val dialog = super.onCreateDialog(savedInstanceState)
         // Height and state are applied on show, once the dialog and its behavior exist; the cast
         // assumes the base class creates a BottomSheetDialog.

@@ -102,6 +102,7 @@ class VPLoginFragment : Hilt_VPLoginFragment(), MavericksView {
                     showErrorDialog(it.error.message ?: "")
                     viewModel.resetActionsApiResponse()
                 }
+                is Uninitialized -> {}
             }
         }
 
@@ -112,7 +113,7 @@ class VPLoginFragment : Hilt_VPLoginFragment(), MavericksView {
                 }
                 is Success -> {
                     hideProgressDialog()
-                    showAutoDismissSuccessDialog(it()?.getMsg() ?: "")
+                    showAutoDismissSuccessDialog(it()?.msg ?: "")
                     viewModel.resetActionsApiResponse()
                 }
                 is Fail -> {
@@ -120,6 +121,7 @@ class VPLoginFragment : Hilt_VPLoginFragment(), MavericksView {
                     showErrorDialog(it.error.message ?: "")
                     viewModel.resetActionsApiResponse()
                 }
+                is Uninitialized -> {}
             }
         }
 
@@ -258,8 +260,7 @@ class VPLoginFragment : Hilt_VPLoginFragment(), MavericksView {
                                         viewModel.login(LoginRequest(
                                             loginCC_PASSWORD,
                                             null,
-                                            loginCE_EMAIL,
-                                            null))
+                                            loginCE_EMAIL))
                                     }
                                 }
                                 "done:" -> {

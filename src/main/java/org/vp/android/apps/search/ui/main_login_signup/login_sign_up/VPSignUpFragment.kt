@@ -145,8 +145,8 @@ class VPSignUpFragment : Hilt_VPSignUpFragment(), MavericksView {
                 is Fail -> {
                     // On failure the spinner keeps its current visibility. The dialog's action
                     // calls cellsErrorAction with this fragment.
-                    showErrorDialog(errorMessage = it.error.message ?: "",
-                        errorAction = { cellsErrorAction(this@VPSignUpFragment) })
+                    showErrorDialog(message = it.error.message ?: "",
+                        onOkClick = { cellsErrorAction(this@VPSignUpFragment) })
                 }
             }
         }

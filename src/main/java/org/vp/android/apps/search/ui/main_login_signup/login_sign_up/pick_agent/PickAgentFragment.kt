@@ -83,7 +83,7 @@ class PickAgentFragment : Hilt_PickAgentFragment(), MavericksView {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        setHalfExpandedRatio(0.98f)
+        halfExpandedRatio = 0.98f
         return (super.onCreateDialog(savedInstanceState)).apply {
             setOnShowListener {
                 (it as BottomSheetDialog).let { dialog ->
@@ -102,7 +102,7 @@ class PickAgentFragment : Hilt_PickAgentFragment(), MavericksView {
         // enabled.
         if (MainAppDefaults.getInstance().usesLeadBoosterTracking()) {
             leadBoosterUtils.postProperty(
-                HashMap(),
+                HashMap<String, Any>(),
                 "realestate.searchedAgents"
             )
         }
@@ -153,7 +153,7 @@ class PickAgentFragment : Hilt_PickAgentFragment(), MavericksView {
                 // Filter agents by name off the main thread, then show the result on the main thread
                 lifecycleScope.launch(Dispatchers.IO) {
                     val list = connectViewModel.connectViewModelData.listActiveAgentItems?.filter {
-                        it.agent.a_FULLNAME?.lowercase()
+                        it.agent.A_FULLNAME?.lowercase()
                             ?.contains(text.toString().lowercase()) == true
                     }
                     withContext(Dispatchers.Main) {

@@ -86,7 +86,7 @@ class FavtNotificationsFragment : Hilt_FavtNotificationsFragment() {
             popBackStack(findNavController())
         }
 
-        setBackDelegate {
+        backDelegate = {
             popBackStack(findNavController())
         }
     }
@@ -96,7 +96,7 @@ class FavtNotificationsFragment : Hilt_FavtNotificationsFragment() {
         // Throttled so that rapid repeated taps open the details screen once rather than pushing
         // several destinations.
         val handlePropertyClick = CommonUtils.throttleFirst<Unit>(coroutineScope = lifecycleScope) {
-            searchViewModel.setPagerVisible(false)
+            searchViewModel.isPagerVisible = false
             // Cleared before navigating so the details screen does not show the previous property
             // while the new one loads.
             searchViewModel.propertyStateManager.clearPropertyDetailsState()
@@ -128,7 +128,7 @@ class FavtNotificationsFragment : Hilt_FavtNotificationsFragment() {
                         VPPublicApiClient.getInstance().post(
                             activity,
                             "contact/removeFavoriteNotification",
-                            "cd_Contact=" + searchViewModel.getLoggedInUserData()?.cd_Contact + "&cd_FavoriteNotificationID=" + notificationNumber,
+                            "cd_Contact=" + searchViewModel.loggedInUserData?.cd_Contact + "&cd_FavoriteNotificationID=" + notificationNumber,
                             null,
                             null
                         ) {
@@ -146,7 +146,7 @@ class FavtNotificationsFragment : Hilt_FavtNotificationsFragment() {
                         VPNotificationHelper.setFavoriteNotificationViewed(requireContext(), item.appNote.MSFN_CD_FAVORITENOTIFICATIONID ?: "")
                         // The selection must be set before handlePropertyClick, because the
                         // details screen reads it once navigation happens.
-                        searchViewModel.setSelectedProperty(UISelectPropertyIdData(item.appNote.cd_MLS, "yes"))
+                        searchViewModel.selectedProperty = UISelectPropertyIdData(item.appNote.cd_MLS, "yes")
                         handlePropertyClick(Unit)
                     }
                     ClickedAction.swiped -> {}

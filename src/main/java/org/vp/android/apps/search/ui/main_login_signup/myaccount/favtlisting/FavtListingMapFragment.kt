@@ -89,7 +89,7 @@ class FavtListingMapFragment : Hilt_FavtListingMapFragment(), OnMapReadyCallback
         // Clicks are throttled through throttleFirst, so repeated taps on a marker trigger one
         // navigation rather than one per tap.
         val handlePropertyClick = CommonUtils.throttleFirst<Unit>(coroutineScope = lifecycleScope) {
-            searchViewModel.setPagerVisible(false)
+            searchViewModel.isPagerVisible = false
             searchViewModel.propertyStateManager.clearPropertyDetailsState()
             navigate(R.id.to_PropertyDetailsFragment, findNavController())
         }
@@ -132,13 +132,13 @@ class FavtListingMapFragment : Hilt_FavtListingMapFragment(), OnMapReadyCallback
             // that check can skip it.
             val mapPoint = searchViewModel.listUIMapPoints[parseInt]
             if (parseInt < searchViewModel.listUIMapPoints.size) {
-                searchViewModel.setSelectedProperty(
+                searchViewModel.selectedProperty =
                     UISelectPropertyIdData(
                         mapPoint.CD_MLS,
                         mapPoint.listObject?.ISFAVORITE,
                         mapPoint.listObject
                     )
-                )
+                
                 handlePropertyClick(Unit)
             }
             // Returning true marks the click as consumed, so the map's default marker behaviour

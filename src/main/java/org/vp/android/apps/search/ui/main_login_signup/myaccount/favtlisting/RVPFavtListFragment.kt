@@ -58,7 +58,7 @@ class RVPFavtListFragment : Hilt_RVPFavtListFragment() {
         // Runs after onCreateView, so the lateinit binding is already set when the recycler is
         // configured.
         setupRecyclerView()
-        setBackDelegate {
+        backDelegate = {
             // nothing to do
         }
         myAccountViewModel.addFavtState.reObserve(viewLifecycleOwner) {
@@ -72,10 +72,10 @@ class RVPFavtListFragment : Hilt_RVPFavtListFragment() {
                             // which is a case-sensitive match. It stays for 6000 ms.
                             if(appDefaults.getAppValueAsString("HASCOLLECTIONS")== "yes"){
                                 showSnackBar(
-                                    message = "Add to Collections",
-                                    color = ContextCompat.getColor(requireContext(), R.color.colorAccent),
-                                    actionName = {
-                                        viewModel.setSelectedProperty(UISelectPropertyIdData(myAccountViewModel.selectedFavtProperty?.listing?.CD_MLS,myAccountViewModel.selectedFavtProperty?.listing?.ISFAVORITE,myAccountViewModel.selectedFavtProperty?.listing))
+                                    text = "Add to Collections",
+                                    bgColor = ContextCompat.getColor(requireContext(), R.color.colorAccent),
+                                    onClick = {
+                                        viewModel.selectedProperty = UISelectPropertyIdData(myAccountViewModel.selectedFavtProperty?.listing?.CD_MLS,myAccountViewModel.selectedFavtProperty?.listing?.ISFAVORITE,myAccountViewModel.selectedFavtProperty?.listing)
                                         findNavController().navigate(R.id.saveCollectionFragment)
                                     },
                                     duration = 6000
@@ -137,7 +137,7 @@ class RVPFavtListFragment : Hilt_RVPFavtListFragment() {
         // Rapid repeated taps produce only the first navigation within the throttle window.
         // Callers must set the selected property before invoking this.
         val throttledClick = CommonUtils.throttleFirst(coroutineScope = lifecycleScope) { _: Unit ->
-            viewModel.setPagerVisible(false)
+            viewModel.isPagerVisible = false
             // Clears the earlier details so the details screen does not start from the previously
             // viewed listing.
             viewModel.propertyStateManager.clearPropertyDetailsState()
@@ -159,7 +159,7 @@ class RVPFavtListFragment : Hilt_RVPFavtListFragment() {
                     UIPropertyListItem.UIAction.clicked -> {
                         // Selection is set before the throttled navigation, so the details screen
                         // reads this listing.
-                        viewModel.setSelectedProperty(UISelectPropertyIdData(item.property?.listing?.CD_MLS,item.property?.listing?.ISFAVORITE,item.property?.listing))
+                        viewModel.selectedProperty = UISelectPropertyIdData(item.property?.listing?.CD_MLS,item.property?.listing?.ISFAVORITE,item.property?.listing)
                         throttledClick(Unit)
                     }
 
@@ -174,7 +174,7 @@ class RVPFavtListFragment : Hilt_RVPFavtListFragment() {
                                 myAccountViewModel.selectedFavtProperty = item.property
                                 myAccountViewModel.removeFavtFromMyAccount(
                                     favtRequest = FavtRequest(
-                                        id = item.property?.listing?.cd_MLS
+                                        cd_MLS = item.property?.listing?.cd_MLS
                                     )
                                 )
                             } else {
@@ -182,7 +182,7 @@ class RVPFavtListFragment : Hilt_RVPFavtListFragment() {
                                 myAccountViewModel.selectedFavtProperty = item.property
                                 myAccountViewModel.addFavt(
                                     favtRequest = FavtRequest(
-                                        id = item.property?.listing?.cd_MLS
+                                        cd_MLS = item.property?.listing?.cd_MLS
                                     )
                                 )
                             }
@@ -202,7 +202,7 @@ class RVPFavtListFragment : Hilt_RVPFavtListFragment() {
             } else if (item is UIPropertyGalleryItem) {
                 when (item.clickedAction) {
                     UIPropertyGalleryItem.ClickedAction.clicked -> {
-                        viewModel.setSelectedProperty(UISelectPropertyIdData(item.property?.listing?.CD_MLS,item.property?.listing?.ISFAVORITE,item.property?.listing))
+                        viewModel.selectedProperty = UISelectPropertyIdData(item.property?.listing?.CD_MLS,item.property?.listing?.ISFAVORITE,item.property?.listing)
                         throttledClick(Unit)
                     }
                     UIPropertyGalleryItem.ClickedAction.addToFavt -> {
@@ -213,7 +213,7 @@ class RVPFavtListFragment : Hilt_RVPFavtListFragment() {
                                 myAccountViewModel.selectedFavtProperty = item.property
                                 myAccountViewModel.removeFavtFromMyAccount(
                                     favtRequest = FavtRequest(
-                                        id = item.property?.listing?.cd_MLS
+                                        cd_MLS = item.property?.listing?.cd_MLS
                                     )
                                 )
                             } else {
@@ -221,7 +221,7 @@ class RVPFavtListFragment : Hilt_RVPFavtListFragment() {
                                 myAccountViewModel.selectedFavtProperty = item.property
                                 myAccountViewModel.addFavt(
                                     favtRequest = FavtRequest(
-                                        id = item.property?.listing?.cd_MLS
+                                        cd_MLS = item.property?.listing?.cd_MLS
                                     )
                                 )
                             }

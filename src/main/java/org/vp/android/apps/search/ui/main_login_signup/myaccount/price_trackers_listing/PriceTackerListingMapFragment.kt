@@ -107,7 +107,7 @@ class PriceTackerListingMapFragment : Hilt_PriceTackerListingMapFragment(), OnMa
         // throttleFirst lets only the first click in a burst navigate, so fast repeated marker
         // taps do not push PropertyDetailsFragment more than once.
         val handlePropertyClick: (Unit) -> Unit = CommonUtils.throttleFirst(coroutineScope = lifecycleScope) {
-            searchViewModel.setPagerVisible(isVisible = false)
+            searchViewModel.isPagerVisible = isVisible = false
             searchViewModel.propertyStateManager.clearPropertyDetailsState()
             findNavController().navigate(R.id.to_PropertyDetailsFragment)
         }
@@ -145,11 +145,11 @@ class PriceTackerListingMapFragment : Hilt_PriceTackerListingMapFragment(), OnMa
 
         // fetch price tracker property markers to show on map
         searchViewModel.getPriceTackerPropertyListing(
-            getPropertyListingRequest = GetPropertyListingRequest(
-                clientAgent = myAccountViewModel.clientAgent,
-                cd_contact = myAccountViewModel.loggedInUserData?.cd_Contact
+            request = GetPropertyListingRequest(
+                cd_Agent = myAccountViewModel.clientAgent,
+                cd_Contact = myAccountViewModel.loggedInUserData?.cd_Contact
             ),
-            childFragmentManager = childFragmentManager
+            fragmentManager = childFragmentManager
         )
 
         // Each marker's tag holds its index in the listing result, so the tag is read back as a
@@ -163,13 +163,13 @@ class PriceTackerListingMapFragment : Hilt_PriceTackerListingMapFragment(), OnMa
             if (position < searchViewModel.listUIMapPoints.size) {
                 val uiMapPoint = searchViewModel.listUIMapPoints[position]
                 val propertyListingCell: PropertyListingCell? = uiMapPoint.listObject
-                searchViewModel.setSelectedProperty(
+                searchViewModel.selectedProperty =
                     UISelectPropertyIdData(
-                        cd_MLS = uiMapPoint.CD_MLS,
-                        isFavorite = propertyListingCell?.ISFAVORITE,
-                        priceTackerPropertyCellData = uiMapPoint.listObject
+                        CD_MLS = uiMapPoint.CD_MLS,
+                        ISFAVORITE = propertyListingCell?.ISFAVORITE,
+                        listing = uiMapPoint.listObject
                     )
-                )
+                
 
                 handlePropertyClick(Unit)
             }

@@ -66,7 +66,7 @@ class PriceTrackerListingTabFragment : Hilt_PriceTrackerListingTabFragment(), (I
         setHeaderTitle("")
 
         // Back press pops the navigation back stack
-        setBackDelegate { popBackStack(findNavController()) }
+        backDelegate = { popBackStack(findNavController()) }
 
         reObserve(
             searchViewModel.listingHeaderTitle,
@@ -103,13 +103,13 @@ class PriceTrackerListingTabFragment : Hilt_PriceTrackerListingTabFragment(), (I
             if (binding.tabBar.toggleGroupTabs.checkedButtonId == R.id.btnMap) {
                 // A fresh UUID in the pair makes each emission distinct even when the boolean
                 // repeats, so observers see a new value every time.
-                searchViewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(), false)
+                searchViewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(), false)
                 if (isChecked) closeDrawer()
 
             } else if (binding.tabBar.toggleGroupTabs.checkedButtonId == R.id.btnList) {
                 Timber.tag(TAG).v("isChecked : %s", isChecked)
                 if (isChecked) {
-                    searchViewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(), false)
+                    searchViewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(), false)
                     if (isFirstTime) {
                         closeDrawer()
                         isFirstTime = false
@@ -126,7 +126,7 @@ class PriceTrackerListingTabFragment : Hilt_PriceTrackerListingTabFragment(), (I
             } else if (binding.tabBar.toggleGroupTabs.checkedButtonId == R.id.btnGallery) {
                 Timber.tag(TAG).v("isChecked : %s", isChecked)
                 if (isChecked) {
-                    searchViewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(), true)
+                    searchViewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(), true)
                     if (isFirstTime) {
                         closeDrawer()
                         isFirstTime = false
@@ -141,7 +141,7 @@ class PriceTrackerListingTabFragment : Hilt_PriceTrackerListingTabFragment(), (I
                     }
                 }
             } else {
-                searchViewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(), false)
+                searchViewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(), false)
                 closeDrawer()
                 binding.tabBar.toggleGroupTabs.check(R.id.btnMap)
             }
@@ -188,7 +188,7 @@ class PriceTrackerListingTabFragment : Hilt_PriceTrackerListingTabFragment(), (I
 
         // Once the keyboard is hidden, brings the bottom navigation back; getSearchActivity() may
         // return null, so that step is skipped then.
-        hideKeyboard(onKeyboardHidden = {
+        hideKeyboard(call = {
 
             getSearchActivity()?.bottomNavView?.visibility = View.VISIBLE
         })

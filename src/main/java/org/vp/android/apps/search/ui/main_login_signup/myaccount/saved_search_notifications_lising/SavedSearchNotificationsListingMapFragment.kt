@@ -87,8 +87,8 @@ class SavedSearchNotificationsListingMapFragment : Hilt_SavedSearchNotifications
 
     private fun setupMap() {
         val setHandlePropertyClick: ((Unit) -> Unit) = {
-            searchViewModel.setPagerVisible(false)
-            searchViewModel.getPropertyStateManager().clearPropertyDetailsState()
+            searchViewModel.isPagerVisible = false
+            searchViewModel.propertyStateManager.clearPropertyDetailsState()
             navigate(R.id.to_PropertyDetailsFragment, findNavController())
         }
         // Throttled so rapid marker taps navigate to property details once, not once per tap.
@@ -122,9 +122,9 @@ class SavedSearchNotificationsListingMapFragment : Hilt_SavedSearchNotifications
         // The camera starts on the app's default bounds before any markers arrive.
         mMap?.moveCamera(
             MapHelper.buildLatLngBoundsForMap(
-                context = requireContext(),
+                ctx = requireContext(),
                 bounds = VPUtil.getDefaultBounds(
-                    defaults = searchViewModel.getAppDefaults()
+                    searchViewModel.appDefaults
                 )
             )
         )
@@ -135,13 +135,8 @@ class SavedSearchNotificationsListingMapFragment : Hilt_SavedSearchNotifications
         // Requests the points of the selected saved search notification for the logged-in contact;
         // either id may be null if nothing is selected or no one is logged in.
         val getPropertyListingRequest = GetPropertyListingRequest(
-            appNotificationId = null,
-            contactId = loggedInUserData?.cd_Contact,
-            searchNotificationId = myAccountViewModel.getSelectedAppNotification()?.mssN_CD_SEARCHNOTIFICATIONID,
-            mapMaxLat = null,
-            mapMaxLong = null,
-            zoomLevel = 25,
-            ColPID = null
+            cd_Contact = loggedInUserData?.cd_Contact,
+            cd_SearchNotificationID = myAccountViewModel.getSelectedAppNotification()?.MSSN_CD_SEARCHNOTIFICATIONID
         )
 
         searchViewModel.getSavedSearchNotePropertyListing(
@@ -154,18 +149,18 @@ class SavedSearchNotificationsListingMapFragment : Hilt_SavedSearchNotifications
             val markerIndex = ("${it.tag}").toInt()
             // The points list can change after markers are drawn, so an index past its end is
             // ignored rather than read.
-            if (markerIndex < searchViewModel.getListUIMapPoints().size) {
+            if (markerIndex < searchViewModel.listUIMapPoints.size) {
                 val uiProperty =
-                    searchViewModel.getListUIMapPoints()[markerIndex]
+                    searchViewModel.listUIMapPoints[markerIndex]
                 // Bubble points open no details screen; the click is still consumed below.
-                if (uiProperty.isBubble().not()) {
-                    searchViewModel.setSelectedProperty(
+                if (uiProperty.isBubble.not()) {
+                    searchViewModel.selectedProperty =
                         UISelectPropertyIdData(
-                            uiProperty.cD_MLS,
-                            uiProperty.listObject?.isfaVORITE,
+                            uiProperty.CD_MLS,
+                            uiProperty.listObject?.ISFAVORITE,
                             uiProperty.listObject
                         )
-                    )
+                    
                     handlePropertyClick(Unit)
                 }
             }
@@ -183,7 +178,7 @@ class SavedSearchNotificationsListingMapFragment : Hilt_SavedSearchNotifications
         // no markers are drawn.
         mapFragment?.getMapAsync(this)
 
-        searchViewModel.getSavedSearchNotePropertyListingState()
+        searchViewModel.savedSearchNotePropertyListingState
             .reObserve(viewLifecycleOwner) {
                 if (it.showProgress) {
                     binding.progressBar.visibility = View.VISIBLE

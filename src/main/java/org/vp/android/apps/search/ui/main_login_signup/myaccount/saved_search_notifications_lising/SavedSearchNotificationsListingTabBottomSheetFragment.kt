@@ -120,14 +120,14 @@ class SavedSearchNotificationsListingTabBottomSheetFragment : Hilt_SavedSearchNo
             // Each value gets a fresh random UUID as its first element, so every assignment
             // differs from the last even when the flag is unchanged; observers that skip equal
             // values still see a repeat of the same selection.
-            searchViewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(), false)
+            searchViewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(), false)
             tabBar.toggleGroupTabs.addOnButtonCheckedListener { _, _, isChecked ->
                 when (tabBar.toggleGroupTabs.checkedButtonId) {
                     R.id.btnList -> {
                         Timber.tag(TAG).v("isChecked : %s", isChecked)
                         // This runs before the isChecked check, so the unchecking event for
                         // btnList also publishes a value.
-                        searchViewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(), false)
+                        searchViewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(), false)
                         if (isChecked) {
                             // isFirstTime is shared by the List and Gallery buttons, so only the
                             // first of either takes the open-close-open path. It is reset to true
@@ -149,7 +149,7 @@ class SavedSearchNotificationsListingTabBottomSheetFragment : Hilt_SavedSearchNo
 
                     R.id.btnMap -> {
                         if (isChecked) {
-                            searchViewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(), false)
+                            searchViewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(), false)
                             closeDrawer()
                         }
                     }
@@ -157,7 +157,7 @@ class SavedSearchNotificationsListingTabBottomSheetFragment : Hilt_SavedSearchNo
                     R.id.btnGallery -> {
                         // Unlike btnList, this publishes true, and it does so even on the
                         // unchecking event.
-                        searchViewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(), true)
+                        searchViewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(), true)
                         Timber.tag(TAG).v("isChecked : %s", isChecked)
                         if (isChecked) {
                             if (isFirstTime) {

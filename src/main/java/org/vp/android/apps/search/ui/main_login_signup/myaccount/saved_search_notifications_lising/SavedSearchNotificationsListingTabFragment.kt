@@ -50,7 +50,7 @@ class SavedSearchNotificationsListingTabFragment : Hilt_SavedSearchNotifications
     override fun myOnActivityCreated(savedInstanceState: Bundle?) {
         super.myOnActivityCreated(savedInstanceState)
         setHeaderTitle("")
-        setBackDelegate { popBackStack(findNavController()) }
+        backDelegate = { popBackStack(findNavController()) }
 
         searchViewModel.listingHeaderTitle.reObserve(viewLifecycleOwner) {
             // The result is consumed only once, so a re-delivered value, such as after a
@@ -84,7 +84,7 @@ class SavedSearchNotificationsListingTabFragment : Hilt_SavedSearchNotifications
                     Timber.tag(TAG).v("isChecked : %s", isChecked)
                     // A fresh UUID makes every emission distinct, so a repeated list selection is
                     // still delivered.
-                    searchViewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(),false)
+                    searchViewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(),false)
                     if (isChecked) {
                         // isFirstTime is shared by the list and gallery branches, so only the
                         // first of either tab gets the open, close and reopen sequence.
@@ -107,7 +107,7 @@ class SavedSearchNotificationsListingTabFragment : Hilt_SavedSearchNotifications
                 }else if (tabBar.toggleGroupTabs.checkedButtonId == R.id.btnGallery){
                     // A fresh UUID in the pair makes each tap a distinct value, so observers see
                     // it even when the gallery flag is unchanged.
-                    searchViewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(),true)
+                    searchViewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(),true)
                     Timber.tag(TAG).v("isChecked : %s", isChecked)
                     if (isChecked) {
                         if (isFirstTime){

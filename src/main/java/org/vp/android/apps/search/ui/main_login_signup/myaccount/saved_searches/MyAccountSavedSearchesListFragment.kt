@@ -60,7 +60,7 @@ class MyAccountSavedSearchesListFragment : Hilt_MyAccountSavedSearchesListFragme
         setupRecyclerView()
         // Back and the close button both pop the navigation back stack, so the two behave the
         // same.
-        setBackDelegate {
+        backDelegate = {
             popBackStack(findNavController())
         }
         fbTrackEventWithItem(Globals._FB_EVENT_SCREEN_LOAD, Globals._FB_SCREEN_SAVEDSEARCHES)
@@ -208,7 +208,7 @@ class MyAccountSavedSearchesListFragment : Hilt_MyAccountSavedSearchesListFragme
                     // A valid AD_SHARE_ROOT_DOMAIN app value overrides the built-in share domain;
                     // it is read twice, once to check and once to use.
                     val domain: String =
-                        if (StringHelper.isStringValid(appDefaults.getAppValue("AD_SHARE_ROOT_DOMAIN"))) appDefaults.getAppValue(
+                        if (StringHelper.isStringValid(appDefaults.getAppValue("AD_SHARE_ROOT_DOMAIN"))) appDefaults.getAppValueAsString(
                             "AD_SHARE_ROOT_DOMAIN"
                         ) else "https://share-links.example"
                     // The share link is built by plain concatenation with no URL encoding, so
@@ -274,7 +274,7 @@ class MyAccountSavedSearchesListFragment : Hilt_MyAccountSavedSearchesListFragme
                         if (StringHelper.isStringValid(appDefaults.testVSProductionDisplay)) "Y" else ""
                     val url_scheme = resources.getString(R.string.url_scheme)
                     val domain: String =
-                        if (StringHelper.isStringValid(appDefaults.getAppValue("AD_SHARE_ROOT_DOMAIN"))) appDefaults.getAppValue(
+                        if (StringHelper.isStringValid(appDefaults.getAppValue("AD_SHARE_ROOT_DOMAIN"))) appDefaults.getAppValueAsString(
                             "AD_SHARE_ROOT_DOMAIN"
                         ) else "https://share-links.example"
                     // Same link and intent as the Share button path in setupRecyclerView; change

@@ -93,7 +93,7 @@ class SearchNotificationsFragment : Hilt_SearchNotificationsFragment() {
         binding.closeButton.setOnClickListener {
             popBackStack(findNavController())
         }
-        setBackDelegate {
+        backDelegate = {
             popBackStack(findNavController())
         }
     }
@@ -101,7 +101,7 @@ class SearchNotificationsFragment : Hilt_SearchNotificationsFragment() {
     private fun callSearchNotificationsApi() {
         myAccountViewModel.getActiveNotifications(
             AppNotificationRequest(
-                cd_contact = myAccountViewModel.loggedInUserData?.cd_Contact
+                cd_Contact = myAccountViewModel.loggedInUserData?.cd_Contact
             )
         )
     }
@@ -110,7 +110,7 @@ class SearchNotificationsFragment : Hilt_SearchNotificationsFragment() {
         // Both entries clear the pager and any old property details state, so the details screen
         // starts from the newly selected property.
         val handlePropertyClick: (Unit) -> Unit = {
-            searchViewModel.pagerVisible = false
+            searchViewModel.isPagerVisible = false
             searchViewModel.propertyStateManager.clearPropertyDetailsState()
             navigate(R.id.to_PropertyDetailsFragment, findNavController())
         }

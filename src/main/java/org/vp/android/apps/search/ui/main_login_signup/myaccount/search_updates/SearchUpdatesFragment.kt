@@ -64,7 +64,7 @@ class SearchUpdatesFragment : Hilt_SearchUpdatesFragment() {
         super.myOnActivityCreated(savedInstanceState)
         setupRecyclerView()
 
-        setBackDelegate { popBackStack(findNavController()) }
+        backDelegate = { popBackStack(findNavController()) }
 
         myAccountViewModel.changesSinceDaysBackState.reObserve(viewLifecycleOwner) {
             if (it.showProgress) {
@@ -179,13 +179,13 @@ class SearchUpdatesFragment : Hilt_SearchUpdatesFragment() {
                                     ),
                                     0,
                                     {
-                                        searchViewModel.setSelectedProperty(
+                                        searchViewModel.selectedProperty =
                                             UISelectPropertyIdData(
-                                                myAccountViewModel.selectedFavtProperty?.listing?.cD_MLS,
-                                                myAccountViewModel.selectedFavtProperty?.listing?.iSFAVORITE,
+                                                myAccountViewModel.selectedFavtProperty?.listing?.CD_MLS,
+                                                myAccountViewModel.selectedFavtProperty?.listing?.ISFAVORITE,
                                                 myAccountViewModel.selectedFavtProperty?.listing
                                             )
-                                        )
+                                        
                                         findNavController().navigate(R.id.saveCollectionFragment)
                                     }, 6000
                                 )
@@ -257,7 +257,7 @@ class SearchUpdatesFragment : Hilt_SearchUpdatesFragment() {
         // A wrapper built with CommonUtils.throttleFirst and a 0L window. It hides the pager and
         // clears any old detail state before it navigates to the property details.
         val onPopertyDetailsImpression = CommonUtils.throttleFirst<Unit>(0L, lifecycleScope) {
-            searchViewModel.setPagerVisible(false)
+            searchViewModel.isPagerVisible = false
             searchViewModel.propertyStateManager.clearPropertyDetailsState()
             navigate(R.id.to_PropertyDetailsFragment, findNavController())
         }
@@ -280,13 +280,13 @@ class SearchUpdatesFragment : Hilt_SearchUpdatesFragment() {
                 is UIPropertyListItem -> {
                     when (item.action){
                         UIPropertyListItem.UIAction.clicked -> {
-                            searchViewModel.setSelectedProperty(
+                            searchViewModel.selectedProperty =
                                 UISelectPropertyIdData(
-                                    item.property?.listing?.cD_MLS,
+                                    item.property?.listing?.CD_MLS,
                                     if (searchViewModel.isLoggedIn()) item.property?.listing?.ISFAVORITE else "",
                                     item.property?.listing
                                 )
-                            )
+                            
                             onPopertyDetailsImpression(Unit)
                         }
                         UIPropertyListItem.UIAction.swiped -> {
@@ -294,9 +294,9 @@ class SearchUpdatesFragment : Hilt_SearchUpdatesFragment() {
                         }
                         UIPropertyListItem.UIAction.addToCollection -> {
                             if (searchViewModel.isLoggedIn()){
-                                searchViewModel.setSelectedProperty(UISelectPropertyIdData(item.property?.listing?.cD_MLS,
+                                searchViewModel.selectedProperty = UISelectPropertyIdData(item.property?.listing?.CD_MLS,
                                     item.property?.listing?.ISFAVORITE,
-                                    item.property?.listing))
+                                    item.property?.listing)
 
                                 findNavController().navigate(R.id.saveCollectionFragment)
                             } else

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -123,7 +123,7 @@ class ChangePasswordBottomSheetFragment : Hilt_ChangePasswordBottomSheetFragment
                             is Result.Error -> {
                                 // A failed change also closes the sheet once the error dialog is
                                 // dismissed.
-                                showErrorDialog(it.throwable.errorMessage ?: "", dismissBlock = {
+                                showErrorDialog(it.throwable.errorMessage ?: "", onOkClick = {
                                     this.dismiss()
                                 })
                             }
@@ -220,7 +220,7 @@ class ChangePasswordBottomSheetFragment : Hilt_ChangePasswordBottomSheetFragment
                                         ChangePasswordRequest(
                                             viewModel.password,
                                             viewModel.confirmPassword,
-                                            viewModel.loggedInUserData?.Cd_Contact,
+                                            viewModel.loggedInUserData?.cd_Contact,
                                             args.token,
                                             args.mode
                                         )

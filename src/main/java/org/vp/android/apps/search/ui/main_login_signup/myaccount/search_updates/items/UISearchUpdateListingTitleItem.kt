@@ -28,7 +28,7 @@ class UISearchUpdateListingTitleItem(
     val appDefaults: AppDefaults? by lazy {
         val app = context.applicationContext
         val vpBaseApplication = if (app is VPBaseApplication) app else null
-        vpBaseApplication?.appDefaultsInstance
+        vpBaseApplication?.getAppDefaultsInstance()
     }
 
     /**
