@@ -61,9 +61,9 @@ class FavtListingTabFragment : Hilt_FavtListingTabFragment(), Function1<Int, Uni
         super.myOnActivityCreated(savedInstanceState)
         setHeaderTitle("")
 
-        setBackDelegate(backPressedDelegate = {
+        backDelegate = {
             popBackStack(findNavController())
-        })
+        }
 
         val searchListingsTitle =
             this.searchViewModel.listingHeaderTitle

@@ -130,7 +130,7 @@ class RVPFavtListFragment : Hilt_RVPFavtListFragment() {
      * Does nothing unless hosted in FavtListingTabFragment with a mapFragment present.
      */
     fun showFavt(favt: String){
-        (parentFragment as? FavtListingTabFragment)?.mapFragment?.callApi()
+        (parentFragment as? FavtListingTabFragment)?.getMapFragment()?.callApi()
     }
 
     private fun setupRecyclerView() {

@@ -107,7 +107,7 @@ class PriceTackerListingMapFragment : Hilt_PriceTackerListingMapFragment(), OnMa
         // throttleFirst lets only the first click in a burst navigate, so fast repeated marker
         // taps do not push PropertyDetailsFragment more than once.
         val handlePropertyClick: (Unit) -> Unit = CommonUtils.throttleFirst(coroutineScope = lifecycleScope) {
-            searchViewModel.isPagerVisible = isVisible = false
+            searchViewModel.isPagerVisible = false
             searchViewModel.propertyStateManager.clearPropertyDetailsState()
             findNavController().navigate(R.id.to_PropertyDetailsFragment)
         }
