@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.withState
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import kotlinx.coroutines.launch
@@ -24,7 +25,6 @@ import org.vp.android.apps.search.data.utils.Result
 import org.vp.android.apps.search.databinding.FragmentPamyAccountBinding
 import org.vp.android.apps.search.ui.base.BaseFragment
 import org.vp.android.apps.search.ui.base.reObserve
-import org.vp.android.apps.search.ui.choose_label.CMADataState
 import org.vp.android.apps.search.ui.choose_label.CMADataViewModel
 import org.vp.android.apps.search.ui.choose_label.ChooseLabelFragment
 import org.vp.android.apps.search.ui.choose_label.SelectedLabelEvent
@@ -60,8 +60,8 @@ class SettingsFragment : BaseFragment() {
     private var adapter: GroupAdapter<GroupieViewHolder>? = null
 
     // The row whose label is being picked, and its kind ("address" or "phone")
-    var selectedType: String? = null
-    var selectedCellId: String? = null
+    val selectedType: String? get() = withState(cmaDataViewModel) { it.selectedType }
+    val selectedCellId: String? get() = withState(cmaDataViewModel) { it.selectedCellId }
 
     // Typed names, sent with the next save
     private var firstName: String? = null
@@ -83,9 +83,6 @@ class SettingsFragment : BaseFragment() {
         super.myOnActivityCreated(savedInstanceState)
         binding.header.text = "Settings"
         setupRecyclerView()
-
-        cmaDataViewModel.onEach(CMADataState::selectedType) { selectedType = it }
-        cmaDataViewModel.onEach(CMADataState::selectedCellId) { selectedCellId = it }
 
         myAccountViewModel.contactDetailsState.reObserve(viewLifecycleOwner) {
             if (it.showProgress) {
