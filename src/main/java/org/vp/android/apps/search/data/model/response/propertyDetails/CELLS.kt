@@ -80,7 +80,7 @@ data class CELLS(
     var SE: String? = null,
     var START: String? = null,
     var STATE: String? = null,
-    var SV: String? = null,
+    var SV: List<String>? = null,
     var TC: String? = null,
     var TITLE: String? = null,
     var V: String? = null,

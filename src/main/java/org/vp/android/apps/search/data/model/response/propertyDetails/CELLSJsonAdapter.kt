@@ -51,6 +51,9 @@ class CELLSJsonAdapter(
     private val nullableListOfCollectionCollaboratorAdapter: JsonAdapter<List<CollectionCollaborator>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, CollectionCollaborator::class.java), emptySet(), "collaborators")
 
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "SV")
+
     private val nullableListOfPOISAdapter: JsonAdapter<List<POIS>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, POIS::class.java), emptySet(), "POIS")
 
@@ -125,7 +128,7 @@ class CELLSJsonAdapter(
                 63 -> value_.SE = nullableStringAdapter.fromJson(reader)
                 64 -> value_.START = nullableStringAdapter.fromJson(reader)
                 65 -> value_.STATE = nullableStringAdapter.fromJson(reader)
-                66 -> value_.SV = nullableStringAdapter.fromJson(reader)
+                66 -> value_.SV = nullableListOfStringAdapter.fromJson(reader)
                 67 -> value_.TC = nullableStringAdapter.fromJson(reader)
                 68 -> value_.TITLE = nullableStringAdapter.fromJson(reader)
                 69 -> value_.V = nullableStringAdapter.fromJson(reader)
@@ -296,7 +299,7 @@ class CELLSJsonAdapter(
         writer.name("STATE")
         nullableStringAdapter.toJson(writer, value_.STATE)
         writer.name("SV")
-        nullableStringAdapter.toJson(writer, value_.SV)
+        nullableListOfStringAdapter.toJson(writer, value_.SV)
         writer.name("TC")
         nullableStringAdapter.toJson(writer, value_.TC)
         writer.name("TITLE")
