@@ -63,7 +63,7 @@ class AddEditCollectionFragment : Hilt_AddEditCollectionFragment() {
                         AddEditCollectionScreen(
                             collectionsInteractor = collectionsViewModel.collectionsInteractor,
                             cd_Collection = args.cdCollection,
-                            cd_contact = collectionsViewModel.collectionsInteractor.getLoggedInUserData()?.cd_Contact,
+                            cd_contact = collectionsViewModel.collectionsInteractor.loggedInUserData?.cd_Contact,
                             navigateBack = { findNavController().popBackStack() },
                             navigateToSearch = {
                                 searchActivity?.goToSearchBottomTab()
@@ -71,23 +71,23 @@ class AddEditCollectionFragment : Hilt_AddEditCollectionFragment() {
                             navigateInviteCollection = {
                                 findNavController().navigate(
                                     InviteToCollectionBottomSheetFragmentDirections.actionToInviteCollectionFragment(
-                                        cd_Collection = args.cdCollection ?: "",
+                                        cdCollection = args.cdCollection ?: "",
                                     ),
                                 )
                             },
                             navigateCollectionComment = {
                                 findNavController().navigate(
                                     CollectionCommentsActivityDirections.actionToCollectionCommentScreen(
-                                        cdProperty = it,
+                                        cdCollection = it,
                                     ),
                                 )
                             },
                             navigateToProperty = {
                                 searchViewModel.setSelectedProperty(
                                     UISelectPropertyIdData(
-                                        cd_MLS = it.CD_MLS,
-                                        isFavorite = it.ISFAVORITE,
-                                        propVal = it.toPropertyListingCell(),
+                                        CD_MLS = it.cd_MLS,
+                                        ISFAVORITE = it.IS_FAVORITE,
+                                        listing = it.toPropertyListingCell(),
                                     ),
                                 )
                                 propertyTileClick(Unit)

@@ -72,7 +72,7 @@ class MyAccountCollectionFragment : Hilt_MyAccountCollectionFragment() {
             )
         }) { collection_cd ->
             // The action tag on the cell decides whether the collection is edited or viewed
-            if (collection_cd.action.equals("editExistingCollection:")) {
+            if (collection_cd.A.equals("editExistingCollection:")) {
                 // The cell is stored before navigating so the add/edit screen can read it from the
                 // shared view model.
                 collectionsViewModel.selectedCollectionCell = collection_cd
@@ -80,7 +80,7 @@ class MyAccountCollectionFragment : Hilt_MyAccountCollectionFragment() {
                     AddEditCollectionFragmentDirections.actionToAddEditCollectionsFragment(collection_cd.MSC_CD_COLLECTION)
                 )
             }
-            else if (collection_cd.action.equals("viewExistingCollection:")) {
+            else if (collection_cd.A.equals("viewExistingCollection:")) {
                 // The view-tab destination takes no arguments, so both the cell and its collection
                 // code are passed through the view model.
                 collectionsViewModel.selectedCollectionCell = collection_cd

@@ -38,7 +38,7 @@ class SaveCollectionDialogFragment : Hilt_SaveCollectionDialogFragment(),
         super.onCreateView(inflater, container, savedInstanceState)
         // Must run before the Compose content reads the interactor, so the screen sees the
         // property that was selected when the dialog opened.
-        collectionsViewModel.collectionsInteractor.setSelectedProperty(searchViewModel.selectedProperty)
+        collectionsViewModel.collectionsInteractor.selectedProperty = searchViewModel.selectedProperty
         return ComposeView(requireContext()).apply {
             setContent {
                 val collectionsInteractor =

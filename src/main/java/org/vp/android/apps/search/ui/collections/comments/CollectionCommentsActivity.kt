@@ -29,7 +29,7 @@ class CollectionCommentsActivity : Hilt_CollectionCommentsActivity() {
 
         // The collection code is set on the interactor before composing, so the screen reads the
         // selected collection from the first frame.
-        collectionsInteractor.setSelected_MSCGC_CD_COLLECTION(args.cdCollection)
+        collectionsInteractor.selected_MSCGC_CD_COLLECTION = args.cdCollection
 
         setContent {
             MyApplicationTheme() {

@@ -89,7 +89,7 @@ fun CollectionCommentsScreen(
     val scope: CoroutineScope = rememberCoroutineScope()
 
     // With no logged-in user, this name is empty.
-    val cc_FIRSTNAME = collectionsInteractor.getLoggedInUserData()?.CC_FIRSTNAME.orEmpty()
+    val cc_FIRSTNAME = collectionsInteractor.loggedInUserData?.CC_FIRSTNAME.orEmpty()
 
     val (uiState, load) = collectionsInteractor.produceUiState {
         val callGetCollectionComments = collectionsInteractor.callGetCollectionComments
@@ -98,7 +98,7 @@ fun CollectionCommentsScreen(
         // Errors are passed on with the same throwable, and success is mapped to Message rows. The
         // Result shape stays the same for LoadingContent.
         when (val result = callGetCollectionComments(
-            params = request
+            request = request
         )) {
             is Result.Error -> Result.Error(throwable = result.throwable)
             is Result.Success -> {

@@ -22,9 +22,9 @@ private class MessageItem(
             isUserMe = isMe,
             isFirstMessageByAuthor = isFirstMessageByAuthor,
             isLastMessageByAuthor = isLastMessageByAuthor,
-            currentMessageCal = currentMessageCal,
-            nextMessageCal = nextMessageCal,
-            prevMessageCal = prevMessageCal
+            calCurrentMessage = currentMessageCal,
+            calNextMessage = nextMessageCal,
+            calPreviousMessage = prevMessageCal
         )
     }
 }

@@ -60,7 +60,7 @@ class InviteToCollectionBottomSheetFragment  : Hilt_InviteToCollectionBottomShee
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectionsInteractor.setSelected_MSCGC_CD_COLLECTION(args.cdCollection)
+        collectionsInteractor.selected_MSCGC_CD_COLLECTION = args.cdCollection
     }
 
 

@@ -25,7 +25,7 @@ class CollectionSlideShowActivity : Hilt_CollectionSlideShowActivity() {
         // The selected cell must be set on the interactor before setContent, so the first
         // composition already sees it.
         args.collectionCell.apply {
-            collectionsInteractor.setSelectedCollectionCell(this)
+            collectionsInteractor.selectedCollectionCell = this
         }
 
         setContent {

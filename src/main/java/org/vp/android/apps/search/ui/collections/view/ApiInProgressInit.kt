@@ -6,6 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Starts false, so no progress is shown before the first call.
  */
-private fun apiInProgressInit(): MutableState<Boolean> {
+internal fun apiInProgressInit(): MutableState<Boolean> {
     return mutableStateOf(value = false)
 }

@@ -25,7 +25,7 @@ class CollectionScreenBody(
         collections.data?.apply {
             // The selected collection is recorded on every recomposition, before the content is
             // drawn.
-            collectionsInteractor.setSelected_MSCGC_CD_COLLECTION(this.MSC_CD_COLLECTION)
+            collectionsInteractor.selected_MSCGC_CD_COLLECTION = this.MSC_CD_COLLECTION
             AddEditCollectionScreenContent(
                 collections = this@apply,
                 onTextChange = remember(textState) { { text: String -> setText(textState, text) } },

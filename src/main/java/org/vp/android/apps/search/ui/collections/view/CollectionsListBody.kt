@@ -13,7 +13,7 @@ import org.vp.android.apps.search.interactors.CollectionsInteractor
 import org.vp.android.apps.search.ui.utils.UiState
 
 @Composable
-private fun CollectionsListBody(
+internal fun CollectionsListBody(
     collections: UiState<CollectionPickerCellsResponse>,
     coroutineScope: CoroutineScope,
     collectionsInteractor: CollectionsInteractor,
@@ -47,7 +47,7 @@ private fun CollectionsListBody(
                                 // A non-empty text signals a success dialog; a null selection
                                 // prints as "null" in the message.
                                 showSuccessDialog.value =
-                                    "${collectionsInteractor.selectedProperty?.listing?.HEADER} has been added to collection ${collectionCell.n}"
+                                    "${collectionsInteractor.selectedProperty?.listing?.HEADER} has been added to collection ${collectionCell.N}"
                             }
                             else -> {}
                         }

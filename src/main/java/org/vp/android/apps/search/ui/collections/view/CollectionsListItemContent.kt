@@ -37,14 +37,14 @@ class CollectionsListItemContent(
         // The cast throws ClassCastException if an entry is not a CollectionCell.
         val item = items[index] as CollectionCell
         // Cells with any other c value draw nothing, so they take no space in the list.
-        if (item.c == "VPOneColumnTableViewCell") {
+        if (item.C == "VPOneColumnTableViewCell") {
             // Text is the parsed mush markup flattened to plain text, so its styling is dropped.
             Spacer(modifier = Modifier.padding(5.dp))
             Text(
                 modifier = Modifier.testTag("test_tag_no_collection_text"),
-                text = MushParser.attributedStringFromMush(item.v1).toString()
+                text = MushParser.attributedStringFromMush(item.V1).toString()
             )
-        } else if (item.c == "PACollectionPickerCell") {
+        } else if (item.C == "PACollectionPickerCell") {
             Spacer(modifier = Modifier.padding(5.dp))
             // The whole full-width row is the click target and passes this cell to onItemClick.
             Row(
@@ -66,7 +66,7 @@ class CollectionsListItemContent(
                 )
                 // A missing name shows as empty text rather than the word "null".
                 Text(
-                    text = item.n ?: "",
+                    text = item.N ?: "",
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 8.dp),
                     color = colorResource(id = R.color.colorAccent)
                 )

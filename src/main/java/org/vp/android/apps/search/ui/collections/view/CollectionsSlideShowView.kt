@@ -31,14 +31,14 @@ private const val TAG = "CollectionSlideShowView"
 fun CollectionsSlideShowView(collectionsInteractor: CollectionsInteractor) {
     val listImages = ArrayList<String> ()
     collectionsInteractor.selectedCollectionCell?.listings?.forEach{ pLC->
-        if (!pLC.getLP_PHOTO_URL().isNullOrEmpty()
-            && !pLC.getL_MLS_NUMBER().isNullOrEmpty()) {
+        if (!pLC.LP_PHOTO_URL.isNullOrEmpty()
+            && !pLC.L_MLS_NUMBER.isNullOrEmpty()) {
             // Each listing with both photo host and number adds three URLs, suffixes "ax", "bx"
             // and "cx", so two such listings give six slides. Listings missing either value add
             // none.
-            listImages += "https://" + pLC.getLP_PHOTO_URL() + pLC.getL_MLS_NUMBER() + "ax.jpg"
-            listImages += "https://" + pLC.getLP_PHOTO_URL() + pLC.getL_MLS_NUMBER() + "bx.jpg"
-            listImages += "https://" + pLC.getLP_PHOTO_URL() + pLC.getL_MLS_NUMBER() + "cx.jpg"
+            listImages += "https://" + pLC.LP_PHOTO_URL + pLC.L_MLS_NUMBER + "ax.jpg"
+            listImages += "https://" + pLC.LP_PHOTO_URL + pLC.L_MLS_NUMBER + "bx.jpg"
+            listImages += "https://" + pLC.LP_PHOTO_URL + pLC.L_MLS_NUMBER + "cx.jpg"
         }
     }
     CollectionSlideShowContent(listImages)
@@ -132,6 +132,6 @@ fun CollectionSlideShowContent(listImages: List<String>) {
 @Composable
 fun CollectionSlideShowViewPreview() {
     MyApplicationTheme {
-        CollectionsSlideShowView(collectionsInteractor = CollectionsInteractor())
+        CollectionSlideShowContent(listImages = emptyList())
     }
 }

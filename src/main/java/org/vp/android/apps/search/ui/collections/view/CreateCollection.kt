@@ -10,7 +10,7 @@ import org.vp.android.apps.search.interactors.CollectionsInteractor
  * Sets the in-progress flag, calls the create API on the caller's dispatcher, then hands the
  * result to the UI on the main dispatcher.
  */
-private suspend fun CollectionsInteractor.createCollection(
+internal suspend fun CollectionsInteractor.createCollection(
     collectionName: String,
     refreshCollectionCells: () -> Unit,
     apiInProgress: MutableState<Boolean>,

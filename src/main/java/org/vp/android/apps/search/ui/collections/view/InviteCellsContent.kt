@@ -1,11 +1,9 @@
 package org.vp.android.apps.search.ui.collections.view
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.remember
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.vp.android.apps.search.data.model.request.collections.AddCollaboratorRequest
@@ -28,7 +26,7 @@ import org.vp.android.apps.search.ui.utils.UiState
  */
 internal class InviteCellsContent(
     private val inviteCellState: State<UiState<InvitePersonCellsResponse>>,
-    private val phoneContactsState: State<UiState<List<Contact>>>,
+    private val phoneContactsState: State<UiState<out List<Contact>>>,
     private val firstName: MutableState<String>,
     private val lastName: MutableState<String>,
     private val email: MutableState<String>,
@@ -36,30 +34,9 @@ internal class InviteCellsContent(
     private val collectionsInteractor: CollectionsInteractor,
     private val showProgressDialog: MutableState<Boolean>,
     private val showSuccessDialog: MutableState<String>,
-) : Function2<Composer, Int, Unit> {
-    /**
-     * Composable body as a lambda object; Compose passes the composer and the changed-parameter
-     * bitmask on each recomposition.
-     */
-    override fun invoke(
-        `$composer`: Composer,
-        `$changed`: Int,
-    ) {
-        // Skip only when the low bits report no changed inputs and the composer allows skipping;
-        // otherwise the whole body re-runs.
-        if ((`$changed` and 0xb) == 0x2 && `$composer`.skipping) {
-            `$composer`.skipToGroupEnd()
-        } else {
-            // Trace start and end are both guarded by the same check, so they stay paired.
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -1504094642,
-                    `$changed`,
-                    -1,
-                    "org.vp.android.apps.search.ui.collections.view.InviteToCollectionsScreen.<anonymous>.<anonymous> " +
-                        "(InviteToCollectionsView.kt:142)",
-                )
-            }
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
             // Nothing is emitted until invite cells have loaded; a null payload (loading or error)
             // leaves this group empty.
             val contacts = inviteCellState.value.data
@@ -68,69 +45,12 @@ internal class InviteCellsContent(
                 // hiding the form.
                 val suggestedContacts = phoneContactsState.value.data.orEmpty()
 
-                // `RememberKt.remember` stores UI handler closures across recompositions.
+                // Keeps local form state in sync as the user types; each setter is kept across
+                // recompositions while its state holder stays the same.
+                val onFirstNameChanged = remember(firstName) { { newValue: String -> firstName.value = newValue } }
+                val onLastNameChanged = remember(lastName) { { newValue: String -> lastName.value = newValue } }
+                val onEmailChanged = remember(email) { { newValue: String -> email.value = newValue } }
 
-                // Keeps local form state in sync as the user types.
-
-                `$composer`.startReplaceableGroup(-599854536)
-
-                // Expanded `remember` callback that updates local state.
-
-                var rememberedFirstName = `$composer`.rememberedValue()
-                // The setter is rebuilt only when the state holder changes or on first
-                // composition, so the child sees a stable lambda otherwise.
-                if (`$composer`.changed(firstName) || rememberedFirstName === Composer.Empty) {
-                    val value = { newValue: String -> firstName.value = newValue }
-                    `$composer`.updateRememberedValue(value)
-                    rememberedFirstName = value
-                }
-                // The slot table returns Any?, so the cast restores the lambda type stored just
-                // above.
-                @Suppress("UNCHECKED_CAST")
-                val onFirstNameChanged = rememberedFirstName as (String) -> Unit
-                `$composer`.endReplaceableGroup()
-
-                // `RememberKt.remember` stores UI handler closures across recompositions.
-
-                // Keeps local form state in sync as the user types.
-
-                `$composer`.startReplaceableGroup(-599854409)
-
-                // Expanded `remember` callback that updates local state.
-
-                var rememberedLastName = `$composer`.rememberedValue()
-                // Same remember pattern as first name, in its own replaceable group so slot
-                // positions stay fixed.
-                if (`$composer`.changed(lastName) || rememberedLastName === Composer.Empty) {
-                    val value = { newValue: String -> lastName.value = newValue }
-                    `$composer`.updateRememberedValue(value)
-                    rememberedLastName = value
-                }
-                @Suppress("UNCHECKED_CAST")
-                val onLastNameChanged = rememberedLastName as (String) -> Unit
-                `$composer`.endReplaceableGroup()
-
-                // `RememberKt.remember` stores UI handler closures across recompositions.
-
-                // Keeps local form state in sync as the user types.
-
-                `$composer`.startReplaceableGroup(-599854286)
-
-                // Expanded `remember` callback that updates local state.
-
-                var rememberedEmail = `$composer`.rememberedValue()
-                // Same remember pattern for email; group keys differ so each field keeps its own
-                // slot.
-                if (`$composer`.changed(email) || rememberedEmail === Composer.Empty) {
-                    val value = { newValue: String -> email.value = newValue }
-                    `$composer`.updateRememberedValue(value)
-                    rememberedEmail = value
-                }
-                @Suppress("UNCHECKED_CAST")
-                val onEmailChanged = rememberedEmail as (String) -> Unit
-                `$composer`.endReplaceableGroup()
-
-                // The trailing integer is the changed bitmask forwarded to the child composable.
                 InviteCollectionsContent(
                     // Content receives already-resolved network data.
                     contacts,
@@ -148,7 +68,7 @@ internal class InviteCellsContent(
                             val result =
                                 collectionsInteractor.callAddCollaborator.invoke(
                                     AddCollaboratorRequest(
-                                        collectionsInteractor.clientAgent,
+                                        collectionsInteractor.getClientAgent(),
                                         email.value,
                                         firstName.value,
                                         lastName.value,
@@ -186,7 +106,7 @@ internal class InviteCellsContent(
                             val result =
                                 collectionsInteractor.callAddCollaborator.invoke(
                                     AddCollaboratorRequest(
-                                        collectionsInteractor.clientAgent,
+                                        collectionsInteractor.getClientAgent(),
                                         email.value,
                                         firstName.value,
                                         lastName.value,
@@ -207,13 +127,7 @@ internal class InviteCellsContent(
                         }
                     },
                     suggestedContacts,
-                    `$composer`,
-                    2097160,
                 )
             }
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        }
     }
 }

@@ -16,6 +16,8 @@ import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,8 +35,6 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.positiveButton
-import com.afollestad.materialdialogs.message.message
 
 import org.vp.android.apps.search.R
 import org.vp.android.apps.search.data.model.response.collections.invite_person_cells.InvitePersonCellsResponse
@@ -43,7 +43,9 @@ import org.vp.android.apps.search.data.utils.Result
 import org.vp.android.apps.search.domain.collections.Contact
 import org.vp.android.apps.search.interactors.CollectionsInteractor
 import org.vp.android.apps.search.ui.extensions.PermissionState
+import org.vp.android.apps.search.ui.utils.UiState
 import org.vp.android.apps.search.ui.utils.produceUiState
+import kotlinx.coroutines.CoroutineScope
 
 const val TEST_TAG_INVITE_BUTTON = "test_tag_invite_button"
 const val TEST_TAG_INVITE_EMAIL_FIELD = "test_tag_invite_email_address"
@@ -218,7 +220,7 @@ fun InviteNewPersonItem(cell: CELLS,
 
     // The cell type string picks the widget; any unknown type draws nothing, so new server cell
     // kinds are ignored instead of crashing.
-    when(cell.c){
+    when(cell.C){
 
         "VPSingleButtonTableViewCell" -> {
             TextButton(modifier = Modifier
@@ -227,12 +229,12 @@ fun InviteNewPersonItem(cell: CELLS,
                 .background(colorResource(R.color.colorAccent))
                 .testTag(TEST_TAG_INVITE_BUTTON)
                 , onClick = {
-                if (cell.ba == "inviteNewPerson:") {
+                if (cell.BA == "inviteNewPerson:") {
                     onInviteButtonClick.invoke()
                 }
             }) {
                 // Invite Button Label
-                Text(cell.bt ?: "Invite", style = TextStyle(color = Color.White))
+                Text(cell.BT ?: "Invite", style = TextStyle(color = Color.White))
             }
         }
 
@@ -240,10 +242,10 @@ fun InviteNewPersonItem(cell: CELLS,
             // Keyed by position in composition and seeded from the cell once; later changes to v1
             // from the server do not overwrite what the user typed.
             val firstValue = rememberSaveable {
-                mutableStateOf(cell.v1 ?: "")
+                mutableStateOf(cell.V1 ?: "")
             }
             val secondValue = rememberSaveable {
-                mutableStateOf(cell.v2 ?: "")
+                mutableStateOf(cell.V2 ?: "")
             }
             Row(modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,
@@ -267,7 +269,7 @@ fun InviteNewPersonItem(cell: CELLS,
                             .fillMaxWidth()
                             .testTag(TEST_TAG_INVITE_FIRST_NAME_FIELD),
                         label = {
-                            Text(cell.ph1 ?: "")
+                            Text(cell.PH1 ?: "")
                         }
                     )
                 }
@@ -289,7 +291,7 @@ fun InviteNewPersonItem(cell: CELLS,
                             .fillMaxWidth()
                             .testTag(TEST_TAG_INVITE_LAST_NAME_FIELD),
                         label = {
-                            Text(cell.ph2 ?: "")
+                            Text(cell.PH2 ?: "")
                         }
                     )
                 }
@@ -299,7 +301,7 @@ fun InviteNewPersonItem(cell: CELLS,
 
         "VPSingleValueEditTableViewCell" -> {
             val firstValue = rememberSaveable {
-                mutableStateOf(cell.v1 ?: "")
+                mutableStateOf(cell.V1 ?: "")
             }
             Row(modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,
@@ -317,7 +319,7 @@ fun InviteNewPersonItem(cell: CELLS,
                         .fillMaxWidth()
                         .testTag(TEST_TAG_INVITE_EMAIL_FIELD),
                     label = {
-                        Text(cell.ph1 ?: "")
+                        Text(cell.PH1 ?: "")
                     }
                 )
             }
@@ -339,5 +341,55 @@ fun AppProgressDialog(onDismissRequest: () -> Unit) {
         )
     ) {
 
+    }
+}
+
+/**
+ * The invite form and the phone's contacts, drawn once the invite cells have loaded; see
+ * [InviteCellsContent].
+ */
+@Composable
+fun InviteToCollectionsScreenContent(
+    inviteCellState: State<UiState<InvitePersonCellsResponse>>,
+    phoneContactsState: State<UiState<out List<Contact>>>,
+    firstNameState: MutableState<String>,
+    lastNameState: MutableState<String>,
+    emailState: MutableState<String>,
+    coroutineScope: CoroutineScope,
+    collectionsInteractor: CollectionsInteractor,
+    progressDialogState: MutableState<Boolean>,
+    successDialogState: MutableState<String>,
+) {
+    InviteCellsContent(
+        inviteCellState,
+        phoneContactsState,
+        firstNameState,
+        lastNameState,
+        emailState,
+        coroutineScope,
+        collectionsInteractor,
+        progressDialogState,
+        successDialogState,
+    ).invoke()
+}
+
+/**
+ * One phone contact: name and e-mail, and a button that invites them (name, e-mail).
+ */
+@Composable
+fun InviteContactItem(model: Contact, onInviteContactClick: (name: String, email: String) -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 5.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(model.name ?: "")
+            Text(model.email ?: "", style = MaterialTheme.typography.caption)
+        }
+        TextButton(onClick = { onInviteContactClick(model.name ?: "", model.email ?: "") }) {
+            Text("Invite", color = colorResource(R.color.colorAccent))
+        }
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import org.vp.android.apps.search.data.model.response.collections.cellections_cells.AddEditCollectionCellsResponse
 import org.vp.android.apps.search.data.model.response.propertyDetails.CELLS
 
-private class LazyColumnContent(
+internal class LazyColumnContent(
     private val collection: AddEditCollectionCellsResponse,
     val onTextChange: (String) -> Unit,
     private val inviteToCollection: () -> Unit,
@@ -34,9 +34,9 @@ private class LazyColumnContent(
         items(collection.cells ?: arrayListOf()) {
             it.forEach { cells ->
 
-                val data = remember { mutableStateOf(cells.v1 ?: "") }
+                val data = remember { mutableStateOf(cells.V1 ?: "") }
                 // Cells whose c matches none of these strings are skipped and draw nothing.
-                when (cells.c) {
+                when (cells.C) {
 
                     "VPSingleValueEditTableViewCell" -> {
                         Spacer(modifier = Modifier.height(50.dp))

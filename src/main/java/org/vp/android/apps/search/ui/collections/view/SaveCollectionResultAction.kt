@@ -14,7 +14,7 @@ class SaveCollectionResultAction(
     private val refreshCollectionCells: () -> Unit,
     private val apiInProgress: MutableState<Boolean>,
     private val showAddCollectionDialog: MutableState<String>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Both outcomes clear the in-progress flag, so another save can start after an error.
      */

@@ -6,6 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Empty means the add-collection dialog is hidden.
  */
-private fun showAddCollectionDialogInit(): MutableState<String> {
+internal fun showAddCollectionDialogInit(): MutableState<String> {
     return mutableStateOf(value = "")
 }

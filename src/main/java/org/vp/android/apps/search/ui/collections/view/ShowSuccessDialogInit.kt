@@ -6,6 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Empty means no success dialog is shown.
  */
-private fun showSuccessDialogInit(): MutableState<String> {
+internal fun showSuccessDialogInit(): MutableState<String> {
     return mutableStateOf(value = "")
 }
