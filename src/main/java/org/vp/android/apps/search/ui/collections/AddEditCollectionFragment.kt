@@ -83,7 +83,7 @@ class AddEditCollectionFragment : Hilt_AddEditCollectionFragment() {
                                 )
                             },
                             navigateToProperty = {
-                                searchViewModel.setSelectedProperty(
+                                searchViewModel.selectedProperty = (
                                     UISelectPropertyIdData(
                                         CD_MLS = it.cd_MLS,
                                         ISFAVORITE = it.IS_FAVORITE,

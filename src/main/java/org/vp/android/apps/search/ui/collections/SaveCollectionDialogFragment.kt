@@ -67,7 +67,7 @@ class SaveCollectionDialogFragment : Hilt_SaveCollectionDialogFragment(),
         )
         // Favorite is reported only when a user is logged in and the property flag is exactly
         // "YES"; a null property gives false.
-        request.favt =
+        request.isFavt =
             searchViewModel.isLoggedIn() && searchViewModel.selectedProperty?.ISFAVORITE == "YES"
 
         searchViewModel.getPropertyDetails(

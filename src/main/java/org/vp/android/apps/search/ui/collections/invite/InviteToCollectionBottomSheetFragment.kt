@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.ui.platform.ComposeView
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,7 +48,7 @@ class InviteToCollectionBottomSheetFragment  : Hilt_InviteToCollectionBottomShee
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        setHalfExpandedRatio(0.98F)
+        halfExpandedRatio = 0.98F
         val curDialog =  super.onCreateDialog(savedInstanceState)
         curDialog.setOnShowListener{ dialog ->
             val bottomSheetDialog = dialog as BottomSheetDialog

@@ -2,7 +2,7 @@ package org.vp.android.apps.search.ui.collections.slideshow
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.activity.navArgs
+import androidx.navigation.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.vp.android.apps.search.interactors.CollectionsInteractor

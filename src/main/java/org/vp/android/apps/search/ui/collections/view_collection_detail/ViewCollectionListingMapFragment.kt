@@ -142,7 +142,7 @@ class ViewCollectionListingMapFragment : Hilt_ViewCollectionListingMapFragment()
             if (tappedMarkerIndex < searchViewModel.listUIMapPoints.size) {
                 val listingData =
                     tappedPointData.listObject
-                searchViewModel.setSelectedProperty(
+                searchViewModel.selectedProperty = (
                     UISelectPropertyIdData(
                         tappedPointData.CD_MLS,
                         listingData?.ISFAVORITE,
@@ -159,16 +159,15 @@ class ViewCollectionListingMapFragment : Hilt_ViewCollectionListingMapFragment()
     }
 
     fun callApi() {
-        // The collection's listings are requested 20 at a time for the logged-in contact. The
-        // contact id is null when no user data is loaded.
+        // The collection's listings are requested for the logged-in contact. The contact id is
+        // null when no user data is loaded.
         val request = GetPropertyListingRequest(
             collectionsViewModel.clientAgent,
             collectionsViewModel.loggedInUserData?.cd_Contact,
             null,
             collectionsViewModel.cd_Collection,
-            null,
-            20
-        ,null)
+            null
+        )
 
         searchViewModel.getCollectionsPropertyListing(request,childFragmentManager)
     }

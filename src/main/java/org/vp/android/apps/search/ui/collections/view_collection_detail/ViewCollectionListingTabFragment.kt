@@ -52,7 +52,7 @@ class ViewCollectionListingTabFragment : Hilt_ViewCollectionListingTabFragment()
 
 		setHeaderTitle("")
 
-		setBackDelegate { popBackStack(findNavController()) }
+		backDelegate = { popBackStack(findNavController()) }
 
 		// Header title updates are one-shot events: consuming them means a re-delivered value
 		// after a configuration change does not set the title again.
@@ -209,7 +209,7 @@ class ViewCollectionListingTabFragment : Hilt_ViewCollectionListingTabFragment()
 		super.onResume()
 
 		hideKeyboard {
-			getSearchActivity()?.getBottomNavView()?.visibility = View.VISIBLE
+			getSearchActivity()?.bottomNavView?.visibility = View.VISIBLE
 		}
 
 	}

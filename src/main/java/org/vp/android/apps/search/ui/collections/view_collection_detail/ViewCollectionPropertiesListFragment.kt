@@ -62,7 +62,7 @@ class ViewCollectionPropertiesListFragment : Hilt_ViewCollectionPropertiesListFr
 
         setupRecyclerView()
 
-        setBackDelegate {
+        backDelegate = {
         }
         // The success event is consumed under TAG, so this fragment handles each removal result
         // only once even when the observer is attached again.
@@ -119,7 +119,7 @@ class ViewCollectionPropertiesListFragment : Hilt_ViewCollectionPropertiesListFr
 
     fun showFavt(favt: String) {
         val parentFragment = parentFragment
-        (parentFragment as? ViewCollectionListingTabFragment)?.mapFragment?.callApi()
+        (parentFragment as? ViewCollectionListingTabFragment)?.getMapFragment()?.callApi()
     }
 
     fun populateGalleryWhenResumed() {
@@ -156,7 +156,7 @@ class ViewCollectionPropertiesListFragment : Hilt_ViewCollectionPropertiesListFr
         // List and gallery clicks share this one throttled handler. It hides the pager and clears
         // the old details state before navigating, so the details screen starts from the newly
         // selected property.
-        val throttleFirst = CommonUtils.throttleFirst(scope = lifecycleScope) { _: Unit ->
+        val throttleFirst = CommonUtils.throttleFirst(coroutineScope = lifecycleScope) { _: Unit ->
             viewModel.setPagerVisible(false)
             viewModel.propertyStateManager.clearPropertyDetailsState()
             navigate(R.id.to_PropertyDetailsFragment, findNavController())
@@ -190,10 +190,10 @@ class ViewCollectionPropertiesListFragment : Hilt_ViewCollectionPropertiesListFr
                     UIPropertyListItem.UIAction.clicked -> {
                         // The selection is set before the throttled navigation, so the details
                         // screen reads this listing.
-                        viewModel.setSelectedProperty(
+                        viewModel.selectedProperty = (
                             UISelectPropertyIdData(
-                                item.property?.listing?.getCD_MLS(),
-                                item.property?.listing?.getISFAVORITE(),
+                                item.property?.listing?.CD_MLS,
+                                item.property?.listing?.ISFAVORITE,
                                 item.property?.listing
                             )
                         )
@@ -206,18 +206,18 @@ class ViewCollectionPropertiesListFragment : Hilt_ViewCollectionPropertiesListFr
                             // The favorite flag is compared case-insensitively with "yes". Any
                             // other value, including null, adds the listing as a favorite instead
                             // of removing it.
-                            if (item.property?.listing?.getISFAVORITE()?.lowercase(Locale.ENGLISH) == "yes") {
+                            if (item.property?.listing?.ISFAVORITE?.lowercase(Locale.ENGLISH) == "yes") {
                                 // The property is stored before the request so the result observer
                                 // can show its mapTitle.
                                 myAccountViewModel.setSelectedFavtProperty(item.property)
                                 myAccountViewModel.removeFavtFromMyAccount(
                                     FavtRequest(
-                                        item.property?.listing?.getCd_MLS()
+                                        item.property?.listing?.cd_MLS
                                     )
                                 )
                             } else {
                                 myAccountViewModel.setSelectedFavtProperty(item.property)
-                                myAccountViewModel.addFavt(FavtRequest(item.property?.listing?.getCd_MLS()))
+                                myAccountViewModel.addFavt(FavtRequest(item.property?.listing?.cd_MLS))
                             }
                         } else {
                             // Guests get the login sheet, and no favorite request is sent.
@@ -231,10 +231,10 @@ class ViewCollectionPropertiesListFragment : Hilt_ViewCollectionPropertiesListFr
             } else if (item is UIPropertyGalleryItem) {
                 when (item.clickedAction) {
                     UIPropertyGalleryItem.ClickedAction.clicked -> {
-                        viewModel.setSelectedProperty(
+                        viewModel.selectedProperty = (
                             UISelectPropertyIdData(
-                                item.property?.listing?.getCD_MLS(),
-                                item.property?.listing?.getISFAVORITE(),
+                                item.property?.listing?.CD_MLS,
+                                item.property?.listing?.ISFAVORITE,
                                 item.property?.listing
                             )
                         )
@@ -242,16 +242,16 @@ class ViewCollectionPropertiesListFragment : Hilt_ViewCollectionPropertiesListFr
                     }
                     UIPropertyGalleryItem.ClickedAction.addToFavt -> {
                         if (viewModel.isLoggedIn()) {
-                            if (item.property?.listing?.getISFAVORITE()?.lowercase(Locale.ENGLISH) == "yes") {
+                            if (item.property?.listing?.ISFAVORITE?.lowercase(Locale.ENGLISH) == "yes") {
                                 myAccountViewModel.setSelectedFavtProperty(item.property)
                                 myAccountViewModel.removeFavtFromMyAccount(
                                     FavtRequest(
-                                        item.property?.listing?.getCd_MLS()
+                                        item.property?.listing?.cd_MLS
                                     )
                                 )
                             } else {
                                 myAccountViewModel.setSelectedFavtProperty(item.property)
-                                myAccountViewModel.addFavt(FavtRequest(item.property?.listing?.getCd_MLS()))
+                                myAccountViewModel.addFavt(FavtRequest(item.property?.listing?.cd_MLS))
                             }
                         } else {
                             searchActivity?.showLoginSignUpBottomSheet()
