@@ -37,7 +37,7 @@ suspend fun RSearchActivity.handlePushMain(notification: UIPushNotificationData)
         when(val response = viewModel.callSavedSearchNotePropertyListing(
                 GetPropertyListingRequest(
                     cd_Contact = customersDetail,
-                    guid_SavedSearchNotify = notification.i
+                    cd_SearchNotificationID = notification.i
                 )
             )) {
 
@@ -70,14 +70,14 @@ suspend fun RSearchActivity.handlePushMain(notification: UIPushNotificationData)
                                 mlsNumber = notification.i ?: ""
                             )
 
-                            viewModel.setSelectedProperty(
+                            viewModel.selectedProperty = (
                                 UISelectPropertyIdData(
-                                    selectedPropertyId = response.data.allListings().first().cd_MLS.toString(),
-                                    isFromNotification = "No",
+                                    CD_MLS = response.data.allListings().first().cd_MLS.toString(),
+                                    ISFAVORITE = "No",
                                 )
                             )
 
-                            viewModel.setPagerVisible(isPagerVisible = false)
+                            viewModel.isPagerVisible = false
 
                             viewModel.propertyStateManager.clearPropertyDetailsState()
 
@@ -86,9 +86,9 @@ suspend fun RSearchActivity.handlePushMain(notification: UIPushNotificationData)
 
                         else -> {
 
-                            myAccountViewModel.setSelectedAppNotification(
+                            myAccountViewModel.selectedAppNotification = (
                                 AppNotification(
-                                    guid_SaveSearchNotify = notification.i
+                                    MSSN_CD_SEARCHNOTIFICATIONID = notification.i
                                 )
                             )
 

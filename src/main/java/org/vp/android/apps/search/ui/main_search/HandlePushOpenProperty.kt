@@ -23,14 +23,14 @@ suspend fun RSearchActivity.handlePushOpenProperty(notification: UIPushNotificat
         mlsNumber = notification.fid ?: ""
     )
 
-    viewModel.setSelectedProperty(
+    viewModel.selectedProperty = (
         UISelectPropertyIdData(
-            selectedPropertyId = notification.fid,
-            isFromNotification = "Yes",
+            CD_MLS = notification.fid,
+            ISFAVORITE = "Yes",
         )
     )
 
-    viewModel.setPagerVisible(isPagerVisible = false)
+    viewModel.isPagerVisible = false
 
     viewModel.propertyStateManager.clearPropertyDetailsState()
 

@@ -23,6 +23,6 @@ internal class PasswordResetNavigation(
             mode
         )
         // Does nothing when there is no current nav controller or it holds no value.
-        activity.currentNavController?.value?.navigate(directions)
+        activity.getNavController()?.navigate(directions)
     }
 }

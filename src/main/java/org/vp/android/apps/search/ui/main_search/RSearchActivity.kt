@@ -122,7 +122,7 @@ class RSearchActivity : Hilt_RSearchActivity(), MavericksView
     {
         activityData.mapFragment = RMapFragment()
         activityData.listPolylines = ArrayList()
-        activityData.drawVisible = false
+        activityData.isDrawVisible = false
         activityData.listDrawPoints = ArrayList()
         activityData.drawnPolygon = null
     }
@@ -307,7 +307,7 @@ fun getSearchArgs(): Map<String, Any?> {
     searchArgs.cd_Contact = StringHelper.strSafe(dataManager.clientId)
 
     val maxResults =
-        StringHelper.intValue(getAppDefaults().getAppValue("MAX_RESULTS"))
+        StringHelper.intValue(appDefaults.getAppValue("MAX_RESULTS"))
 
     val drawArea: LatLngBounds? = map?.projection?.visibleRegion?.latLngBounds
     // When the map is not ready, both corners fall back to 0,0, so the bounds sent are all zeros
@@ -329,7 +329,7 @@ fun getSearchArgs(): Map<String, Any?> {
         }
     }
 
-    val fragment = activityData.mapFragment?.mapFragment
+    val fragment = activityData.mapFragment?.getMapFragment()
     if (fragment != null && !fragment.isAdded)
     {
         return emptyMap()
@@ -412,7 +412,7 @@ fun getSearchArgs(): Map<String, Any?> {
     // Passes the account destination when logged in, else the search one
     private fun onAccountClick(onShowLogin: ((Int?) -> Unit))
     {
-        if (viewModel.isLoggedIn)
+        if (viewModel.isLoggedIn())
         {
             onShowLogin(R.id.myaccount)
         }

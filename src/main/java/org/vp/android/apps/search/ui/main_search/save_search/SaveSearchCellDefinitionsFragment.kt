@@ -194,7 +194,7 @@ class SaveSearchCellDefinitionsFragment : Hilt_SaveSearchCellDefinitionsFragment
                     )
                     // A mutable copy is taken so the added flags and name stay off the activity's
                     // own search args.
-                    var searchArgs = getSearchActivity()?.searchArgs?.toMutableMap()
+                    var searchArgs = getSearchActivity()?.getSearchArgs()?.toMutableMap()
 
                     searchArgs?.also {
                         // Flags travel as "YES" or "NO" strings, read from the view model at click

@@ -17,7 +17,7 @@ private fun RMapFragment.handleSearchUseCaseResult(apiResult: ApiResultUIModel<S
 
     // consume() hands the payload out once, so a redelivered event does not populate the map a
     // second time.
-    when (val result = apiResult.showSuccess.consume()) {
+    when (val result = apiResult.showSuccess?.consume()) {
         is Result.Success -> {
             // Map points are drawn on the main dispatcher because the map may only be touched from
             // the main thread.
@@ -27,5 +27,6 @@ private fun RMapFragment.handleSearchUseCaseResult(apiResult: ApiResultUIModel<S
         }
         is Result.Error -> {
         }
+        null -> {}
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 
 fun RMapFragment.navigateToSearchedItem() {
     // Clears saved search data before moving the camera to the navigated item.
-    viewModel.setSavedSearchData(null)
+    viewModel.savedSearchData = null
     viewModel.navigatedSearchedItem?.data?.latLong?.let {
         animateCamera(
             CameraUpdateFactory.newLatLngZoom(

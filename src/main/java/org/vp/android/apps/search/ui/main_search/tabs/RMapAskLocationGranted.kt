@@ -5,7 +5,7 @@ import org.vp.android.apps.search.ui.base.AppPermission
 class RMapAskLocationGranted(private val fragment: RMapFragment) : (AppPermission) -> Unit {
     override fun invoke(it: AppPermission) {
         // Saved search data is cleared before the location refresh runs.
-        fragment.viewModel.setSavedSearchData(null)
+        fragment.viewModel.savedSearchData = null
         fragment.updatedLocation()
     }
 }

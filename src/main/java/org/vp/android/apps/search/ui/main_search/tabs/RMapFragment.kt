@@ -207,9 +207,9 @@ class RMapFragment : Hilt_RMapFragment(), OnMapReadyCallback {
     private fun setupMap() {
         Timber.tag(TAG).v("setupMap()")
         val handlePropertyClick = CommonUtils.throttleFirst<Unit>(
-            scope=lifecycleScope,
-            action = {
-                viewModel.pagerVisible = false
+            coroutineScope=lifecycleScope,
+            destinationFunction = {
+                viewModel.isPagerVisible = false
                 viewModel.propertyStateManager.clearPropertyDetailsState()
                 navigate(
                     R.id.to_PropertyDetailsFragment,
@@ -329,7 +329,7 @@ class RMapFragment : Hilt_RMapFragment(), OnMapReadyCallback {
                     }
                 }
                 val searchArgsRequest =
-                    SearchArgsRequest((activity as? RSearchActivity)?.searchArgs, viewModel.savedSearchData, curCameraPosition)
+                    SearchArgsRequest((activity as? RSearchActivity)?.getSearchArgs(), viewModel.savedSearchData, curCameraPosition)
                 viewModel.search(searchArgsRequest, childFragmentManager)
             }
         }
@@ -455,7 +455,7 @@ class RMapFragment : Hilt_RMapFragment(), OnMapReadyCallback {
     private fun drawPoly(doneDrawing: Boolean) {
         VPLog.d(TAG, "--- Start drawPoly ---")
         if (doneDrawing) {
-            viewModel.savedSearchData?.editNewDraw = true
+            viewModel.savedSearchData?.isEditNewDraw = true
             // This overload takes an explicit width and height, so it can be used before layout.
             // The 20dp padding keeps the edge of the drawing off the screen border.
             val cameraUpdate =
@@ -656,7 +656,7 @@ class RMapFragment : Hilt_RMapFragment(), OnMapReadyCallback {
 
         // These are cleared after drawing, so the next camera move is handled as a plain map
         // search.
-        viewModel.savedSearchData?.firstTime = false
+        viewModel.savedSearchData?.isFirstTime = false
         viewModel.navigatedSearchedItem = null
         viewModel.mapStateManager.clearSearchResponse()
     }

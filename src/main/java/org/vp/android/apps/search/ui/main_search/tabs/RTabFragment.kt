@@ -239,7 +239,7 @@ class RTabFragment : Hilt_RTabFragment(), Function1<Int, Unit> {
         binding.tabBar.toggleGroupTabs.addOnButtonCheckedListener { _: MaterialButtonToggleGroup?, _: Int, isChecked: Boolean ->
             if (isTouched) {
                 searchActivity?.
-                setSelectedTabId(
+                selectedTabId = (
                     binding.tabBar.toggleGroupTabs.checkedButtonId
                 )
 
@@ -257,7 +257,7 @@ class RTabFragment : Hilt_RTabFragment(), Function1<Int, Unit> {
                     // A fresh random UUID goes into the pair on every publish, so observers see a
                     // new value even when the gallery flag is unchanged. The same pattern is used
                     // in every branch below.
-                    viewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(), false)
+                    viewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(), false)
                     fbTrackEventWithItem(
                         Globals._FB_EVENT_SELECT_CONTENT,
                         Globals._FB_ITEM_MAPSEARCH_DRAW
@@ -325,7 +325,7 @@ class RTabFragment : Hilt_RTabFragment(), Function1<Int, Unit> {
 
         if (binding.tabBar.toggleGroupTabs.checkedButtonId == R.id.btnStats) {
             if (isChecked) {
-                viewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(), false)
+                viewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(), false)
                 fbTrackEventWithItem(
                     Globals._FB_EVENT_SELECT_CONTENT,
                     Globals._FB_ITEM_MAPSEARCH_STATS
@@ -339,7 +339,7 @@ class RTabFragment : Hilt_RTabFragment(), Function1<Int, Unit> {
 
         if (binding.tabBar.toggleGroupTabs.checkedButtonId == R.id.btnMap) {
             if (isChecked) {
-                viewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(), false)
+                viewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(), false)
                 fbTrackEventWithItem(
                     Globals._FB_EVENT_SELECT_CONTENT,
                     Globals._FB_ITEM_MAPSEARCH_MAP
@@ -356,7 +356,7 @@ class RTabFragment : Hilt_RTabFragment(), Function1<Int, Unit> {
             Timber.tag(TAG).v("isChecked : %s", isChecked)
             // This is published before the isChecked test. An uncheck event that leaves list as
             // the checked button still resets the gallery flag to false.
-            viewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(), false)
+            viewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(), false)
             if (isChecked) {
                 fbTrackEventWithItem(
                     Globals._FB_EVENT_SELECT_CONTENT,
@@ -390,7 +390,7 @@ class RTabFragment : Hilt_RTabFragment(), Function1<Int, Unit> {
                     Globals._FB_EVENT_SELECT_CONTENT,
                     Globals._FB_ITEM_MAPSEARCH_GALLERY
                 )
-                viewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(), true)
+                viewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(), true)
                 if (isFirstTime) {
                     closeDrawer()
                     isFirstTime = false
@@ -412,7 +412,7 @@ class RTabFragment : Hilt_RTabFragment(), Function1<Int, Unit> {
         // unchecked. It restores the map and the map check. isTouched is cleared after the check()
         // call, so the listener that call triggers still sees isTouched as true and runs
         // onToggleChanged again, this time taking the map branch.
-        viewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(), false)
+        viewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(), false)
         activityData.mapFragment?.let { replaceFragment(it) }
         closeDrawer()
         binding.tabBar.toggleGroupTabs.check(R.id.btnMap)
@@ -511,7 +511,7 @@ class RTabFragment : Hilt_RTabFragment(), Function1<Int, Unit> {
      * with a null-pointer error when there are no search args.
      */
     fun openStats() {
-        val searchArgs = searchActivity?.searchArgs
+        val searchArgs = searchActivity?.getSearchArgs()
         showProgressDialog()
         VPPublicApiClient.getInstance()
             .cancelAllHttpOperations(

@@ -74,7 +74,7 @@ class MapStateManager(
         savedStateHandle[MAPTYPE] = mapMie?.mapType
     }
 
-    fun getSavedCameraPosition(): CameraPosition? {
+    val savedCameraPosition: CameraPosition? get() {
         return savedStateHandle.let {
             // Both coordinates must be present; missing zoom, tilt or bearing fall back to 0.
             if (it.get<Double>(LATITUDE) != null && it.get<Double>(LONGITUDE) != null) {
@@ -93,12 +93,12 @@ class MapStateManager(
         }
     }
 
-    fun getSavedMapType(): Int {
+    val savedMapType: Int get() {
         // Falls back to 1 when no map type was saved.
         return savedStateHandle[MAPTYPE] ?: 1
     }
 
-    fun getSearchResponse(): RMapSearchResponse? {
+    val searchResponse: RMapSearchResponse? get() {
         // Stale JSON left in prefs is ignored unless the SavedStateHandle marker is set.
         return if (savedStateHandle.get<Any>(PREFS_SEARCH_RESPONSE) != null) {
             val json = prefs?.getString(PREFS_SEARCH_RESPONSE, null)

@@ -311,7 +311,7 @@ class RSearchViewModel @Inject constructor(
 
     fun getPropertyItemsFlow(listPropertyListItems: List<UIBasePropertyItem<*>>): Pager<Int, UIProperty> {
         val items = listPropertyListItems.map { it.property ?: UIProperty() }
-        pagerProperty = Pager(PagingConfig(20)) { PropertyItemsPagingSource(items) }
+        pagerProperty = Pager(PagingConfig(20)) { ListPagingSource(items) }
         return pagerProperty
     }
 
@@ -340,7 +340,7 @@ class RSearchViewModel @Inject constructor(
     val lazyMgr: ResettableLazyManager = resettableManager()
 
     var filters: Map<String, FilterOption> = mutableMapOf()
-    val currentFilters: Map<String, FilterOption> by resettableLazy(lazyMgr) {
+    val currentFilters: MutableMap<String, FilterOption> by resettableLazy(lazyMgr) {
         Timber.tag(BaseRepository.TAG).v("rawFilters : %s", filters)
         if (filters.isNotEmpty()) filters.toMutableMap() else defaultFilters.toMutableMap()
     }

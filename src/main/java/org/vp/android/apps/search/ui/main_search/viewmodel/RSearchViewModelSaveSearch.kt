@@ -9,7 +9,7 @@ import org.vp.android.apps.search.data.utils.Result
  * searchUseCase. A failed call is rethrown to the caller.
  */
 internal suspend fun RSearchViewModel.saveSearch(request: SearchArgsRequest): SaveSearchResponse {
-    request.searchCriteria = searchUseCase.getSearchCriteria()
+    request.searchCriteria = searchUseCase.searchCriteria
     val was = callSaveSearch.invoke(request)
     return when (was) {
         is Result.Success -> {

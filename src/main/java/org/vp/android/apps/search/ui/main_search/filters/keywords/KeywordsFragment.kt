@@ -56,7 +56,7 @@ class KeywordsFragment : Hilt_KeywordsFragment() {
 
             // The stored filter is cast to FilterOption, and its value becomes the initial text.
             // Without a filter the field is cleared.
-            viewModel.getCurrentFilters()["SPHINX_TEXT_SEARCH"]?.let {
+            viewModel.currentFilters["SPHINX_TEXT_SEARCH"]?.let {
                 b.txtSearch.setText((it as FilterOption).value)
             } ?: run {
                 b.txtSearch.setText("")
@@ -64,7 +64,7 @@ class KeywordsFragment : Hilt_KeywordsFragment() {
 
             b.layoutSearch.setEndIconOnClickListener {
                 b.txtSearch.setText("")
-                viewModel.getCurrentFilters().remove("SPHINX_TEXT_SEARCH")
+                viewModel.currentFilters.remove("SPHINX_TEXT_SEARCH")
             }
 
             b.toolbar.btnLeft.setOnClickListener {
@@ -79,7 +79,7 @@ class KeywordsFragment : Hilt_KeywordsFragment() {
                     // icon removes SPHINX_TEXT_SEARCH.
                     if (b.txtSearch.text?.isNotEmpty() == true) {
                         b.txtSearch.text.toString().let {
-                            viewModel.getCurrentFilters()["SPHINX_TEXT_SEARCH"] =
+                            viewModel.currentFilters["SPHINX_TEXT_SEARCH"] =
                                 FilterOption(it, it)
                             // The typed text is saved with the current time so it later comes back
                             // through allWords as a history entry.
@@ -105,7 +105,7 @@ class KeywordsFragment : Hilt_KeywordsFragment() {
         // The bottom navigation is hidden while this full-screen picker is shown.
         getSearchActivity()?.getBottomNavView()?.visibility = View.GONE
         setupRecyclerView()
-        viewModel.getKeywordsState().reObserve(viewLifecycleOwner) { resultModel ->
+        viewModel.keywordsState.reObserve(viewLifecycleOwner) { resultModel ->
             if (resultModel.showProgress) {
                 binding.progressBar.visibility = View.VISIBLE
             } else {
@@ -169,7 +169,7 @@ class KeywordsFragment : Hilt_KeywordsFragment() {
         // new history entry.
         adapter?.setOnItemClickListener { item, view ->
             if (item is UIKeywordItem) {
-                viewModel.getCurrentFilters()["SPHINX_TEXT_SEARCH"] =
+                viewModel.currentFilters["SPHINX_TEXT_SEARCH"] =
                     FilterOption(item.keyword, item.keyword)
                 popBackStack(findNavController())
             }

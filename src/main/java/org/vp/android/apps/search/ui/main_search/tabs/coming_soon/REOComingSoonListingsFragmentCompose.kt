@@ -64,8 +64,8 @@ class REOComingSoonListingsFragmentCompose : Hilt_REOComingSoonListingsFragmentC
         val (comingSoonData) = produceUiState(searchInteractor) { searchComingSoon() }
 
         // Throttled so repeated taps don't navigate more than once
-        val handlePropertyClick = CommonUtils.throttleFirst(lifecycleScope = lifecycleScope, onNext = {
-            viewModel.pagerVisible = false
+        val handlePropertyClick = CommonUtils.throttleFirst<Unit>(coroutineScope = lifecycleScope, destinationFunction = {
+            viewModel.isPagerVisible = false
             viewModel.propertyStateManager.clearPropertyDetailsState()
 
             navigate(R.id.to_PropertyDetailsFragment, findNavController())

@@ -7,6 +7,17 @@ import androidx.fragment.app.FragmentManager
 
 import java.util.Locale
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import coil.compose.rememberAsyncImagePainter
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.rememberPagerState
 import org.vp.android.apps.search.R
 import org.vp.android.apps.search.common.helpers.ColorHelper
 import org.vp.android.apps.search.data.model.ui.UIProperty
@@ -18,7 +29,7 @@ import org.vp.android.apps.search.ui.main_search.tabs.list.UIBasePropertyItem
 class UIPropertyGalleryItem(
     propertyItem: UIProperty, val fragmentManager: FragmentManager
 ) :
-    UIBasePropertyItem<GalleryTableViewCellRBinding>(propertyItem, propertyItem.getListing()) {
+    UIBasePropertyItem<GalleryTableViewCellRBinding>(propertyItem, propertyItem.listing) {
 
     sealed class ClickedAction {
         object addToFavt : ClickedAction()
@@ -35,7 +46,7 @@ class UIPropertyGalleryItem(
         val root = viewBinding.root
         // Throws if the property or its listing is null; the later property!! calls rely on this
         // having passed.
-        val modelData = property?.getListing()!!
+        val modelData = property?.listing!!
 
         // Reset on every bind because rows are recycled and may still show a previous row's
         // selected icon.
@@ -44,7 +55,7 @@ class UIPropertyGalleryItem(
 
         // The favorite flag is compared case-insensitively, so "YES" or "Yes" also select the
         // filled icon.
-        if (property?.getListing()?.getISFAVORITE()?.lowercase(Locale.ENGLISH) == "yes") {
+        if (property?.listing?.ISFAVORITE?.lowercase(Locale.ENGLISH) == "yes") {
             viewBinding.favoriteIcon.setImageResource(R.drawable.favorite_icon_sel)
         }
 
@@ -56,16 +67,16 @@ class UIPropertyGalleryItem(
             clickedAction = ClickedAction.none
         }
 
-        viewBinding.line1.text = property!!.getMapTitle()
+        viewBinding.line1.text = property!!.mapTitle
 
         // Handle badge display using helper
         val showBadge =
-            StringHelper.isStringValid(modelData.getGALLERYOVERLAYLABEL()) && StringHelper.isStringValid(
-                modelData.getGALLERYOVERLAYCOLOR()
+            StringHelper.isStringValid(modelData.GALLERYOVERLAYLABEL) && StringHelper.isStringValid(
+                modelData.GALLERYOVERLAYCOLOR
             )
         if (showBadge) {
-            val badgeColor = ColorHelper.parseColor(modelData.getGALLERYOVERLAYCOLOR())
-            viewBinding.overlayText.text = modelData.getGALLERYOVERLAYLABEL()
+            val badgeColor = ColorHelper.parseColor(modelData.GALLERYOVERLAYCOLOR)
+            viewBinding.overlayText.text = modelData.GALLERYOVERLAYLABEL
             viewBinding.overlayText.setBackgroundColor(badgeColor)
             viewBinding.overlayText.visibility = View.VISIBLE
         } else {
@@ -73,21 +84,21 @@ class UIPropertyGalleryItem(
         }
 
         // Build Line 2 content
-        val mainPrice: String
+        val mainPrice: String?
         val subText: String?
 
-        if (property!!.getStatus() == "Sold") {
-            mainPrice = modelData.getLSALE_AMT_SALE_PRICE()
-            subText = modelData.getPriceTracker()
-            if (StringHelper.isStringValid(modelData.getPriceTracker())) {
+        if (property!!.status == "Sold") {
+            mainPrice = modelData.LSALE_AMT_SALE_PRICE
+            subText = modelData.priceTracker
+            if (StringHelper.isStringValid(modelData.priceTracker)) {
                 viewBinding.line2.text = "${mainPrice}\n${subText}"
             } else {
                 viewBinding.line2.text = mainPrice
             }
         } else {
-            mainPrice = modelData.getL_LISTING_PRICE()
-            subText = modelData.getPriceTracker()
-            if (StringHelper.isStringValid(modelData.getPriceTracker())) {
+            mainPrice = modelData.L_LISTING_PRICE
+            subText = modelData.priceTracker
+            if (StringHelper.isStringValid(modelData.priceTracker)) {
                 // Only the unsold branch sets maxLines, so a recycled row keeps whatever value it
                 // had before.
                 viewBinding.line2.maxLines = 2
@@ -100,12 +111,12 @@ class UIPropertyGalleryItem(
         val photoUrls: MutableList<String> = mutableListOf()
         // Photo count is parsed from a string; a non-numeric value throws, while null falls back
         // to zero.
-        val noOfPhotos = property?.getListing()?.getLSEARCH_NO_PHOTOS()?.toInt() ?: 0
+        val noOfPhotos = property?.listing?.LSEARCH_NO_PHOTOS?.toInt() ?: 0
         if (noOfPhotos > 0) {
             for (i in 0 until noOfPhotos) {
                 // One URL per photo: photo host, listing number, the letter for index i, then
                 // "x.jpg"; e.g. three photos give indexes 0, 1 and 2.
-                photoUrls.add("https://${property?.getListing()?.getLP_PHOTO_URL()}${property?.getListing()?.getL_MLS_NUMBER()}${VPUtil.photoLetter(
+                photoUrls.add("https://${property?.listing?.LP_PHOTO_URL}${property?.listing?.L_MLS_NUMBER}${VPUtil.photoLetter(
                     i)}x.jpg")
             }
         } else {
@@ -125,4 +136,29 @@ class UIPropertyGalleryItem(
 
     override fun initializeViewBinding(view: View) = GalleryTableViewCellRBinding.bind(view)
 
+}
+
+/**
+ * Shows one page per photo URL; an empty list yields a pager with no pages, so nothing is drawn.
+ */
+@OptIn(ExperimentalPagerApi::class)
+@Composable
+fun GalleryPager(photoUrls: List<String>, onItemClick: () -> Unit) {
+    val pagerState = rememberPagerState(0)
+
+    HorizontalPager(
+        count = photoUrls.size,
+        state = pagerState
+    ) {
+        // Every page shares the same click callback, so the handler cannot tell which photo was
+        // tapped.
+        Image(
+            modifier = Modifier
+                .height(180.dp)
+                .clickable(onClick = onItemClick),
+            painter = rememberAsyncImagePainter(photoUrls[it]),
+            contentScale = ContentScale.FillWidth,
+            contentDescription = null,
+        )
+    }
 }

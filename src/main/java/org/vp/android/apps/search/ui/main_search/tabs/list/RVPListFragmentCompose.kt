@@ -74,7 +74,7 @@ class RVPListFragmentCompose : Hilt_RVPListFragmentCompose() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                ListOrGallery(viewModel.isGallerySelected())
+                ListOrGallery(viewModel.isGallerySelected)
             }
         }
     }
@@ -86,7 +86,7 @@ class RVPListFragmentCompose : Hilt_RVPListFragmentCompose() {
         // A fresh random first element makes the pair unequal to the old one, so the StateFlow
         // emits again on every resume even when the gallery flag is unchanged. That forces
         // ListOrGallery to recompose and hands ListScreen a new key.
-        viewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(), viewModel.isGallerySelected().value.second)
+        viewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(), viewModel.isGallerySelected.value.second)
     }
     @Composable
     fun ListOrGallery(flow: MutableStateFlow<Pair<String,Boolean>>) {
@@ -94,9 +94,9 @@ class RVPListFragmentCompose : Hilt_RVPListFragmentCompose() {
         // Built on every recomposition. Only the first click within the throttle window navigates,
         // so a fast double tap cannot push the details screen twice.
         val handlePropertyClick = CommonUtils.throttleFirst<Unit>(
-            lifecycleScope = lifecycleScope,
-            callback = {
-                viewModel.setPagerVisible(false)
+            coroutineScope = lifecycleScope,
+            destinationFunction = {
+                viewModel.isPagerVisible = false
                 viewModel.propertyStateManager.clearPropertyDetailsState()
                 navigate(R.id.to_PropertyDetailsFragment, findNavController())
             }
@@ -105,7 +105,7 @@ class RVPListFragmentCompose : Hilt_RVPListFragmentCompose() {
         // the list.
         if (state.value.second) {
             GalleryScreen(
-                viewModel.getListGallery(),
+                viewModel.listGallery,
                 searchInteractor,
                 { uiProperty ->
                     myAccountViewModel.setSelectedFavtProperty(uiProperty)
@@ -124,7 +124,7 @@ class RVPListFragmentCompose : Hilt_RVPListFragmentCompose() {
                         activity.showLoginSignUpBottomSheet()
                     }
                 }, { property ->
-                    viewModel.setSelectedProperty(
+                    viewModel.selectedProperty = (
                         UISelectPropertyIdData(
                             property.listing?.CD_MLS,
                             property.listing?.ISFAVORITE,
@@ -136,9 +136,9 @@ class RVPListFragmentCompose : Hilt_RVPListFragmentCompose() {
             )
         } else {
             ListScreen(
-                viewModel.getListProperties(),
+                viewModel.listProperties,
                 appDefaults,
-                viewModel.getRevealedCardIdsList(),
+                viewModel.revealedCardIdsList,
                 { uiProperty ->
                     viewModel.onItemExpanded(
                         uiProperty.listing?.cd_MLS
@@ -152,7 +152,7 @@ class RVPListFragmentCompose : Hilt_RVPListFragmentCompose() {
                     if (viewModel.isLoggedIn()) {
                         // The selection is stored before navigating so the collection screen can
                         // read it.
-                        viewModel.setSelectedProperty(
+                        viewModel.selectedProperty = (
                             UISelectPropertyIdData(
                                 property.listing?.CD_MLS,
                                 property.listing?.ISFAVORITE,
@@ -184,7 +184,7 @@ class RVPListFragmentCompose : Hilt_RVPListFragmentCompose() {
                         showAutoDismissSuccessDialog("$it has been removed from your favorites ")
                     }
                 }, { property ->
-                    viewModel.setSelectedProperty(
+                    viewModel.selectedProperty = (
                         UISelectPropertyIdData(
                             property.listing?.CD_MLS,
                             property.listing?.ISFAVORITE,
@@ -192,7 +192,7 @@ class RVPListFragmentCompose : Hilt_RVPListFragmentCompose() {
                         )
                     )
                     handlePropertyClick(Unit)
-                }, listingTag, state.value.first, viewModel.getPagerProperty().flow
+                }, listingTag, state.value.first, viewModel.pagerProperty.flow
             )
         }
     }
@@ -204,7 +204,7 @@ class RVPListFragmentCompose : Hilt_RVPListFragmentCompose() {
             withContext(MyDispatchers.main) {
                 // The random first element keeps the assignment from being dropped as equal when
                 // the list is already selected, so the screen is rebuilt anyway.
-                viewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(), false)
+                viewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(), false)
             }
         }
     }
@@ -214,7 +214,7 @@ class RVPListFragmentCompose : Hilt_RVPListFragmentCompose() {
             withContext(MyDispatchers.main) {
                 // As in populateList, the random first element makes this a distinct value so the
                 // emission always goes out.
-                viewModel.isGallerySelected().value = Pair(UUID.randomUUID().toString(), true)
+                viewModel.isGallerySelected.value = Pair(UUID.randomUUID().toString(), true)
             }
         }
     }
@@ -231,7 +231,7 @@ class RVPListFragmentCompose : Hilt_RVPListFragmentCompose() {
                 ), 0,
                 {
                     // Collections Click
-                    viewModel.setSelectedProperty(
+                    viewModel.selectedProperty = (
                         UISelectPropertyIdData(
                             myAccountViewModel.getSelectedFavtProperty()?.listing?.CD_MLS,
                             myAccountViewModel.getSelectedFavtProperty()?.listing?.ISFAVORITE,
