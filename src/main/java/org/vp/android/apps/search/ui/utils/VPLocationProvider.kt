@@ -75,8 +75,8 @@ class VPLocationProvider(
                 // each updateLocation() call registers another single-shot request.
                 updatedLocation = locationResult.lastLocation
                 _locationLiveData.value = ApiResultUIModel(
-                    isLoading = false,
-                    data = Event(Result.Success(
+                    showProgress = false,
+                    showSuccess = Event(Result.Success(
                         LatLng(
                             updatedLocation?.latitude ?: 0.0,
                             updatedLocation?.longitude ?: 0.0,
@@ -106,8 +106,8 @@ class VPLocationProvider(
                 // locationCallback.
                 _locationLiveData.value =
                     ApiResultUIModel(
-                        isLoading = false,
-                        data = Event(Result.Success(
+                        showProgress = false,
+                        showSuccess = Event(Result.Success(
                             LatLng(
                                 updatedLocation?.latitude ?: 0.0,
                                 updatedLocation?.longitude ?: 0.0,

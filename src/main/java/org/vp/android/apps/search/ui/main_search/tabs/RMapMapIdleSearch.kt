@@ -11,7 +11,7 @@ suspend fun RMapFragment.mapIdleSearch(cameraPosition: CameraPosition?) {
     // Falls back to a request centred on the camera target when no search arguments were saved.
     viewModel.populateSearchResponseValues(
         r, childFragmentManager, viewModel.searchArgsRequest ?: SearchArgsRequest(
-            searchLocation = cameraPosition?.target,
+            center = cameraPosition?.target,
         ), RMapFragment::class.java.simpleName,
     )
     // Map points are drawn on the main thread

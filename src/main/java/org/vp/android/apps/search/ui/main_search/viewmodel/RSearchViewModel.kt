@@ -238,6 +238,8 @@ class RSearchViewModel @Inject constructor(
         get() = _saveSearchCellDefinitionsState
     var savedSearchData: SavedSearchData? = null
     var searchUseCaseUIModel: SearchUseCaseUIModel? = null
+    // The request of the last map search, which a map-idle refresh reuses.
+    var searchArgsRequest: SearchArgsRequest? = null
     var searchSuggestionName: String? = null
     var isSendSearchNotifications: Boolean = true
     var isEmailSearchMatches: Boolean = true
@@ -319,7 +321,8 @@ class RSearchViewModel @Inject constructor(
         listPropertyGalleryItems
 
     private var deepLinkListingId: String? = null
-    private var navigatedSearchedItem: UIVPSearchListItem? = null
+    @get:JvmName("navigatedSearchedItem") @set:JvmName("navigatedSearchedItem")
+    var navigatedSearchedItem: UIVPSearchListItem? = null
 
     fun getDeepLinkListingId(): String? {
         return deepLinkListingId
@@ -870,6 +873,7 @@ class RSearchViewModel @Inject constructor(
         fragmentManager: FragmentManager,
         screenID: String,
     ): SearchUseCaseUIModel {
+        searchArgsRequest = request
         when (val result = searchUseCase(request, loadSavedSearchUseCase.loadSavedSearchResponse)) {
             is Result.Error -> throw result.throwable
             is Result.Success -> {

@@ -81,7 +81,7 @@ class REOComingSoonListingsFragmentCompose : Hilt_REOComingSoonListingsFragmentC
                 ListScreen(
                     listItems = viewModel.listPropertyListItems,
                     appDefaults = appDefaults,
-                    revealedCardIds = searchInteractor.getRevealedComingSoonIdsList(),
+                    revealedCardIds = searchInteractor.revealedComingSoonIdsList,
                     onExpand = { property ->
                         val id = property.listing?.cd_MLS ?: UUID.randomUUID().toString()
                         searchInteractor.onComingSoonItemExpanded(id)
@@ -96,8 +96,8 @@ class REOComingSoonListingsFragmentCompose : Hilt_REOComingSoonListingsFragmentC
                             // collection screen is opened with no arguments and depends on this
                             // selection.
                             viewModel.selectedProperty = UISelectPropertyIdData(
-                                propertyMlsCd = property.listing?.CD_MLS,
-                                bisFavorite = property.listing?.ISFAVORITE,
+                                CD_MLS = property.listing?.CD_MLS,
+                                ISFAVORITE = property.listing?.ISFAVORITE,
                                 listing = property.listing
                             )
 
@@ -138,8 +138,8 @@ class REOComingSoonListingsFragmentCompose : Hilt_REOComingSoonListingsFragmentC
                     },
                     onItemClick = {
                         viewModel.selectedProperty = UISelectPropertyIdData(
-                            propertyMlsCd = it.listing?.CD_MLS,
-                            bisFavorite = it.listing?.ISFAVORITE,
+                            CD_MLS = it.listing?.CD_MLS,
+                            ISFAVORITE = it.listing?.ISFAVORITE,
                             listing = it.listing
                         )
 
@@ -168,8 +168,8 @@ class REOComingSoonListingsFragmentCompose : Hilt_REOComingSoonListingsFragmentC
                 ContextCompat.getColor(requireContext(), R.color.colorAccent),
                 actionClick = {
                     viewModel.selectedProperty = UISelectPropertyIdData(
-                        propertyMlsCd = myAccountViewModel.selectedFavtProperty?.listing?.CD_MLS,
-                        bisFavorite = myAccountViewModel.selectedFavtProperty?.listing?.ISFAVORITE,
+                        CD_MLS = myAccountViewModel.selectedFavtProperty?.listing?.CD_MLS,
+                        ISFAVORITE = myAccountViewModel.selectedFavtProperty?.listing?.ISFAVORITE,
                         listing = myAccountViewModel.selectedFavtProperty?.listing
                     )
 

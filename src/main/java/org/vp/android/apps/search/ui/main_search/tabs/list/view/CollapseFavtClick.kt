@@ -28,7 +28,7 @@ internal class CollapseFavtClick(
 ) : (UIProperty) -> Unit {
     override fun invoke(clickedProperty: UIProperty) {
         onCollapse.invoke(property)
-        if (searchInteractor.isLoggedIn()) {
+        if (searchInteractor.isLoggedIn) {
             // The progress flag is raised only for a logged-in user, because no add or remove
             // callback runs otherwise and the flag would stay set.
             favtApiInProgress.value = true
@@ -47,13 +47,13 @@ internal class CollapseFavtClick(
             ifRemovedFavt = {
                 favtApiInProgress.value = false
                 onRemoveFavt(it)
-                property.listing?.setISFAVORITE("")
+                property.listing?.ISFAVORITE = ""
                 isFavt.value = false
             },
             ifAddedToFavt = {
                 favtApiInProgress.value = false
                 onAddFavt(it)
-                property.listing?.setISFAVORITE("yes")
+                property.listing?.ISFAVORITE = "yes"
                 isFavt.value = true
             },
             onNotLoggedIn = onNotLoggedIn

@@ -18,7 +18,7 @@ private class PropertyItemAddFavtAction(
         favtApiInProgress.value = false
         onAddFavt(propertyData)
         // The listing is marked "yes" locally, matching isFavt, whatever the callback does.
-        data.listing?.setISFAVORITE("yes")
+        data.listing?.ISFAVORITE = "yes"
         isFavt.value = true
     }
 }

@@ -40,7 +40,7 @@ internal class PropertyItemContent(
             AddressSection(
                 property,
                 addToFavtClick = { clickProperty ->
-                    if (searchInteractor.isLoggedIn()) {
+                    if (searchInteractor.isLoggedIn) {
                         // The flag is set only when logged in, since callFavtApi calls
                         // onNotLoggedIn instead of either result callback and nothing would clear
                         // it.
@@ -53,13 +53,13 @@ internal class PropertyItemContent(
                         ifRemovedFavt = {
                             favtApiInProgress.value = false
                             onRemoveFavt(it)
-                            property.listing?.setISFAVORITE("")
+                            property.listing?.ISFAVORITE = ""
                             isFavt.value = false
                         },
                         ifAddedToFavt = {
                             favtApiInProgress.value = false
                             onAddFavt(it)
-                            property.listing?.setISFAVORITE("yes")
+                            property.listing?.ISFAVORITE = "yes"
                             isFavt.value = true
                         },
                         onNotLoggedIn = onNotLoggedIn

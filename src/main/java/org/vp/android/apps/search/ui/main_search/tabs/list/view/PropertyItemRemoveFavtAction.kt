@@ -18,7 +18,7 @@ private class PropertyItemRemoveFavtAction(
         favtApiInProgress.value = false
         onRemoveFavt(propertyData)
         // Local state is cleared without waiting on the callback's result.
-        data.listing?.setISFAVORITE("")
+        data.listing?.ISFAVORITE = ""
         isFavt.value = false
     }
 }
