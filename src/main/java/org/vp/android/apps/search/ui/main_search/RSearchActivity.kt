@@ -165,7 +165,7 @@ class RSearchActivity : Hilt_RSearchActivity(), MavericksView
         handlePush()
     }
 
-    override fun onNewIntent(intent: Intent?)
+    override fun onNewIntent(intent: Intent)
     {
         super.onNewIntent(intent)
 
@@ -228,7 +228,7 @@ class RSearchActivity : Hilt_RSearchActivity(), MavericksView
     }
 
     private fun setupBottomPager() {
-        val bottomBar = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        val bottomBar = findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
         // A null tint list keeps menu icons in their own colours, which the client avatar needs.
         bottomBar.itemIconTintList = null
         val navGraphIds = listOf(R.navigation.connect, R.navigation.search, R.navigation.myaccount)
@@ -296,7 +296,7 @@ fun getDrawArg() = StringBuilder().let { polyCoord ->
     polyCoord.toString()
 }
 
-fun getSearchArgs(): Map<String, Any?> {
+fun getSearchArgs(): Map<String, Any> {
 
     val searchArgs = RSearchRequest()
 

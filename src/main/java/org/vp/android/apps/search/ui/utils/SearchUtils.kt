@@ -96,33 +96,32 @@ class SearchUtils constructor(private val imageUtils: ImageUtils) {
                 singleMapPoint.CD_MLS = it.L_CD_MLS
                 singleMapPoint.displayPrice = VPUtil.SIFormat(it.L_LISTING_PRICE_UNFORMATTED)
                 singleMapPoint.sign = it.SIGN
-                singleMapPoint.viewed = false
+                singleMapPoint.isViewed = false
                 singleMapPoint.title = it.MAP_TITLE
                 singleMapPoint.subtitle = it.MAP_SUBTITLE
-                singleMapPoint.active = true
+                singleMapPoint.isActive = true
                 // A listing with status "Sold" is marked inactive and shows its sale price instead
                 // of the listing price.
                 if (it.L_LISTINGSTATUS == "Sold") {
-                    singleMapPoint.active = false
+                    singleMapPoint.isActive = false
                     singleMapPoint.displayPrice = VPUtil.SIFormat(it.LSALE_AMT_SALE_PRICE_UNFORMATTED)
                 }
                 singleMapPoint.listObject = it
 
                 // The pin image is picked by name from the listing's sign, so every sign value
                 // needs a matching "sign_" image.
-                val drawable = "sign_${it.sign}"
+                val drawable = "sign_${it.SIGN}"
 
                 singleMapPoint.bitmap = imageUtils.drawTextOnImage(drawable, singleMapPoint)
 
                 // Marks this point as a single property, not a count bubble.
-                singleMapPoint.bubble = false
+                singleMapPoint.isBubble = false
 
                 singleMapPoint.marker = UIVPMarker(
-                    bitmap = singleMapPoint.bitmap,
-                    position = singleMapPoint.coordinate,
+                    iconRes = singleMapPoint.bitmap,
+                    latLng = singleMapPoint.coordinate,
                     title = singleMapPoint.title,
-                    subTitle = singleMapPoint.subtitle,
-                    hideInfoWindow = true
+                    subTitle = singleMapPoint.subtitle
                 )
 
                 countBubbleAnnotations.add(singleMapPoint)
@@ -183,11 +182,11 @@ class SearchUtils constructor(private val imageUtils: ImageUtils) {
             // drawBubbleMarker is called twice per bubble, once for the marker and once for
             // bitmap, so the two bitmaps are separate objects.
             countBubbleAnnotation.marker = UIVPMarker(
-                bitmap = imageUtils.drawBubbleMarker(minBubble, maxBubble, bubble.count?.toInt() ?: 0),
-                position = coordinate
+                iconRes = imageUtils.drawBubbleMarker(minBubble, maxBubble, bubble.count?.toInt() ?: 0),
+                latLng = coordinate
             )
             countBubbleAnnotation.bitmap = imageUtils.drawBubbleMarker(minBubble, maxBubble, bubble.count?.toInt() ?: 0)
-            countBubbleAnnotation.bubble = true
+            countBubbleAnnotation.isBubble = true
             // The raw count is kept on the marker and may be null, unlike the 0 used for drawing.
             countBubbleAnnotation.marker?.count = bubble.count?.toInt()
 
@@ -208,12 +207,12 @@ class SearchUtils constructor(private val imageUtils: ImageUtils) {
         singleMapPoint.CD_MLS = listing.cd_MLS
         singleMapPoint.displayPrice = VPUtil.SIFormat(listing.L_LISTING_PRICE_UNFORMATTED)
         singleMapPoint.sign = listing.sign
-        singleMapPoint.viewed = false
+        singleMapPoint.isViewed = false
         singleMapPoint.title = listing.MAP_TITLE
         singleMapPoint.subtitle = listing.MAP_SUBTITLE
-        singleMapPoint.active = true
+        singleMapPoint.isActive = true
         if (listing.L_LISTINGSTATUS == "Sold") {
-            singleMapPoint.active = false
+            singleMapPoint.isActive = false
             singleMapPoint.displayPrice = VPUtil.SIFormat(listing.LSALE_AMT_SALE_PRICE_UNFORMATTED)
         }
 
@@ -221,14 +220,13 @@ class SearchUtils constructor(private val imageUtils: ImageUtils) {
 
         singleMapPoint.bitmap = imageUtils.drawTextOnImage(drawable, singleMapPoint)
 
-        singleMapPoint.bubble = false
+        singleMapPoint.isBubble = false
 
         singleMapPoint.marker = UIVPMarker(
-            bitmap = singleMapPoint.bitmap,
-            position = singleMapPoint.coordinate,
+            iconRes = singleMapPoint.bitmap,
+            latLng = singleMapPoint.coordinate,
             title = singleMapPoint.title,
-            subTitle = singleMapPoint.subtitle,
-            hideInfoWindow = true
+            subTitle = singleMapPoint.subtitle
         )
 
         return singleMapPoint
@@ -248,11 +246,11 @@ class SearchUtils constructor(private val imageUtils: ImageUtils) {
         response.sections?.let {
             for (i in 0 until it.size) {
                 val section = it[i]
-                org.vp.android.apps.search.data.model.response.propertyDetails.CELLS?.let { cellsList ->
+                section.CELLS?.let { cellsList ->
                     for (j in 0 until cellsList.size) {
                         val cell = cellsList[j]
-                        cell.c?.let {
-                            when(cell.c) {
+                        cell.C?.let {
+                            when(cell.C) {
                                 "VPSingleButtonTableViewCell" -> {
                                     cmExpandableItemsList.add(UIVPSingleButtonTableViewItem(cell, context))
                                 }

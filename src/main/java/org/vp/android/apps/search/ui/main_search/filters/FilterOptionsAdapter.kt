@@ -39,8 +39,8 @@ class FilterOptionsAdapter(
   }
 
   inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val textView: TextView = itemView.findViewById(R.id.textView)
-    private val iconImageView: ImageView = itemView.findViewById(R.id.icon)
+    private val textView: TextView = itemView.findViewById(R.id.textView)!!
+    private val iconImageView: ImageView = itemView.findViewById(R.id.icon)!!
 
     init {
       itemView.setOnClickListener {

@@ -221,7 +221,7 @@ class PropertySearchFiltersFragment : Hilt_PropertySearchFiltersFragment() {
                 if (listingOptions.isNotEmpty()) {
                     val dialog = MaterialDialog(requireContext())
                     dialog.customView(R.layout.dialog_custom_list)
-                    val recyclerView = dialog.getCustomView().findViewById<RecyclerView>(R.id.recyclerView)
+                    val recyclerView = dialog.getCustomView().findViewById<RecyclerView>(R.id.recyclerView)!!
                     recyclerView.layoutManager = LinearLayoutManager(dialog.context)
                     val adapter = item.data.listOptions?.let {
                         // Only the first half of the current value is passed as the selection; for

@@ -119,10 +119,10 @@ class SaveSearchCellDefinitionsFragment : Hilt_SaveSearchCellDefinitionsFragment
             if (savedSearchData != null && savedSearchData.isExistingSearch) searchViewModel.savedSearchData?.cd_SearchID else null
         searchViewModel.getSavedSearchCellDefinitions(
             SaveSearchCellsDefinitionsRequest(
-                searchId = cd_SearchID,
-                resultsPerPage = "250",
-                searchResultCount = searchResponseAssigned?.count,
-                searchName = searchViewModel.searchSuggestionName,
+                cd_SearchID = cd_SearchID,
+                maxResults = "250",
+                results = searchResponseAssigned?.count,
+                suggestedName = searchViewModel.searchSuggestionName,
             )
         )
     }
@@ -209,9 +209,9 @@ class SaveSearchCellDefinitionsFragment : Hilt_SaveSearchCellDefinitionsFragment
                     // flags and name are not added.
                     searchViewModel.saveSearch(
                         SearchArgsRequest(
-                            map = searchArgs,
+                            searchArgs = searchArgs,
                             savedSearchData = searchViewModel.savedSearchData,
-                            servBroker = searchViewModel.searchResponse?.LEADBOOSTER_SEARCH_DATA
+                            LEADBOOSTER_SEARCH_DATA = searchViewModel.searchResponse?.LEADBOOSTER_SEARCH_DATA
                         )
                     )
                 }

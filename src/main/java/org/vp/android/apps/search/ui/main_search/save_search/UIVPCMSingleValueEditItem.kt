@@ -32,9 +32,9 @@ class UIVPCMSingleValueEditItem(private val cell: CELLS) :
 
     val text = viewBinding.value
 
-    val v = cell.v
+    val v = cell.V
 
-    val l = cell.l.toString()
+    val l = cell.L.toString()
 
     val BC = cell.BC
 

@@ -29,7 +29,7 @@ class UIVPToggleItem(val cell: CELLS) : BindableItem<VpToggleCellBinding>() {
   override fun bind(viewBinding: VpToggleCellBinding, position: Int) {
     val root = viewBinding.root
 
-    val v = cell.v
+    val v = cell.V
     // Only the exact string "YES" counts as on; null, lowercase or any other value leaves the
     // toggle off.
     val checked = v == "YES"
@@ -40,7 +40,7 @@ class UIVPToggleItem(val cell: CELLS) : BindableItem<VpToggleCellBinding>() {
 
     val label = viewBinding.label
 
-    val l = cell.l.toString()
+    val l = cell.L.toString()
 
     val isDisabled = cell.DISABLED ?: false
 

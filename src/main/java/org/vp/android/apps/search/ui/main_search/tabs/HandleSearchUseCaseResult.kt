@@ -12,7 +12,7 @@ import org.vp.android.apps.search.ui.base.ApiResultUIModel
  * The progress bar is hidden before the result is read, so it goes away on errors and on an
  * already consumed event too.
  */
-private fun RMapFragment.handleSearchUseCaseResult(apiResult: ApiResultUIModel<SearchUseCaseUIModel>) {
+internal fun RMapFragment.handleSearchUseCaseResult(apiResult: ApiResultUIModel<SearchUseCaseUIModel>) {
     binding.progressBar.visibility = View.GONE
 
     // consume() hands the payload out once, so a redelivered event does not populate the map a

@@ -181,7 +181,7 @@ class RMapFragment : Hilt_RMapFragment(), OnMapReadyCallback {
 
                     searchMapPointState.showSuccess != null -> {
                         lifecycleScope.launch(MyDispatchers.Main) {
-                            populateMapPoints(searchUseCaseUIModel = searchMapPointState.showSuccess)
+                            handleSearchUseCaseResult(searchMapPointState)
                         }
                     }
 
@@ -338,7 +338,7 @@ class RMapFragment : Hilt_RMapFragment(), OnMapReadyCallback {
     override fun onResume() {
         super.onResume()
         setupMapIfNeeded(false)
-        getSearchActivity()?.setSelectBottomTabId(R.id.search)
+        getSearchActivity()?.selectBottomTabId = R.id.search
         if (viewModel.loadSavedSearchUseCase.savedSearchParameterPairs != null && viewModel.savedSearchData != null) {
             // A bound that is null falls back to 0.0. A saved search with any coordinate missing
             // therefore pulls its box toward latitude or longitude 0.
@@ -376,7 +376,7 @@ class RMapFragment : Hilt_RMapFragment(), OnMapReadyCallback {
             val fragment = this.childFragmentManager.findFragmentById(binding.mapFragment.id) as? SupportMapFragment
             fragment?.getMapAsync(this)
             fragment?.view?.let {
-                getSearchActivity()?.setMapViewWidth(fragment.view?.width ?: 0)
+                getSearchActivity()?.mapViewWidth = fragment.view?.width ?: 0
             }
         }
     }

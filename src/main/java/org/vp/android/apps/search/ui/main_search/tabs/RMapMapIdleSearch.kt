@@ -10,7 +10,7 @@ suspend fun RMapFragment.mapIdleSearch(cameraPosition: CameraPosition?) {
     val r = viewModel.mapStateManager.searchResponse ?: return
     // Falls back to a request centred on the camera target when no search arguments were saved.
     viewModel.populateSearchResponseValues(
-        r, childFragmentManager, viewModel.searchArgsRequest ?: SearchArgsRequest(
+        r, childFragmentManager, viewModel.getSearchArgsRequest() ?: SearchArgsRequest(
             center = cameraPosition?.target,
         ), RMapFragment::class.java.simpleName,
     )

@@ -520,7 +520,7 @@ class RTabFragment : Hilt_RTabFragment(), Function1<Int, Unit> {
         VPPublicApiClient.getInstance().post(
             requireContext(),
             "search/headerDrawerStats90d180d365d",
-            HashMap(searchArgs?.toMutableMap()!!),
+            HashMap<String, Any?>(searchArgs?.toMutableMap()!!),
             null,
             null
         ) { response ->

@@ -15,7 +15,7 @@ import org.vp.android.apps.search.data.model.response.search.RMapSearchResponse
  * and stores the search response of properties in [SharedPreferences] so it can be restored.
  */
 class MapStateManager(
-    context: WeakReference<Context?>,
+    context: WeakReference<out Context?>,
     private val savedStateHandle: SavedStateHandle
 ) {
     /**

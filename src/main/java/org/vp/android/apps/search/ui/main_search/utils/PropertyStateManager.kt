@@ -13,7 +13,7 @@ import org.vp.android.apps.search.data.model.response.propertyDetails.PropertyDe
  * and stores the property details response in [SharedPreferences] so it can be restored.
  */
 class PropertyStateManager(
-    context: WeakReference<Context?>,
+    context: WeakReference<out Context?>,
     private val savedStateHandle: SavedStateHandle
 ) {
     private val prefs: SharedPreferences? =

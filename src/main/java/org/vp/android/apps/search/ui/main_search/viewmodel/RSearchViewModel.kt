@@ -103,7 +103,7 @@ import timber.log.Timber
 
 class RSearchViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val searchUseCase: SearchUseCase,
+    internal val searchUseCase: SearchUseCase,
     private val searchUtils: SearchUtils,
     private var connectUtils: ConnectUtils,
     private val propertyDetailsUtils: PropertyDetailsUtils,
@@ -116,7 +116,7 @@ class RSearchViewModel @Inject constructor(
     private val callGetPriceTackerPropertyListing: GetPriceTackerPropertyListingUseCase,
     private val cellGetSaveSearchCellDefinitions: GetSaveSearchCellDefinitionsUseCase,
     private val callSearchSuggestionName: GetSearchSuggestionNameUseCase,
-    private val callSaveSearch: SaveSearchUseCase,
+    internal val callSaveSearch: SaveSearchUseCase,
     private val callSetPriceTracker: SetPriceTrackerUseCase,
     private val callGetImageFromUrl: GetImageFromUrlUseCase,
     private val callDeleteSavedSearch: DeleteSavedSearchUseCase,
@@ -238,8 +238,6 @@ class RSearchViewModel @Inject constructor(
         get() = _saveSearchCellDefinitionsState
     var savedSearchData: SavedSearchData? = null
     var searchUseCaseUIModel: SearchUseCaseUIModel? = null
-    // The request of the last map search, which a map-idle refresh reuses.
-    var searchArgsRequest: SearchArgsRequest? = null
     var searchSuggestionName: String? = null
     var isSendSearchNotifications: Boolean = true
     var isEmailSearchMatches: Boolean = true
@@ -694,7 +692,7 @@ class RSearchViewModel @Inject constructor(
                         )
 
                     listUIMapPoints = connectUtils.extractMapPoints(result.data)
-                    listUIMapPoints.forEach { it.bubble = false }
+                    listUIMapPoints.forEach { it.isBubble = false }
 
                     _listingHeaderTitle.postValue(
                         ApiResultUIModel(false, Event(Result.Success("${listUIMapPoints.size} Listings")))
@@ -734,7 +732,7 @@ class RSearchViewModel @Inject constructor(
                         )
 
                     listUIMapPoints = connectUtils.extractMapPoints(result.data)
-                    listUIMapPoints.forEach { it.bubble = false }
+                    listUIMapPoints.forEach { it.isBubble = false }
                     _listingHeaderTitle.postValue(
                         ApiResultUIModel(false, Event(Result.Success("${listUIMapPoints.size} Price Trackers")))
                     )
@@ -813,7 +811,7 @@ class RSearchViewModel @Inject constructor(
                         )
 
                     listUIMapPoints = connectUtils.extractMapPoints(result.data)
-                    listUIMapPoints.forEach { it.bubble = false }
+                    listUIMapPoints.forEach { it.isBubble = false }
                     _listingHeaderTitle.postValue(
                         ApiResultUIModel(false, Event(Result.Success(result.data.MSC_NM_COLLECTION ?: "")))
                     )
@@ -873,7 +871,6 @@ class RSearchViewModel @Inject constructor(
         fragmentManager: FragmentManager,
         screenID: String,
     ): SearchUseCaseUIModel {
-        searchArgsRequest = request
         when (val result = searchUseCase(request, loadSavedSearchUseCase.loadSavedSearchResponse)) {
             is Result.Error -> throw result.throwable
             is Result.Success -> {
@@ -935,7 +932,7 @@ class RSearchViewModel @Inject constructor(
         searchUseCaseUIModel = SearchUseCaseUIModel(polygon, listUIMapPoints)
     }
 
-    fun getSearchArgsRequest(): SearchArgsRequest = searchUseCase.searchRequest
+    fun getSearchArgsRequest(): SearchArgsRequest? = searchUseCase.searchRequest
 
     fun resetCurrentFiltersToDefault() {
         lazyMgr.reset()

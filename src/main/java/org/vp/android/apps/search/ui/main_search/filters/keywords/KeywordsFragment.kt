@@ -103,7 +103,7 @@ class KeywordsFragment : Hilt_KeywordsFragment() {
     override fun myOnActivityCreated(savedInstanceState: Bundle?) {
         super.myOnActivityCreated(savedInstanceState)
         // The bottom navigation is hidden while this full-screen picker is shown.
-        getSearchActivity()?.getBottomNavView()?.visibility = View.GONE
+        getSearchActivity()?.bottomNavView?.visibility = View.GONE
         setupRecyclerView()
         viewModel.keywordsState.reObserve(viewLifecycleOwner) { resultModel ->
             if (resultModel.showProgress) {

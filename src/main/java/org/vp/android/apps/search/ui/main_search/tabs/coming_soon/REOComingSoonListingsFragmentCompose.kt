@@ -166,7 +166,7 @@ class REOComingSoonListingsFragmentCompose : Hilt_REOComingSoonListingsFragmentC
             showSnackBar(
                 "Add to Collections",
                 ContextCompat.getColor(requireContext(), R.color.colorAccent),
-                actionClick = {
+                onClick = {
                     viewModel.selectedProperty = UISelectPropertyIdData(
                         CD_MLS = myAccountViewModel.selectedFavtProperty?.listing?.CD_MLS,
                         ISFAVORITE = myAccountViewModel.selectedFavtProperty?.listing?.ISFAVORITE,

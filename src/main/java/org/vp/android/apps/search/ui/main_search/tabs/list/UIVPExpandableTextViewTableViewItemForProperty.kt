@@ -14,7 +14,7 @@ class UIVPExpandableTextViewTableViewItemForProperty(cell: PropertyListingCell) 
     }
 
     override fun bind(viewBinding: VpExpandableTextViewTableViewCellBinding, position: Int) {
-        val value = cell?.v
+        val value = cell?.V
         val fontName = cell?.FN
         // toFloat throws if FS is not a number; a missing size becomes 0, which skips the font
         // styling below.
