@@ -86,7 +86,7 @@ suspend fun RSearchActivity.handlePushMain(notification: UIPushNotificationData)
 
                         else -> {
 
-                            myAccountViewModel.selectedAppNotification = (
+                            myAccountViewModel.setSelectedAppNotification(
                                 AppNotification(
                                     MSSN_CD_SEARCHNOTIFICATIONID = notification.i
                                 )

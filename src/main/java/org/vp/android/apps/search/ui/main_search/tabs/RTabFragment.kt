@@ -533,7 +533,7 @@ class RTabFragment : Hilt_RTabFragment(), Function1<Int, Unit> {
             ) {
                 // The RESPONSE_JSON object is converted to a map and passed into StatsModel as an
                 // intent extra.
-                val map: HashMap<String, Any> =
+                val map: HashMap<String, Any?> =
                     JsonHelper.jsonObjectToHashMap(response["RESPONSE_JSON"] as JSONObject?)
                 val intent = Intent(requireContext(), VPStatsActivity::class.java)
                 intent.putExtra(VPStatsActivity.EXTRA_STATS, StatsModel(map))

@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.flow.StateFlow
@@ -261,6 +262,7 @@ fun GalleryItem(
 }
 
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun GalleryPage(
     property: UIProperty, onClick: () -> Unit
