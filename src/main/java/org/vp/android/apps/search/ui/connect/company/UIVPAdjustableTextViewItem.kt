@@ -25,11 +25,11 @@ class UIVPAdjustableTextViewItem(cell: CELLS,private val loginSignUpEnum: LoginS
 
     override fun bind(viewBinding: VpAdjustableTextViewCellBinding, position: Int) {
         val itemView = viewBinding.root
-        val s = cell?.v
-        val bc = cell?.bc
-        val tc = cell?.tc
+        val s = cell?.V
+        val bc = cell?.BC
+        val tc = cell?.TC
 
-        viewBinding.tv.text = s
+        viewBinding.tv.setText(s)
         val color = when {
             StringHelper.isStringValid(bc) -> ColorHelper.parseColor(bc)
             // A valid tc only selects the app tint. The tc value itself is not parsed.
