@@ -17,7 +17,7 @@ suspend fun RSearchActivity.handlePushMain(notification: UIPushNotificationData)
 
     // The logged-in contact is read before any dispatcher switch; if no user is logged in, null is
     // sent in the request.
-    val customersDetail = myAccountViewModel.getLoggedInUserData()?.cd_Contact
+    val customersDetail = myAccountViewModel.loggedInUserData?.cd_Contact
 
     // Progress dialog and bottom navigation selection touch views, so they run on the main
     // dispatcher before the network call.

@@ -552,7 +552,7 @@ class RSearchViewModel @Inject constructor(
     ): Job =
         runAsync2(_getPropertyDetailsState) {
             if (serverData.site == "PRUDHI") {
-                val loggedInUserData = getLoggedInUserData()
+                val loggedInUserData = this@RSearchViewModel.loggedInUserData
                 if (loggedInUserData?.cd_Contact == null) throw VPThrowable(123, "User not logged in")
             }
 
