@@ -25,17 +25,6 @@ import org.vp.android.apps.search.data.utils.StringHelper
 import org.vp.android.apps.search.data.utils.VPUtil
 import org.vp.android.apps.search.databinding.GalleryTableViewCellRBinding
 import org.vp.android.apps.search.ui.main_search.tabs.list.UIBasePropertyItem
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.height
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.unit.dp
-import coil.compose.rememberAsyncImagePainter
-import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.HorizontalPager
-import com.google.accompanist.pager.rememberPagerState
 
 class UIPropertyGalleryItem(
     propertyItem: UIProperty, val fragmentManager: FragmentManager
