@@ -48,7 +48,7 @@ class InviteToCollectionBottomSheetFragment  : Hilt_InviteToCollectionBottomShee
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        setHalfExpandedRatio(0.98F)
+        halfExpandedRatio = 0.98F
         val curDialog =  super.onCreateDialog(savedInstanceState)
         curDialog.setOnShowListener{ dialog ->
             val bottomSheetDialog = dialog as BottomSheetDialog

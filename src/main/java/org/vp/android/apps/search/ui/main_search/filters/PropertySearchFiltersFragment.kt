@@ -66,7 +66,7 @@ class PropertySearchFiltersFragment : Hilt_PropertySearchFiltersFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
         // Back is handled by the base class through this delegate.
-        setBackDelegate { popBackStack(findNavController()) }
+        backDelegate = { popBackStack(findNavController()) }
     }
 
     override fun myOnActivityCreated(savedInstanceState: Bundle?) {

@@ -91,7 +91,7 @@ class SaveSearchCellDefinitionsFragment : Hilt_SaveSearchCellDefinitionsFragment
                             // After a successful save the sheet closes itself once the success
                             // dialog dismisses.
                             showAutoDismissSuccessDialog(
-                                "Search saved to your account", completion = {
+                                "Search saved to your account", onDismiss = {
                                     popBackStack(findNavController())
                                 }
                             )
@@ -130,7 +130,7 @@ class SaveSearchCellDefinitionsFragment : Hilt_SaveSearchCellDefinitionsFragment
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The 0.98 ratio makes half-expanded almost full height, and the sheet opens in that
         // state.
-        setHalfExpandedRatio(0.98f)
+        halfExpandedRatio = 0.98f
         return super.onCreateDialog(savedInstanceState).apply {
             setOnShowListener {
                 // The show listener runs once the dialog is built, so the behavior is ready to
@@ -194,7 +194,7 @@ class SaveSearchCellDefinitionsFragment : Hilt_SaveSearchCellDefinitionsFragment
                     )
                     // A mutable copy is taken so the added flags and name stay off the activity's
                     // own search args.
-                    var searchArgs = getSearchActivity()?.getSearchArgs()?.toMutableMap()
+                    var searchArgs = searchActivity?.getSearchArgs()?.toMutableMap()
 
                     searchArgs?.also {
                         // Flags travel as "YES" or "NO" strings, read from the view model at click

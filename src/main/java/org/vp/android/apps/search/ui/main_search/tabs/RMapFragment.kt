@@ -143,7 +143,7 @@ class RMapFragment : Hilt_RMapFragment(), OnMapReadyCallback {
     }
 
     private fun setupClickListeners() {
-        setBackDelegate {
+        backDelegate = {
         }
         binding.apply {
             ivFindLocation.setOnClickListener {

@@ -100,5 +100,6 @@ data class CELLS(
     var collaborators: List<CollectionCollaborator> = arrayListOf(),
     var enc_cd_SearchID: String? = null,
     var enc_site: String? = null,
-    var POIS: List<POIS>? = null
+    var POIS: List<POIS>? = null,
+    var sign: String? = null
 ) : Parcelable

@@ -24,7 +24,7 @@ class CELLSJsonAdapter(
         "L_LISTING_PRICE_UNFORMATTED", "L_MT", "L_MTA", "MAP_SUBTITLE", "MAP_TITLE", "N", "NOTES",
         "P", "PH1", "PH2", "PHONE", "RF", "S", "SE", "START", "STATE", "SV", "TC", "TITLE", "V",
         "V1", "V2", "V3", "V4", "V5", "V6", "VA", "WL", "ZIP", "cd_Agent", "cd_Collection",
-        "cd_MLS", "cd_SearchID", "collaborators", "enc_cd_SearchID", "enc_site", "POIS"
+        "cd_MLS", "cd_SearchID", "collaborators", "enc_cd_SearchID", "enc_site", "POIS", "sign"
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
@@ -150,6 +150,7 @@ class CELLSJsonAdapter(
                 84 -> value_.enc_cd_SearchID = nullableStringAdapter.fromJson(reader)
                 85 -> value_.enc_site = nullableStringAdapter.fromJson(reader)
                 86 -> value_.POIS = nullableListOfPOISAdapter.fromJson(reader)
+                87 -> value_.sign = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -340,6 +341,8 @@ class CELLSJsonAdapter(
         nullableStringAdapter.toJson(writer, value_.enc_site)
         writer.name("POIS")
         nullableListOfPOISAdapter.toJson(writer, value_.POIS)
+        writer.name("sign")
+        nullableStringAdapter.toJson(writer, value_.sign)
         writer.endObject()
     }
 

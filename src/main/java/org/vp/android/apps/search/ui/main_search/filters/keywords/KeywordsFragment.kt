@@ -94,7 +94,7 @@ class KeywordsFragment : Hilt_KeywordsFragment() {
                     popBackStack(findNavController())
                 }
             }
-            setBackDelegate {
+            backDelegate = {
                 popBackStack(findNavController())
             }
         }
