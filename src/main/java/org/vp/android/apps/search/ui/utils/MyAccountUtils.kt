@@ -41,7 +41,7 @@ class MyAccountUtils() {
         ): List<UIMyAccountCellItem> {
             val items = mutableListOf<UIMyAccountCellItem>()
 
-            response.connectioncells?.cells?.let {
+            response.CONNECTIONCELLS?.CELLS?.let {
                 for (cell in it) {
                     items.add(UIMyAccountCellItem(cell))
                 }
@@ -58,11 +58,11 @@ class MyAccountUtils() {
     ): List<BindableItem<*>> {
         val items = mutableListOf<BindableItem<*>>()
 
-        response.savedsearches?.cells?.let {
+        response.SAVEDSEARCHES?.CELLS?.let {
             for (cell in it) {
                 // Cells are dispatched by their c type name. Any other type is skipped without
                 // adding an item.
-                when (cell.c) {
+                when (cell.C) {
                     "VPSavedSearchesCell" -> {
 
                         items.add(
@@ -77,8 +77,8 @@ class MyAccountUtils() {
                     "VPExpandableTextViewTableViewCell" -> {
                         items.add(
                             UIVPExpandableTextViewTableViewItem(
-                                viewData = cell,
-                                boolStatus = LoginSignUpEnum.isSavedSearch
+                                cell,
+                                LoginSignUpEnum.isSavedSearch
                             )
                         )
                     }
@@ -98,12 +98,12 @@ class MyAccountUtils() {
                 // A notification is listed only if at least one of its five change counts is above
                 // zero. A missing count is treated as zero. The counts are converted with toInt(),
                 // which throws if a count string is not a number.
-                if ((notification.mssn_JSONNEWLISTINGSLIST_COUNT?.toInt()
+                if ((notification.MSSN_JSONNEWLISTINGSLIST_COUNT?.toInt()
                         ?: 0) > 0 ||
-                    (notification.mssn_JSONSOLDLIST_COUNT?.toInt() ?: 0) > 0 ||
-                    (notification.mssn_JSONPRICECHANGELIST_COUNT?.toInt() ?: 0) > 0 ||
-                    (notification.mssn_JSONSTATUSCHANGELIST_COUNT?.toInt() ?: 0) > 0 ||
-                    (notification.mssn_JSONOPENHOUSELIST_COUNT?.toInt() ?: 0) > 0
+                    (notification.MSSN_JSONSOLDLIST_COUNT?.toInt() ?: 0) > 0 ||
+                    (notification.MSSN_JSONPRICECHANGELIST_COUNT?.toInt() ?: 0) > 0 ||
+                    (notification.MSSN_JSONSTATUSCHANGELIST_COUNT?.toInt() ?: 0) > 0 ||
+                    (notification.MSSN_JSONOPENHOUSELIST_COUNT?.toInt() ?: 0) > 0
                 ) {
                     items.add(
                         UISearchNotificationItem(notification)
@@ -145,7 +145,7 @@ class MyAccountUtils() {
         val items = mutableListOf<UISettingsBaseItem<*>>()
         response.contactInfo?.let {
             for (contactInfo in it) {
-                contactInfo.cells?.let {
+                contactInfo.CELLS?.let {
                     for (cell in it) {
                         val cellItem =
                             getCellItem(
@@ -171,26 +171,26 @@ class MyAccountUtils() {
         val items = mutableListOf<UISettingsBaseItem<*>>()
         response.contactInfo?.let {
             for (contactInfo in it) {
-                contactInfo.cells?.let {
+                contactInfo.CELLS?.let {
                     for (cell in it) {
                         // A cell without an id gets one from getAddressId, so that edits stored
                         // under that key can be matched to it.
-                        if (cell.id == null) {
-                            cell.id = getAddressId(cell)
+                        if (cell.ID == null) {
+                            cell.ID = getAddressId(cell)
                         }
                         // A saved address edit overwrites all four address fields on the cell
                         // itself. The response object is changed in place, so the edit is still
                         // there if the same response is converted again.
-                        if (mapEditedAddresses.containsKey(cell.id)) {
-                            val editedAddress = mapEditedAddresses[cell.id]
-                            cell.address = editedAddress?.address
-                            cell.state = editedAddress?.state
-                            cell.city = editedAddress?.city
-                            cell.zip = editedAddress?.zip
+                        if (mapEditedAddresses.containsKey(cell.ID)) {
+                            val editedAddress = mapEditedAddresses[cell.ID]
+                            cell.ADDRESS = editedAddress?.ADDRESS
+                            cell.STATE = editedAddress?.STATE
+                            cell.CITY = editedAddress?.CITY
+                            cell.ZIP = editedAddress?.ZIP
                         }
                         // A saved phone edit replaces the cell's value v.
-                        if (mapEditedPhones.containsKey(cell.id)) {
-                            cell.v = mapEditedPhones[cell.id]?.phone
+                        if (mapEditedPhones.containsKey(cell.ID)) {
+                            cell.V = mapEditedPhones[cell.ID]?.PHONE
                         }
                         val cellItem =
                             getCellItem(
@@ -215,7 +215,7 @@ class MyAccountUtils() {
         cell: CELLS,
         context: Context?,
     ): UISettingsBaseItem<*>? {
-        return when (cell.ec) {
+        return when (cell.EC) {
             "VPCMAddressEditCell" -> {
                 UIVPCMAddressEditItem(cell)
             }
@@ -252,15 +252,15 @@ class MyAccountUtils() {
     ): List<BindableItem<*>> {
         val items = mutableListOf<BindableItem<*>>()
 
-        response.passwordcells?.cells?.let {
+        response.PASSWORDCELLS?.CELLS?.let {
             for (cell in it) {
                 val cellItem =
-                    when (cell.n) {
+                    when (cell.N) {
 
                         "VPSingleValueEditTableViewCell" -> {
                             UIVPSingleValueEditTableViewItem(
-                                viewData = cell,
-                                isSettings = LoginSignUpEnum.isSettings
+                                cell,
+                                LoginSignUpEnum.isSettings
                             )
                         }
 
@@ -280,8 +280,8 @@ class MyAccountUtils() {
 
                         "VPExpandableTextViewTableViewCell" -> {
                             UIVPExpandableTextViewTableViewItem(
-                                viewData = cell,
-                                boolStatus = LoginSignUpEnum.isSettings
+                                cell,
+                                LoginSignUpEnum.isSettings
                             )
                         }
 

@@ -91,7 +91,7 @@ class SaveSearchCellDefinitionsFragment : Hilt_SaveSearchCellDefinitionsFragment
                             // After a successful save the sheet closes itself once the success
                             // dialog dismisses.
                             showAutoDismissSuccessDialog(
-                                "Search saved to your account", completion = {
+                                "Search saved to your account", onDismiss = {
                                     popBackStack(findNavController())
                                 }
                             )
@@ -119,10 +119,10 @@ class SaveSearchCellDefinitionsFragment : Hilt_SaveSearchCellDefinitionsFragment
             if (savedSearchData != null && savedSearchData.isExistingSearch) searchViewModel.savedSearchData?.cd_SearchID else null
         searchViewModel.getSavedSearchCellDefinitions(
             SaveSearchCellsDefinitionsRequest(
-                searchId = cd_SearchID,
-                resultsPerPage = "250",
-                searchResultCount = searchResponseAssigned?.count,
-                searchName = searchViewModel.searchSuggestionName,
+                cd_SearchID = cd_SearchID,
+                maxResults = "250",
+                results = searchResponseAssigned?.count,
+                suggestedName = searchViewModel.searchSuggestionName,
             )
         )
     }
@@ -130,7 +130,7 @@ class SaveSearchCellDefinitionsFragment : Hilt_SaveSearchCellDefinitionsFragment
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The 0.98 ratio makes half-expanded almost full height, and the sheet opens in that
         // state.
-        setHalfExpandedRatio(0.98f)
+        halfExpandedRatio = 0.98f
         return super.onCreateDialog(savedInstanceState).apply {
             setOnShowListener {
                 // The show listener runs once the dialog is built, so the behavior is ready to
@@ -194,7 +194,7 @@ class SaveSearchCellDefinitionsFragment : Hilt_SaveSearchCellDefinitionsFragment
                     )
                     // A mutable copy is taken so the added flags and name stay off the activity's
                     // own search args.
-                    var searchArgs = getSearchActivity()?.searchArgs?.toMutableMap()
+                    var searchArgs = searchActivity?.getSearchArgs()?.toMutableMap()
 
                     searchArgs?.also {
                         // Flags travel as "YES" or "NO" strings, read from the view model at click
@@ -209,9 +209,9 @@ class SaveSearchCellDefinitionsFragment : Hilt_SaveSearchCellDefinitionsFragment
                     // flags and name are not added.
                     searchViewModel.saveSearch(
                         SearchArgsRequest(
-                            map = searchArgs,
+                            searchArgs = searchArgs,
                             savedSearchData = searchViewModel.savedSearchData,
-                            servBroker = searchViewModel.searchResponse?.LEADBOOSTER_SEARCH_DATA
+                            LEADBOOSTER_SEARCH_DATA = searchViewModel.searchResponse?.LEADBOOSTER_SEARCH_DATA
                         )
                     )
                 }

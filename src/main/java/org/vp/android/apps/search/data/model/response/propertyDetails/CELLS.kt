@@ -80,7 +80,7 @@ data class CELLS(
     var SE: String? = null,
     var START: String? = null,
     var STATE: String? = null,
-    var SV: String? = null,
+    var SV: List<String>? = null,
     var TC: String? = null,
     var TITLE: String? = null,
     var V: String? = null,
@@ -99,5 +99,7 @@ data class CELLS(
     var cd_SearchID: String? = null,
     var collaborators: List<CollectionCollaborator> = arrayListOf(),
     var enc_cd_SearchID: String? = null,
-    var enc_site: String? = null
+    var enc_site: String? = null,
+    var POIS: List<POIS>? = null,
+    var sign: String? = null
 ) : Parcelable
