@@ -88,7 +88,7 @@ class AddEditCollectionFragment : Hilt_AddEditCollectionFragment() {
                                         CD_MLS = it.cd_MLS,
                                         ISFAVORITE = it.IS_FAVORITE,
                                         listing = it.toPropertyListingCell(),
-                                    ),
+                                    )
                                 )
                                 propertyTileClick(Unit)
                             },
