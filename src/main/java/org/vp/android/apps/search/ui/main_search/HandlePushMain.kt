@@ -17,7 +17,7 @@ suspend fun RSearchActivity.handlePushMain(notification: UIPushNotificationData)
 
     // The logged-in contact is read before any dispatcher switch; if no user is logged in, null is
     // sent in the request.
-    val customersDetail = myAccountViewModel.getLoggedInUserData()?.cd_Contact
+    val customersDetail = myAccountViewModel.loggedInUserData?.cd_Contact
 
     // Progress dialog and bottom navigation selection touch views, so they run on the main
     // dispatcher before the network call.
@@ -37,7 +37,7 @@ suspend fun RSearchActivity.handlePushMain(notification: UIPushNotificationData)
         when(val response = viewModel.callSavedSearchNotePropertyListing(
                 GetPropertyListingRequest(
                     cd_Contact = customersDetail,
-                    guid_SavedSearchNotify = notification.i
+                    cd_SearchNotificationID = notification.i
                 )
             )) {
 
@@ -70,14 +70,14 @@ suspend fun RSearchActivity.handlePushMain(notification: UIPushNotificationData)
                                 mlsNumber = notification.i ?: ""
                             )
 
-                            viewModel.setSelectedProperty(
+                            viewModel.selectedProperty = (
                                 UISelectPropertyIdData(
-                                    selectedPropertyId = response.data.allListings().first().cd_MLS.toString(),
-                                    isFromNotification = "No",
+                                    CD_MLS = response.data.allListings().first().cd_MLS.toString(),
+                                    ISFAVORITE = "No",
                                 )
                             )
 
-                            viewModel.setPagerVisible(isPagerVisible = false)
+                            viewModel.isPagerVisible = false
 
                             viewModel.propertyStateManager.clearPropertyDetailsState()
 
@@ -88,7 +88,7 @@ suspend fun RSearchActivity.handlePushMain(notification: UIPushNotificationData)
 
                             myAccountViewModel.setSelectedAppNotification(
                                 AppNotification(
-                                    guid_SaveSearchNotify = notification.i
+                                    MSSN_CD_SEARCHNOTIFICATIONID = notification.i
                                 )
                             )
 

@@ -143,7 +143,7 @@ class RMapFragment : Hilt_RMapFragment(), OnMapReadyCallback {
     }
 
     private fun setupClickListeners() {
-        setBackDelegate {
+        backDelegate = {
         }
         binding.apply {
             ivFindLocation.setOnClickListener {
@@ -181,7 +181,7 @@ class RMapFragment : Hilt_RMapFragment(), OnMapReadyCallback {
 
                     searchMapPointState.showSuccess != null -> {
                         lifecycleScope.launch(MyDispatchers.Main) {
-                            populateMapPoints(searchUseCaseUIModel = searchMapPointState.showSuccess)
+                            handleSearchUseCaseResult(searchMapPointState)
                         }
                     }
 
@@ -207,9 +207,9 @@ class RMapFragment : Hilt_RMapFragment(), OnMapReadyCallback {
     private fun setupMap() {
         Timber.tag(TAG).v("setupMap()")
         val handlePropertyClick = CommonUtils.throttleFirst<Unit>(
-            scope=lifecycleScope,
-            action = {
-                viewModel.pagerVisible = false
+            coroutineScope=lifecycleScope,
+            destinationFunction = {
+                viewModel.isPagerVisible = false
                 viewModel.propertyStateManager.clearPropertyDetailsState()
                 navigate(
                     R.id.to_PropertyDetailsFragment,
@@ -329,7 +329,7 @@ class RMapFragment : Hilt_RMapFragment(), OnMapReadyCallback {
                     }
                 }
                 val searchArgsRequest =
-                    SearchArgsRequest((activity as? RSearchActivity)?.searchArgs, viewModel.savedSearchData, curCameraPosition)
+                    SearchArgsRequest((activity as? RSearchActivity)?.getSearchArgs(), viewModel.savedSearchData, curCameraPosition)
                 viewModel.search(searchArgsRequest, childFragmentManager)
             }
         }
@@ -338,7 +338,7 @@ class RMapFragment : Hilt_RMapFragment(), OnMapReadyCallback {
     override fun onResume() {
         super.onResume()
         setupMapIfNeeded(false)
-        getSearchActivity()?.setSelectBottomTabId(R.id.search)
+        getSearchActivity()?.selectBottomTabId = R.id.search
         if (viewModel.loadSavedSearchUseCase.savedSearchParameterPairs != null && viewModel.savedSearchData != null) {
             // A bound that is null falls back to 0.0. A saved search with any coordinate missing
             // therefore pulls its box toward latitude or longitude 0.
@@ -376,7 +376,7 @@ class RMapFragment : Hilt_RMapFragment(), OnMapReadyCallback {
             val fragment = this.childFragmentManager.findFragmentById(binding.mapFragment.id) as? SupportMapFragment
             fragment?.getMapAsync(this)
             fragment?.view?.let {
-                getSearchActivity()?.setMapViewWidth(fragment.view?.width ?: 0)
+                getSearchActivity()?.mapViewWidth = fragment.view?.width ?: 0
             }
         }
     }
@@ -455,7 +455,7 @@ class RMapFragment : Hilt_RMapFragment(), OnMapReadyCallback {
     private fun drawPoly(doneDrawing: Boolean) {
         VPLog.d(TAG, "--- Start drawPoly ---")
         if (doneDrawing) {
-            viewModel.savedSearchData?.editNewDraw = true
+            viewModel.savedSearchData?.isEditNewDraw = true
             // This overload takes an explicit width and height, so it can be used before layout.
             // The 20dp padding keeps the edge of the drawing off the screen border.
             val cameraUpdate =
@@ -656,7 +656,7 @@ class RMapFragment : Hilt_RMapFragment(), OnMapReadyCallback {
 
         // These are cleared after drawing, so the next camera move is handled as a plain map
         // search.
-        viewModel.savedSearchData?.firstTime = false
+        viewModel.savedSearchData?.isFirstTime = false
         viewModel.navigatedSearchedItem = null
         viewModel.mapStateManager.clearSearchResponse()
     }

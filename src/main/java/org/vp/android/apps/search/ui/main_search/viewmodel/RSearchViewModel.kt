@@ -103,7 +103,7 @@ import timber.log.Timber
 
 class RSearchViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val searchUseCase: SearchUseCase,
+    internal val searchUseCase: SearchUseCase,
     private val searchUtils: SearchUtils,
     private var connectUtils: ConnectUtils,
     private val propertyDetailsUtils: PropertyDetailsUtils,
@@ -116,7 +116,7 @@ class RSearchViewModel @Inject constructor(
     private val callGetPriceTackerPropertyListing: GetPriceTackerPropertyListingUseCase,
     private val cellGetSaveSearchCellDefinitions: GetSaveSearchCellDefinitionsUseCase,
     private val callSearchSuggestionName: GetSearchSuggestionNameUseCase,
-    private val callSaveSearch: SaveSearchUseCase,
+    internal val callSaveSearch: SaveSearchUseCase,
     private val callSetPriceTracker: SetPriceTrackerUseCase,
     private val callGetImageFromUrl: GetImageFromUrlUseCase,
     private val callDeleteSavedSearch: DeleteSavedSearchUseCase,
@@ -311,7 +311,7 @@ class RSearchViewModel @Inject constructor(
 
     fun getPropertyItemsFlow(listPropertyListItems: List<UIBasePropertyItem<*>>): Pager<Int, UIProperty> {
         val items = listPropertyListItems.map { it.property ?: UIProperty() }
-        pagerProperty = Pager(PagingConfig(20)) { PropertyItemsPagingSource(items) }
+        pagerProperty = Pager(PagingConfig(20)) { ListPagingSource(items) }
         return pagerProperty
     }
 
@@ -319,7 +319,8 @@ class RSearchViewModel @Inject constructor(
         listPropertyGalleryItems
 
     private var deepLinkListingId: String? = null
-    private var navigatedSearchedItem: UIVPSearchListItem? = null
+    @get:JvmName("navigatedSearchedItem") @set:JvmName("navigatedSearchedItem")
+    var navigatedSearchedItem: UIVPSearchListItem? = null
 
     fun getDeepLinkListingId(): String? {
         return deepLinkListingId
@@ -340,7 +341,7 @@ class RSearchViewModel @Inject constructor(
     val lazyMgr: ResettableLazyManager = resettableManager()
 
     var filters: Map<String, FilterOption> = mutableMapOf()
-    val currentFilters: Map<String, FilterOption> by resettableLazy(lazyMgr) {
+    val currentFilters: MutableMap<String, FilterOption> by resettableLazy(lazyMgr) {
         Timber.tag(BaseRepository.TAG).v("rawFilters : %s", filters)
         if (filters.isNotEmpty()) filters.toMutableMap() else defaultFilters.toMutableMap()
     }
@@ -551,7 +552,7 @@ class RSearchViewModel @Inject constructor(
     ): Job =
         runAsync2(_getPropertyDetailsState) {
             if (serverData.site == "PRUDHI") {
-                val loggedInUserData = getLoggedInUserData()
+                val loggedInUserData = this@RSearchViewModel.loggedInUserData
                 if (loggedInUserData?.cd_Contact == null) throw VPThrowable(123, "User not logged in")
             }
 
@@ -691,7 +692,7 @@ class RSearchViewModel @Inject constructor(
                         )
 
                     listUIMapPoints = connectUtils.extractMapPoints(result.data)
-                    listUIMapPoints.forEach { it.bubble = false }
+                    listUIMapPoints.forEach { it.isBubble = false }
 
                     _listingHeaderTitle.postValue(
                         ApiResultUIModel(false, Event(Result.Success("${listUIMapPoints.size} Listings")))
@@ -731,7 +732,7 @@ class RSearchViewModel @Inject constructor(
                         )
 
                     listUIMapPoints = connectUtils.extractMapPoints(result.data)
-                    listUIMapPoints.forEach { it.bubble = false }
+                    listUIMapPoints.forEach { it.isBubble = false }
                     _listingHeaderTitle.postValue(
                         ApiResultUIModel(false, Event(Result.Success("${listUIMapPoints.size} Price Trackers")))
                     )
@@ -810,7 +811,7 @@ class RSearchViewModel @Inject constructor(
                         )
 
                     listUIMapPoints = connectUtils.extractMapPoints(result.data)
-                    listUIMapPoints.forEach { it.bubble = false }
+                    listUIMapPoints.forEach { it.isBubble = false }
                     _listingHeaderTitle.postValue(
                         ApiResultUIModel(false, Event(Result.Success(result.data.MSC_NM_COLLECTION ?: "")))
                     )
@@ -931,7 +932,7 @@ class RSearchViewModel @Inject constructor(
         searchUseCaseUIModel = SearchUseCaseUIModel(polygon, listUIMapPoints)
     }
 
-    fun getSearchArgsRequest(): SearchArgsRequest = searchUseCase.searchRequest
+    fun getSearchArgsRequest(): SearchArgsRequest? = searchUseCase.searchRequest
 
     fun resetCurrentFiltersToDefault() {
         lazyMgr.reset()
