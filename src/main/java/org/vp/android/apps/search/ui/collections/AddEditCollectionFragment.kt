@@ -48,7 +48,7 @@ class AddEditCollectionFragment : Hilt_AddEditCollectionFragment() {
         // Throttled so repeated taps open the property details only once
         val propertyTileClick = CommonUtils.throttleFirst<Unit>(coroutineScope = lifecycleScope) {
             searchViewModel.propertyStateManager.clearPropertyDetailsState()
-            searchViewModel.setPagerVisible(false)
+            searchViewModel.isPagerVisible = false
             navigate(R.id.to_PropertyDetailsFragment, findNavController())
         }
 

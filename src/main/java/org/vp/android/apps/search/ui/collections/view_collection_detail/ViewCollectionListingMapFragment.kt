@@ -97,7 +97,7 @@ class ViewCollectionListingMapFragment : Hilt_ViewCollectionListingMapFragment()
         // Throttling keeps a quick run of marker taps from pushing the details screen more than
         // once.
         val handlePropertyClick = CommonUtils.throttleFirst<Unit>(coroutineScope = lifecycleScope) {
-            searchViewModel.setPagerVisible(false)
+            searchViewModel.isPagerVisible = false
             searchViewModel.propertyStateManager.clearPropertyDetailsState()
             navigate(R.id.to_PropertyDetailsFragment, findNavController())
         }

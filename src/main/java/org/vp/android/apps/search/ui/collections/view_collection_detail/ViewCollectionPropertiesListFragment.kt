@@ -157,7 +157,7 @@ class ViewCollectionPropertiesListFragment : Hilt_ViewCollectionPropertiesListFr
         // the old details state before navigating, so the details screen starts from the newly
         // selected property.
         val throttleFirst = CommonUtils.throttleFirst(coroutineScope = lifecycleScope) { _: Unit ->
-            viewModel.setPagerVisible(false)
+            viewModel.isPagerVisible = false
             viewModel.propertyStateManager.clearPropertyDetailsState()
             navigate(R.id.to_PropertyDetailsFragment, findNavController())
         }
