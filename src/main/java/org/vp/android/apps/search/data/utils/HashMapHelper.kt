@@ -70,6 +70,7 @@ object HashMapHelper {
      * Nested maps and lists become JSONObjects and JSONArrays; null values are left out.
      */
     @JvmStatic
+    @Throws(JSONException::class)
     fun hashMapToJsonObject(map: Map<String, *>?): JSONObject {
         val json = JSONObject()
         map?.forEach { (key, value) ->
@@ -83,6 +84,7 @@ object HashMapHelper {
     }
 
     @JvmStatic
+    @Throws(JSONException::class)
     fun toJsonArray(list: List<*>?): JSONArray {
         val json = JSONArray()
         list?.forEach { json.put(toJsonValue(it)) }
