@@ -41,6 +41,9 @@ import org.vp.android.apps.search.ui.connect.agent_details.AgentDetailFragment
 import org.vp.android.apps.search.ui.connect.agent_listing.AgentListingMapFragment
 import org.vp.android.apps.search.ui.connect.agent_testimonials.AgentTestimonialsFragment
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
+import stubserver.agentDetail
+import stubserver.companyCells
+import stubserver.list
 import stubserver.str
 
 /** The Connect jobs (J35–J39): company, offices and their agents, agent details, my agent, the agent-promo link. */
@@ -310,14 +313,14 @@ class ConnectJobsTest {
 
     private inline fun <reified T : Fragment> await(search: RSearchActivity, crossinline ready: (T) -> Boolean): T {
         var found: T? = null
-        AppRun.idleUntil { found = search.supportFragmentManager.find<T>()?.takeIf { ready(it) }; found != null }
-        return found ?: throw AssertionError("${T::class.java.simpleName} not shown: " + search.supportFragmentManager.find<T>())
+        AppRun.idleUntil { found = search.supportFragmentManager.find(T::class.java)?.takeIf { ready(it) }; found != null }
+        return found ?: throw AssertionError("${T::class.java.simpleName} not shown: " + search.supportFragmentManager.find(T::class.java))
     }
 
-    private inline fun <reified T : Fragment> FragmentManager.find(): T? {
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? {
         for (f in fragments) {
-            if (f is T && f.isAdded && !f.isHidden) return f
-            f.childFragmentManager.find<T>()?.let { return it }
+            if (type.isInstance(f) && f.isAdded && !f.isHidden) return type.cast(f)
+            f.childFragmentManager.find(type)?.let { return it }
         }
         return null
     }
