@@ -32,6 +32,8 @@ if [ -f "$STAMP" ] && [ -z "$(find "$SRC" $MORE "$P/pom.xml" "$T/left-out.txt" "
 fi
 rm -f "$STAMP"
 rm -rf "$OUT"; mkdir -p "$OUT"   # no class of an earlier run stands in for a file that is now left out
+# the resources that Maven copied there before this phase (robolectric.properties) go back in
+if [ "$MODE" = test ] && [ -d "$P/src/test/resources" ]; then cp -r "$P/src/test/resources/." "$OUT/"; fi
 
 if grep -q '\.kt$' "$LIST"; then
   {
