@@ -2,7 +2,6 @@ package org.vp.android.apps.search
 
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
-import org.robolectric.annotation.ClassName
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplicationPackageManager
@@ -14,11 +13,9 @@ import org.robolectric.shadows.ShadowApplicationPackageManager
  */
 @Implements(className = "android.app.ApplicationPackageManager", isInAndroidSdk = false)
 class SignedPackageManager : ShadowApplicationPackageManager() {
-    @Implementation(minSdk = 33)
-    override fun getPackageInfo(
-        packageName: String,
-        @ClassName("android.content.pm.PackageManager\$PackageInfoFlags") flags: Any,
-    ): PackageInfo? = super.getPackageInfo(packageName, flags)?.apply {
-        if (signatures == null) signatures = arrayOf(Signature("0102030405060708"))
-    }
+    @Implementation
+    override fun getPackageInfo(packageName: String, flags: Int): PackageInfo? =
+        super.getPackageInfo(packageName, flags)?.apply {
+            if (signatures == null) signatures = arrayOf(Signature("0102030405060708"))
+        }
 }
