@@ -3,13 +3,16 @@ package org.vp.android.apps.search
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.vp.android.apps.search.common.activities.DefaultActivity
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
 import stubserver.StubServer
@@ -49,7 +52,10 @@ object AppRun {
         return false
     }
 
+    /** Frames come as the clock advances (idleFor), so the splash's endless progress animation cannot hold idle(). */
     fun launcher(): DefaultActivity {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val app: Application = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return Robolectric.buildActivity(DefaultActivity::class.java, intent).setup().get()
@@ -67,14 +73,29 @@ object AppRun {
         val start = launcher()
         see(start, "1-launcher")
         val search = next<RSearchActivity>(start)!!
+        idleUntil(10_000) { shadowOf(search).lastRequestedPermission != null }
+        allow(search)
         idleUntil { search.getMap()?.markers.orEmpty().isNotEmpty() }
         see(search, "2-search", "listings on the map: ${search.getMap()?.markers.orEmpty().size}")
         return search
     }
 
+    /** Answers the activity's last permission request as a user who taps Allow. */
+    fun allow(activity: Activity) {
+        val asked = shadowOf(activity).lastRequestedPermission?.requestedPermissions ?: return
+        shadowOf(activity.application).grantPermissions(*asked)
+        activity.onRequestPermissionsResult(
+            shadowOf(activity).lastRequestedPermission.requestCode, asked,
+            IntArray(asked.size) { PackageManager.PERMISSION_GRANTED },
+        )
+    }
+
+    private fun names(fragments: List<Fragment>): List<String> =
+        fragments.filter { it.isVisible }.flatMap { listOf(it.javaClass.simpleName) + names(it.childFragmentManager.fragments) }
+
     fun see(activity: Activity, name: String, what: String = "") {
-        val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
-            .joinToString { it.javaClass.simpleName }
+        val fragments = names((activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()).joinToString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // a frame lays the window out
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))

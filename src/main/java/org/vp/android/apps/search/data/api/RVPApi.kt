@@ -9,6 +9,7 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface RVPApi {
 
     @POST("account/getPasswordChangeCells")

@@ -3,6 +3,7 @@ package org.vp.android.apps.search.data.utils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import org.vp.android.apps.search.common.helpers.JsonHelper
 import timber.log.Timber
 
 /**
@@ -97,45 +98,13 @@ object HashMapHelper {
         else -> value
     }
 
-    /**
-     * Nested JSONObjects and JSONArrays become HashMaps and ArrayLists, JSONObject.NULL becomes
-     * null; a null or unreadable object gives an empty map.
-     */
+    /** The first commit's JsonHelper does the work: nested objects and arrays become maps and lists. */
     @JvmStatic
-    fun jsonObjectToHashMap(json: JSONObject?): HashMap<String, Any?> {
-        val map = HashMap<String, Any?>()
-        if (json == null || json == JSONObject.NULL) return map
-        try {
-            val keys = json.keys()
-            while (keys.hasNext()) {
-                val key = keys.next()
-                map[key] = fromJsonValue(json.get(key))
-            }
-        } catch (e: JSONException) {
-            Timber.tag(_TAG).w("Warn: could not parse json: %s", e)
-        }
-        return map
-    }
+    fun jsonObjectToHashMap(json: JSONObject?): HashMap<String, Any?> = JsonHelper.jsonObjectToHashMap(json)
 
     @JvmStatic
-    fun jsonArrayToArrayList(json: JSONArray?): ArrayList<Any?> {
-        val list = ArrayList<Any?>()
-        if (json == null) return list
-        try {
-            for (i in 0 until json.length()) list.add(fromJsonValue(json.get(i)))
-        } catch (e: JSONException) {
-            Timber.tag(_TAG).w("Warn: could not parse json: %s", e)
-        }
-        return list
-    }
+    fun jsonArrayToArrayList(json: JSONArray?): ArrayList<Any?> = ArrayList(json?.let { JsonHelper.toList(it) }.orEmpty())
 
     @JvmStatic
     fun toList(json: JSONArray?): List<Any?> = jsonArrayToArrayList(json)
-
-    private fun fromJsonValue(value: Any?): Any? = when {
-        value is JSONObject -> jsonObjectToHashMap(value)
-        value is JSONArray -> jsonArrayToArrayList(value)
-        value == JSONObject.NULL -> null
-        else -> value
-    }
 }
