@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,6 +46,8 @@ import stubserver.agentDetail
 import stubserver.companyCells
 import stubserver.list
 import stubserver.str
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** The Connect jobs (J35–J39): company, offices and their agents, agent details, my agent, the agent-promo link. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +67,22 @@ class ConnectJobsTest {
         DataManager.getInstance().clientAgent = null
         DataManager.getInstance().clientAgentImage = null
         DataManager.getInstance().clientId = null
+    }
+
+    /**
+     * Compose's AndroidUiDispatcher.Main lives as long as the process, the main looper's queue only as long as a test:
+     * a dispatch the last test left queued is dropped with that queue, and the flags it left set hold back every later
+     * dispatch (the splash's delay then never ends). Clears them and dispatches once, as a fresh dispatcher would.
+     */
+    @Before
+    fun composeDispatcherNotHeldByAnEarlierTest() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val type = AndroidUiDispatcher::class.java
+        synchronized(type.getDeclaredField("lock").apply { isAccessible = true }.get(dispatcher)) {
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+                type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     // J35
@@ -162,7 +181,9 @@ class ConnectJobsTest {
         assertEquals("notLoggedInWebLead", lead.endpoint)
         assertEquals("jo.guest@example.com", lead.params["CE_EMAIL"])
         assertEquals("Please call me about selling.", lead.params["CI_DS_NOTES"])
-        assertTrue(dialogTexts().toString(), dialogTexts().any { it.startsWith("Thank you!") })
+        // the message goes to the client's agent, not to the company
+        assertEquals(agentId, lead.params["cd_Agent"])
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Thank you! ${backend.agentName(agentId)} will contact you shortly."))
     }
 
     // J39

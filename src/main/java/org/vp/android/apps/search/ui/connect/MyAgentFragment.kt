@@ -305,6 +305,8 @@ class MyAgentFragment : Hilt_MyAgentFragment() {
 
                         // Sends the request object that has been built up from earlier edits; it
                         // is not reset after sending, so a later send reuses the same values.
+                        // The message goes to the client's agent, whose tab this is.
+                        sendMeInfoRequest.cd_Agent = connectViewModel.clientAgent
                         connectViewModel.sendMeInfoViaMyAgent(sendMeInfoRequest)
                     }
 

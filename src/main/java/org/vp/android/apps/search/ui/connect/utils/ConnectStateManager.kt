@@ -45,7 +45,7 @@ class ConnectStateManager(context: Context) {
     fun getAgentsResponse(): LoadAgentsResponse? {
         // A missing marker, or a null agent list saved as a null marker, reads as -1. The saved
         // JSON is then ignored, even though it is still in prefs.
-        val count = savedStateHandle?.get<Int>(AGENTS_RESPONSE_PREFS) ?: -1
+        val count = savedStateHandle?.get<Int?>(AGENTS_RESPONSE_PREFS) ?: -1
         if (count < 0) return null
         return prefs.getString(AGENTS_RESPONSE_PREFS, null)
             ?.takeIf { it.isNotEmpty() }
@@ -68,7 +68,7 @@ class ConnectStateManager(context: Context) {
      * response.
      */
     fun getOfficesResponse(): LoadOfficesResponse? {
-        val count = savedStateHandle?.get<Int>(OFFICES_RESPONSE_PREFS) ?: -1
+        val count = savedStateHandle?.get<Int?>(OFFICES_RESPONSE_PREFS) ?: -1
         if (count < 0) return null
         return prefs.getString(OFFICES_RESPONSE_PREFS, null)
             ?.takeIf { it.isNotEmpty() }
@@ -101,7 +101,7 @@ class ConnectStateManager(context: Context) {
      * null.
      */
     fun getCompanyCellsResponse(): CompanyCellsResponse? {
-        val count = savedStateHandle?.get<Int>(COMPANY_RESPONSE_PREFS) ?: -1
+        val count = savedStateHandle?.get<Int?>(COMPANY_RESPONSE_PREFS) ?: -1
         if (count < 0) return null
         return prefs.getString(COMPANY_RESPONSE_PREFS, null)
             ?.takeIf { it.isNotEmpty() }
