@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -83,6 +85,12 @@ class ConnectJobsTest {
                 type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
         }
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
+    /** Picasso takes its context from its library's provider, which a device installs from the merged manifest. */
+    @Before
+    fun picassoProviderInstalled() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "${app().packageName}.com.squareup.picasso")
     }
 
     // J35
