@@ -7,7 +7,9 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
+import com.squareup.picasso.PicassoProvider
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
@@ -18,6 +20,8 @@ import org.vp.android.apps.search.ui.main_search.RSearchActivity
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Runs the app as Android starts it, against the replacement server on this machine: the manifest's Application,
@@ -57,8 +61,26 @@ object AppRun {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val app: Application = RuntimeEnvironment.getApplication()
+        freshProcess(app)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return Robolectric.buildActivity(DefaultActivity::class.java, intent).setup().get()
+    }
+
+    /**
+     * What a new process has. Compose's main dispatcher lives as long as the JVM, the main looper's queue only as long
+     * as a test: a dispatch an earlier test left queued is dropped with its queue, and the flags it left set hold back
+     * every later dispatch (the splash's delay never ends), so they are cleared and one dispatch made. Picasso takes
+     * its context from its library's provider, which a device installs from the merged manifest at process start.
+     */
+    private fun freshProcess(app: Application) {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val type = AndroidUiDispatcher::class.java
+        synchronized(type.getDeclaredField("lock").apply { isAccessible = true }.get(dispatcher)) {
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+                type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
     }
 
     /** The activity the given one started last, started in turn. */

@@ -8,13 +8,11 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -22,7 +20,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -48,8 +45,6 @@ import stubserver.agentDetail
 import stubserver.companyCells
 import stubserver.list
 import stubserver.str
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 
 /** The Connect jobs (J35–J39): company, offices and their agents, agent details, my agent, the agent-promo link. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,28 +64,6 @@ class ConnectJobsTest {
         DataManager.getInstance().clientAgent = null
         DataManager.getInstance().clientAgentImage = null
         DataManager.getInstance().clientId = null
-    }
-
-    /**
-     * Compose's AndroidUiDispatcher.Main lives as long as the process, the main looper's queue only as long as a test:
-     * a dispatch the last test left queued is dropped with that queue, and the flags it left set hold back every later
-     * dispatch (the splash's delay then never ends). Clears them and dispatches once, as a fresh dispatcher would.
-     */
-    @Before
-    fun composeDispatcherNotHeldByAnEarlierTest() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val type = AndroidUiDispatcher::class.java
-        synchronized(type.getDeclaredField("lock").apply { isAccessible = true }.get(dispatcher)) {
-            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
-                type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
-        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
-    }
-
-    /** Picasso takes its context from its library's provider, which a device installs from the merged manifest. */
-    @Before
-    fun picassoProviderInstalled() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "${app().packageName}.com.squareup.picasso")
     }
 
     // J35
