@@ -18,7 +18,7 @@ fun Backend.collectionRoutes(): Map<String, Route> = mapOf(
         val who = contactOf(c)
         val header = mapOf("C" to "VPOneColumnTableViewCell", "N" to "VPOneColumnTableViewCell", "V1" to "**Save to a collection**", "A1" to 0)
         mapOf("cells" to listOf(header) + who?.let { collectionsOf(it.id) }.orEmpty().map { col ->
-            mapOf("C" to "PACollectionPickerCell", "N" to "PACollectionPickerCell", "V1" to col.name, "MSC_CD_COLLECTION" to col.id,
+            mapOf("C" to "PACollectionPickerCell", "N" to col.name, "V1" to col.name, "MSC_CD_COLLECTION" to col.id,
                 "PHOTO" to coverPhoto(c, col), "CGC" to col.comments.size)
         })
     },
@@ -75,9 +75,9 @@ fun Backend.collectionRoutes(): Map<String, Route> = mapOf(
     },
     "collections/invitePersonCells" to { _ ->
         mapOf("cells" to listOf(
-            mapOf("N" to "VPTwoValueEditTableViewCell", "PH1" to "First Name*", "PH2" to "Last Name*", "KEYS" to mapOf("CC_FIRSTNAME" to "V1", "CC_LASTNAME" to "V2"), "CH" to "50"),
-            mapOf("N" to "VPSingleValueEditTableViewCell", "PH1" to "E-mail*", "KEYS" to mapOf("CE_EMAIL" to "V"), "CH" to "50"),
-            mapOf("N" to "VPSingleButtonTableViewCell", "BT" to "Invite", "BA" to "inviteNewPerson:", "TC" to "YES", "FC" to "#FFFFFF", "CH" to "60")
+            mapOf("N" to "VPTwoValueEditTableViewCell", "C" to "VPTwoValueEditTableViewCell", "PH1" to "First Name*", "PH2" to "Last Name*", "KEYS" to mapOf("CC_FIRSTNAME" to "V1", "CC_LASTNAME" to "V2"), "CH" to "50"),
+            mapOf("N" to "VPSingleValueEditTableViewCell", "C" to "VPSingleValueEditTableViewCell", "PH1" to "E-mail*", "KEYS" to mapOf("CE_EMAIL" to "V"), "CH" to "50"),
+            mapOf("N" to "VPSingleButtonTableViewCell", "C" to "VPSingleButtonTableViewCell", "BT" to "Invite", "BA" to "inviteNewPerson:", "TC" to "YES", "FC" to "#FFFFFF", "CH" to "60")
         ))
     },
     "collections/addCollaborator" to { c ->
@@ -118,13 +118,13 @@ fun Backend.editCollectionCells(c: Call): Map<String, Any?> {
     val who = accounts[c.p("MSC_CD_CONTACTCREATOR")] ?: contactOf(c)
     val col = collections[c.p("MSC_CD_COLLECTION")]?.takeIf { who == null || collectionsOf(who.id).contains(it) }
     val rows = mutableListOf<List<Map<String, Any?>>>(
-        listOf(mapOf("N" to "VPSingleValueEditTableViewCell", "PH1" to "Collection name*", "V" to (col?.name ?: ""), "CH" to "50")),
-        listOf(mapOf("N" to "PACollaboratorCell", "V1" to "Collaborators", "collaborators" to (col?.let { collaboratorsOf(it) } ?: emptyList()))),
-        listOf(mapOf("N" to "PAAddCollaboratorsTableViewCell", "BT" to "Invite someone", "BA" to "inviteNewPerson:")),
-        listOf(mapOf("N" to "PAAddPropertiesTableViewCell", "BT" to "Add homes from your favourites", "BA" to "addProperties:"))
+        listOf(mapOf("N" to "VPSingleValueEditTableViewCell", "C" to "VPSingleValueEditTableViewCell", "PH1" to "Collection name*", "V1" to (col?.name ?: ""), "CH" to "50")),
+        listOf(mapOf("N" to "PACollaboratorCell", "C" to "PACollaboratorCell", "V1" to "Collaborators", "collaborators" to (col?.let { collaboratorsOf(it) } ?: emptyList()))),
+        listOf(mapOf("N" to "PAAddCollaboratorsTableViewCell", "C" to "PAAddCollaboratorsTableViewCell", "BT" to "Invite someone", "BA" to "inviteNewPerson:")),
+        listOf(mapOf("N" to "PAAddPropertiesTableViewCell", "C" to "PAAddPropertiesTableViewCell", "BT" to "Add homes from your favourites", "BA" to "addProperties:"))
     )
     col?.listings?.mapNotNull { listings[it] }?.forEach { l ->
-        rows += listOf(mapOf("N" to "ListingTableViewCell", "cd_MLS" to l.id, "V1" to "${l.address}, ${l.city}", "V2" to money(l.price)))
+        rows += listOf(mapOf("N" to "ListingTableViewCell", "C" to "ListingTableViewCell", "cd_MLS" to l.id, "V1" to "${l.address}, ${l.city}", "V2" to money(l.price)))
     }
     return linkedMapOf("MSC_CD_COLLECTION" to (col?.id ?: ""), "MSC_NM_COLLECTION" to (col?.name ?: ""), "MSC_DS_DESCRIPTION" to (col?.description ?: ""),
         "cells" to rows, "listings" to col?.listings.orEmpty().mapNotNull { listings[it] }.map { listingCell(c, it, who) })
