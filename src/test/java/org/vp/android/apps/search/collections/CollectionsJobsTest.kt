@@ -175,8 +175,8 @@ class CollectionsJobsTest {
         AppRun.idleUntil(2_000) { false }
         val cell = show.collectionsInteractor.selectedCollectionCell
         assertEquals(shared.id, cell?.MSC_CD_COLLECTION)
-        assertEquals(shared.listings.sorted(), cell!!.listings.map { it.cd_MLS }.sorted())
-        assertTrue(cell.listings.all { !it.LP_PHOTO_URL.isNullOrEmpty() && !it.L_MLS_NUMBER.isNullOrEmpty() })
+        assertEquals(shared.listings.sorted(), cell!!.listings.orEmpty().mapNotNull { it.cd_MLS }.sorted())
+        assertTrue(cell.listings.orEmpty().all { !it.LP_PHOTO_URL.isNullOrEmpty() && !it.L_MLS_NUMBER.isNullOrEmpty() })
     }
 
     // ---------------------------------------------------------------- rules and error paths
@@ -254,10 +254,12 @@ class CollectionsJobsTest {
         return found ?: throw AssertionError("${T::class.java.simpleName} not shown")
     }
 
-    private inline fun <reified T : Fragment> FragmentManager.find(): T? {
+    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
+
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? {
         for (f in fragments) {
-            if (f is T && f.isAdded && !f.isHidden) return f
-            f.childFragmentManager.find<T>()?.let { return it }
+            if (type.isInstance(f) && f.isAdded && !f.isHidden) return type.cast(f)
+            f.childFragmentManager.find(type)?.let { return it }
         }
         return null
     }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import androidx.test.platform.app.InstrumentationRegistry
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
@@ -46,7 +46,7 @@ class PushJobsTest {
     }
 
     private val backend get() = AppRun.server.backend
-    private val app get() = ApplicationProvider.getApplicationContext<Context>()
+    private val app get() = RuntimeEnvironment.getApplication()
     private val tray get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
     // ---------------------------------------------------------------- one test per job
@@ -191,10 +191,12 @@ class PushJobsTest {
         return found ?: throw AssertionError("${T::class.java.simpleName} not shown")
     }
 
-    private inline fun <reified T : Fragment> FragmentManager.find(): T? {
+    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
+
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? {
         for (f in fragments) {
-            if (f is T && f.isAdded && !f.isHidden) return f
-            f.childFragmentManager.find<T>()?.let { return it }
+            if (type.isInstance(f) && f.isAdded && !f.isHidden) return type.cast(f)
+            f.childFragmentManager.find(type)?.let { return it }
         }
         return null
     }
