@@ -229,6 +229,8 @@ class CollectionsJobsTest {
         val account = await<VPMyAccountFragment>(search)
         account.findNavController().navigate(R.id.action_toMyAccountCollectionsFragment)
         await<MyAccountCollectionFragment>(search)
+        AppRun.idleUntil(5_000) { nodeOrNull(desc = "Add collection") != null }
+        AppRun.see(search, "collections")
     }
 
     /** A collection of another account's, with [n] listings, that [contact] collaborates on. */
@@ -304,12 +306,18 @@ class CollectionsJobsTest {
             (!clickable || n.clickTarget() != null && textOf(n) == text)
     }
 
+    /** What the screen shows, for a failure's message. */
+    private fun onScreen(): List<String> = nodes().mapNotNull { n ->
+        listOf(textOf(n), n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(),
+            n.config.getOrNull(SemanticsProperties.TestTag).orEmpty()).filter { it.isNotEmpty() }.joinToString("|").ifEmpty { null }
+    }
+
     private fun node(text: String? = null, desc: String? = null, tag: String? = null): SemanticsNode =
         nodeOrNull(text, desc, tag) ?: throw AssertionError("nothing on screen with text=$text desc=$desc tag=$tag")
 
     private fun click(activity: Activity, text: String? = null, desc: String? = null, tag: String? = null, clickable: Boolean = false) {
         val target = (nodeOrNull(text, desc, tag, clickable = clickable)
-            ?: throw AssertionError("nothing on ${activity.javaClass.simpleName} with text=$text desc=$desc tag=$tag")).clickTarget()
+            ?: throw AssertionError("nothing on ${activity.javaClass.simpleName} with text=$text desc=$desc tag=$tag; on screen: ${onScreen()}")).clickTarget()
             ?: throw AssertionError("not clickable: text=$text desc=$desc tag=$tag")
         target.config[SemanticsActions.OnClick].action!!.invoke()
         AppRun.idleUntil(300) { false }

@@ -100,6 +100,12 @@ class PushJobsTest {
         assertEquals(listing, search.viewModel.selectedProperty?.CD_MLS)
         AppRun.idleUntil { viewedFavouriteNote(fav) }
         assertTrue("favourite notification not marked viewed", viewedFavouriteNote(fav))
+        // the user leaves the app and comes back to the opened listing
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(search)
+        instrumentation.callActivityOnResume(search)
+        AppRun.idleUntil(1_000) { false }
+        assertEquals(listing, search.viewModel.selectedProperty?.CD_MLS)
     }
 
     /** A saved-search push whose notification holds several listings opens the notification's listing sheet instead. */

@@ -18,14 +18,14 @@ suspend fun RSearchActivity.handlePushOpenProperty(notification: UIPushNotificat
     // caller's context.
     withContext(MyDispatchers.io) { delay(2000) }
 
-    VPNotificationHelper.setSearchNotificationViewed(
-        context = this,
-        mlsNumber = notification.fid ?: ""
+    VPNotificationHelper.setFavoriteNotificationViewed(
+        ctx = this,
+        fid = notification.fid ?: ""
     )
 
     viewModel.selectedProperty = (
         UISelectPropertyIdData(
-            CD_MLS = notification.fid,
+            CD_MLS = notification.i,
             ISFAVORITE = "Yes",
         )
     )

@@ -145,7 +145,7 @@ class RSearchActivity : Hilt_RSearchActivity(), MavericksView
     fun handlePush() {
         // The push extra goes through consume() before it is handled. Both callbacks run on the
         // main dispatcher within the lifecycle scope.
-        val pushData = intent.getParcelableExtra<PushNotificationDataEvent>(EXTRA_NOTIFICATION_DATA)?.consume()
+        val pushData = intent?.getParcelableExtra<PushNotificationDataEvent>(EXTRA_NOTIFICATION_DATA)?.consume()
         pushData?.let {
             VPNotificationHelper.handlePush(this@RSearchActivity,
                 it, { lifecycleScope.launch(MyDispatchers.main) {
