@@ -99,15 +99,17 @@ fun AddEditCollectionScreen(
                 emptyContent = { FullScreenLoading() },
                 loading = collections.value.loading,
                 onRefresh = {},
-                content = CollectionScreenBody(
-                    collections.value,
-                    collectionsInteractor,
-                    textState,
-                    InviteClickAction(navigateInviteCollection),
-                    AddPropertiesClickAction(navigateToSearch),
-                    navigateToProperty,
-                    navigateCollectionComment
-                ),
+                content = {
+                    CollectionScreenBody(
+                        collections.value,
+                        collectionsInteractor,
+                        textState,
+                        InviteClickAction(navigateInviteCollection),
+                        AddPropertiesClickAction(navigateToSearch),
+                        navigateToProperty,
+                        navigateCollectionComment
+                    ).invoke()
+                },
                 refreshEnabled = false
             )
         }
