@@ -474,7 +474,7 @@ class RTabFragment : Hilt_RTabFragment(), Function1<Int, Unit> {
         // A search item selected on another screen is shown in the search field, and the map is
         // brought back to the front.
         if (viewModel.navigatedSearchedItem != null) {
-            binding.txtSearch.setText(viewModel.navigatedSearchedItem?.data?.name ?: "")
+            binding.txtSearch.setText(viewModel.navigatedSearchedItem?.data?.addressLine ?: "")
             activityData.mapFragment?.let { replaceFragment(it) }
         }
         hideKeyboard {

@@ -17,10 +17,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
 
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import org.vp.android.apps.search.R
 import org.vp.android.apps.search.data.BasePrefs
 import org.vp.android.apps.search.data.helpers.AppDefaults
+import org.vp.android.apps.search.data.model.ui.UIProperty
 import org.vp.android.apps.search.domain.search.UISelectPropertyIdData
 import org.vp.android.apps.search.interactors.SearchInteractor
 import org.vp.android.apps.search.ui.base.BaseFragment
@@ -57,11 +59,15 @@ class REOComingSoonListingsFragmentCompose : Hilt_REOComingSoonListingsFragmentC
         }
     }
 
+    /** The coming-soon listings the screen lists. */
+    val comingSoonItems = MutableStateFlow(Pair(RSearchViewModel.TAG_MAIN_MAP_SCREEN, listOf<UIProperty>()))
+
     @Composable
     fun ComingSoonList() {
-        // The search runs through produceUiState, and only its loading flags drive LoadingContent;
-        // the list items themselves come from viewModel.listPropertyListItems.
+        // The search runs through produceUiState; its loading flags drive LoadingContent and its
+        // items are the list shown.
         val (comingSoonData) = produceUiState(searchInteractor) { searchComingSoon() }
+        comingSoonItems.value = Pair(RSearchViewModel.TAG_MAIN_MAP_SCREEN, comingSoonData.value.data.orEmpty().mapNotNull { it.property })
 
         // Throttled so repeated taps don't navigate more than once
         val handlePropertyClick = CommonUtils.throttleFirst<Unit>(coroutineScope = lifecycleScope, destinationFunction = {
@@ -79,7 +85,7 @@ class REOComingSoonListingsFragmentCompose : Hilt_REOComingSoonListingsFragmentC
             onRefresh = { },
             content = {
                 ListScreen(
-                    listItems = viewModel.listPropertyListItems,
+                    listItems = comingSoonItems,
                     appDefaults = appDefaults,
                     revealedCardIds = searchInteractor.revealedComingSoonIdsList,
                     onExpand = { property ->

@@ -1,0 +1,363 @@
+package org.vp.android.apps.search.search
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.vp.android.apps.search.AppRun
+import org.vp.android.apps.search.R
+import org.vp.android.apps.search.ui.main_search.RSearchActivity
+import org.vp.android.apps.search.ui.main_search.filters.PropertySearchFiltersFragment
+import org.vp.android.apps.search.ui.main_search.filters.keywords.KeywordsFragment
+import org.vp.android.apps.search.ui.main_search.property_search.PropertySearchFragment
+import org.vp.android.apps.search.ui.main_search.save_search.SaveSearchCellDefinitionsFragment
+import org.vp.android.apps.search.ui.main_search.tabs.RMapFragment
+import org.vp.android.apps.search.ui.main_search.tabs.RTabFragment
+import org.vp.android.apps.search.ui.main_search.tabs.coming_soon.REOComingSoonListingsFragmentCompose
+import org.vp.android.apps.search.ui.main_search.viewmodel.RSearchViewModel
+import stubserver.Listing
+
+/**
+ * The search jobs (map search by the visible area, drawn area, list and gallery, coming soon, place search,
+ * filters and keywords, save a search), each from the search screen against the replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SearchJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppRun.startServer()
+    }
+
+    private val backend get() = AppRun.server.backend
+
+    // ---------------------------------------------------------------- helpers
+
+    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? {
+        for (f in fm.fragments) {
+            if (f is T) return f
+            find<T>(f.childFragmentManager)?.let { return it }
+        }
+        return null
+    }
+
+    private inline fun <reified T : Fragment> FragmentActivity.fragment(): T? = find(supportFragmentManager)
+
+    private inline fun <reified T : Fragment> FragmentActivity.awaitFragment(): T {
+        var f: T? = null
+        AppRun.idleUntil { f = fragment<T>(); f?.isResumed == true }
+        assertNotNull("${T::class.java.simpleName} did not open", f)
+        return f!!
+    }
+
+    private fun map(search: RSearchActivity): GoogleMap = search.getMap()!!
+
+    private fun positions(search: RSearchActivity): Set<Pair<Double, Double>> =
+        map(search).markers.map { it.position.latitude to it.position.longitude }.toSet()
+
+    private fun at(l: Listing) = l.lat to l.lng
+
+    /** The listings the server finds for what the app sends now (bounds, polygon, filters). */
+    private fun serverMatches(search: RSearchActivity): List<Listing> {
+        val args = search.getSearchArgs().mapValues { it.value.toString() }
+        return synchronized(backend) { backend.listings.values.filter { backend.matches(it, args) } }
+    }
+
+    /** Waits until the map shows exactly the markers of the server's listings for the current search. */
+    private fun awaitMapShowsServerMatches(search: RSearchActivity): List<Listing> {
+        var expected = emptyList<Listing>()
+        AppRun.idleUntil {
+            expected = serverMatches(search)
+            search.viewModel.searchMapJob?.isActive != true && positions(search) == expected.map { at(it) }.toSet()
+        }
+        assertEquals(expected.map { at(it) }.toSet(), positions(search))
+        return expected
+    }
+
+    /** The tabs use touch listeners to tell a user's tap from a check made in code: a tap is a touch, then a click. */
+    private fun tap(view: View) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        AppRun.idleUntil(300) { false }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Lays the list out on a tall screen and returns its rows. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun row(list: RecyclerView, text: String): View =
+        rows(list).firstOrNull { r -> texts(r).any { it.contains(text) } } ?: error("no row '$text' in ${rows(list).map { texts(it) }}")
+
+    private fun firstOf(view: View, type: Class<out View>): View? = when {
+        type.isInstance(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstOf(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    private fun drag(view: View, points: List<Pair<Float, Float>>) {
+        val t = SystemClock.uptimeMillis()
+        points.forEachIndexed { i, (x, y) ->
+            val action = when (i) {
+                0 -> MotionEvent.ACTION_DOWN
+                points.size - 1 -> MotionEvent.ACTION_UP
+                else -> MotionEvent.ACTION_MOVE
+            }
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, y, 0))
+        }
+    }
+
+    /** Signs up a new account through the app's own sign-up path (which logs the new account in). */
+    private fun logIn(search: RSearchActivity, email: String): String {
+        search.lifecycleScope.launch {
+            search.loginViewModel.signUp("Test", "Saver", email, "secret1", "517-555-0188", null)
+        }
+        AppRun.idleUntil { withState(search.loginViewModel) { it.signUpResponse is Success } && search.viewModel.isLoggedIn() }
+        assertTrue("sign-up and login failed: " + withState(search.loginViewModel) { it.signUpResponse },
+            search.viewModel.isLoggedIn())
+        return backend.accountByEmail(email)!!.id
+    }
+
+    private fun zoomTo(search: RSearchActivity, lat: Double, lng: Double, zoom: Float) {
+        map(search).moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), zoom))
+    }
+
+    // ---------------------------------------------------------------- one test per job
+
+    /** J2: zooming in and dragging the map searches the area now in view; the map shows the server's matches there. */
+    @Test
+    fun movingTheMapSearchesTheVisibleArea() {
+        val search = AppRun.startToSearch()
+        zoomTo(search, 42.735, -84.53, 14f)
+        val first = awaitMapShowsServerMatches(search)
+        assertTrue("nothing found in the zoomed area", first.isNotEmpty())
+        assertTrue("the zoomed search is not narrower than all active listings",
+            first.size < backend.listings.values.count { it.status == "Active" })
+
+        val mapView = search.activityData.mapFragment!!.getMapFragment()!!.requireView()
+        val w = mapView.width.takeIf { it > 0 } ?: 1000
+        drag(mapView, (0..10).map { (w * 0.8f - it * w * 0.06f) to 400f })
+        val second = awaitMapShowsServerMatches(search)
+        assertTrue("the drag did not change the searched area", second.map { it.id }.toSet() != first.map { it.id }.toSet())
+        val bounds = map(search).projection.visibleRegion.latLngBounds
+        assertTrue("a marker lies outside the visible area", map(search).markers.all { bounds.contains(it.position) })
+    }
+
+    /** J3: drawing an area searches inside it: the polygon stays on the map and only listings inside it show. */
+    @Test
+    fun drawingAnAreaSearchesInsideIt() {
+        val search = AppRun.startToSearch()
+        val tabs = search.fragment<RTabFragment>()!!
+        tap(tabs.tabBar().btnDraw)
+        val mapFragment = search.activityData.mapFragment!!
+        AppRun.idleUntil(3_000) { mapFragment.binding.framMap.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, mapFragment.binding.framMap.visibility)
+
+        val overlay = mapFragment.binding.framMap
+        val w = (overlay.width.takeIf { it > 0 } ?: 1000).toFloat()
+        val h = (overlay.height.takeIf { it > 0 } ?: 1500).toFloat()
+        drag(overlay, listOf(0.1f to 0.15f, 0.5f to 0.15f, 0.9f to 0.15f, 0.5f to 0.5f, 0.1f to 0.9f, 0.1f to 0.5f, 0.1f to 0.15f, 0.1f to 0.15f)
+            .map { (x, y) -> x * w to y * h })
+
+        AppRun.idleUntil { map(search).polygons.isNotEmpty() && search.viewModel.searchMapJob?.isActive != true }
+        assertEquals("the drawn area is not on the map", 1, map(search).polygons.size)
+        val polygonArg = search.getDrawArg()
+        assertTrue(polygonArg.isNotEmpty())
+        val shown = awaitMapShowsServerMatches(search)
+        val inBox = synchronized(backend) {
+            val args = search.getSearchArgs().mapValues { it.value.toString() } - "POLYGON"
+            backend.listings.values.filter { backend.matches(it, args) }
+        }
+        assertTrue("nothing found inside the drawn area", shown.isNotEmpty())
+        assertTrue("the drawn area does not narrow the search", shown.size < inBox.size)
+    }
+
+    /** J4: the list and gallery tabs open the drawer with the listings of the last map search. */
+    @Test
+    fun listAndGalleryShowTheMapSearchResults() {
+        val search = AppRun.startToSearch()
+        zoomTo(search, 42.735, -84.53, 13f)
+        val shown = awaitMapShowsServerMatches(search).map { it.id }.toSet()
+        val tabs = search.fragment<RTabFragment>()!!
+
+        tap(tabs.tabBar().btnList)
+        AppRun.idleUntil { tabs.drawerFragment.isResumed && tabs.binding.drawerLayout.isDrawerOpen(GravityCompat.START) }
+        assertTrue("the list drawer did not open", tabs.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+        val (tag, list) = search.viewModel.listProperties.value
+        assertEquals(RSearchViewModel.TAG_MAIN_MAP_SCREEN, tag)
+        val listed = list.mapNotNull { it.listing?.cd_MLS }.toSet()
+        val results = search.viewModel.searchResponse!!.listings!!.mapNotNull { it.cd_MLS }.toSet()
+        assertTrue(listed.isNotEmpty())
+        assertEquals(results, listed)
+        assertEquals(shown, listed)
+        assertEquals(false, search.viewModel.isGallerySelected.value.second)
+
+        tap(tabs.tabBar().btnGallery)
+        AppRun.idleUntil { search.viewModel.isGallerySelected.value.second }
+        assertEquals(true, search.viewModel.isGallerySelected.value.second)
+        assertEquals(listed.size, search.viewModel.listGallery.value.second.size)
+    }
+
+    /** J5: the Coming Soon tab (shown for this site) lists the server's coming-soon listings, not the map's. */
+    @Test
+    fun comingSoonTabListsComingSoonListings() {
+        val search = AppRun.startToSearch()
+        val tabs = search.fragment<RTabFragment>()!!
+        assertEquals(View.VISIBLE, tabs.tabBar().toggleGroupComingTabs.visibility)
+
+        tap(tabs.tabBar().btnComingSoon)
+        var screen: REOComingSoonListingsFragmentCompose? = null
+        AppRun.idleUntil {
+            screen = search.fragment()
+            screen?.comingSoonItems?.value?.second.orEmpty().isNotEmpty()
+        }
+        assertNotNull("the coming-soon list did not open", screen)
+        val listed = screen!!.comingSoonItems.value.second.map { it.listing?.cd_MLS }.toSet()
+        val expected = backend.listings.values.filter { it.status == "Coming Soon" && it.source != "MILANSING" }.map { it.id }.toSet()
+        assertTrue(expected.isNotEmpty())
+        assertEquals(expected, listed)
+        assertTrue(tabs.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+    }
+
+    /** J6: typing a place in the search bar lists matching places; picking one moves the map there and searches. */
+    @Test
+    fun searchingAPlaceMovesTheMapThereAndSearches() {
+        val search = AppRun.startToSearch()
+        val tabs = search.fragment<RTabFragment>()!!
+        tabs.binding.layoutSearch.performClick()
+        val placeSearch = search.awaitFragment<PropertySearchFragment>()
+
+        placeSearch.binding.txtSearch.setText("Cedar Street")
+        AppRun.idleUntil { placeSearch.group.differ.currentList.isNotEmpty() }
+        val items = placeSearch.group.differ.currentList
+        assertTrue("no place found", items.isNotEmpty())
+        val cedar = items.first { it.data?.addressLine?.contains("420 Cedar Street") == true }
+        row(placeSearch.binding.recyclerView, "420 Cedar Street").performClick()
+
+        AppRun.idleUntil {
+            val target = search.getMap()?.cameraPosition?.target
+            target != null && Math.abs(target.latitude - 42.7292) < 1e-3 && Math.abs(target.longitude + 84.5436) < 1e-3
+        }
+        val target = map(search).cameraPosition.target
+        assertEquals(cedar.data!!.latLong!!.latitude, target.latitude, 1e-3)
+        assertEquals(cedar.data!!.latLong!!.longitude, target.longitude, 1e-3)
+        val shownTabs = search.awaitFragment<RTabFragment>()
+        assertEquals("420 Cedar Street, Lansing, MI 48912, USA", shownTabs.binding.txtSearch.text.toString())
+        assertTrue(awaitMapShowsServerMatches(search).isNotEmpty())
+    }
+
+    /** J7: choosing a filter and a keyword, then Apply, searches again with them; the map shows only matches. */
+    @Test
+    fun filtersAndKeywordsNarrowTheSearch() {
+        val search = AppRun.startToSearch()
+        zoomTo(search, 42.70, -84.565, 13f)
+        val before = awaitMapShowsServerMatches(search)
+        search.fragment<RTabFragment>()!!.binding.btnFilter.performClick()
+        val filters = search.awaitFragment<PropertySearchFiltersFragment>()
+        AppRun.idleUntil { filters.group.differ.currentList.isNotEmpty() }
+
+        row(filters.binding.recyclerView, "Beds").performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        val options = dialog.getCustomView().findViewById<RecyclerView>(R.id.recyclerView)
+        row(options, "3+").performClick()
+        AppRun.idleUntil(500) { false }
+        assertEquals("3", search.viewModel.currentFilters["LS_NO_BEDROOMS"]?.key)
+
+        row(filters.binding.recyclerView, "Keywords").performClick()
+        val keywords = search.awaitFragment<KeywordsFragment>()
+        AppRun.idleUntil { keywords.group.differ.currentList.isNotEmpty() }
+        assertTrue("the server's keywords are not listed",
+            keywords.group.differ.currentList.any { it.keyword == "fireplace" })
+        keywords.binding.txtSearch.setText("fireplace")
+        keywords.binding.toolbar.btnRight.performClick()
+        val back = search.awaitFragment<PropertySearchFiltersFragment>()
+        back.binding.toolbar.btnRight.performClick()
+        search.awaitFragment<RTabFragment>()
+
+        AppRun.idleUntil { search.getSearchArgs()["SPHINX_TEXT_SEARCH"] == "fireplace" }
+        val args = search.getSearchArgs()
+        assertEquals("3", args["LS_NO_BEDROOMS"])
+        assertEquals("fireplace", args["SPHINX_TEXT_SEARCH"])
+        val after = awaitMapShowsServerMatches(search)
+        assertTrue(after.size < before.size)
+        assertTrue(after.all { it.beds >= 3 && it.searchText.contains("fireplace") })
+    }
+
+    /** J8: a logged-in user saves the search under a name; the server then holds it with the search's area and filters. */
+    @Test
+    fun savingTheSearchStoresItOnTheServer() {
+        val search = AppRun.startToSearch()
+        val contact = logIn(search, "saver@mail.example")
+        zoomTo(search, 42.735, -84.53, 13f)
+        awaitMapShowsServerMatches(search)
+        search.fragment<RTabFragment>()!!.binding.btnSave.performClick()
+        val sheet = search.awaitFragment<SaveSearchCellDefinitionsFragment>()
+        AppRun.idleUntil { sheet.group.differ.currentList.isNotEmpty() }
+
+        val nameRow = rows(sheet.binding.cellList).first { firstOf(it, EditText::class.java) != null }
+        (firstOf(nameRow, EditText::class.java) as EditText).setText("Lansing homes")
+        val button = row(sheet.binding.cellList, "Save Search")
+        firstOf(button, android.widget.Button::class.java)!!.performClick()
+
+        AppRun.idleUntil { synchronized(backend) { backend.savedSearches.values.any { it.contact == contact } } }
+        val saved = synchronized(backend) { backend.savedSearches.values.filter { it.contact == contact } }
+        assertEquals(1, saved.size)
+        assertEquals("Lansing homes", saved[0].name)
+        val args = search.getSearchArgs()
+        for (k in listOf("LL_RES_LAT_LOW", "LL_RES_LAT_HIGH", "LL_RES_LONG_LOW", "LL_RES_LONG_HIGH", "L_LISTINGSTATUS")) {
+            assertEquals(k, args[k].toString(), saved[0].params[k])
+        }
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    /** Saving is for logged-in users: logged out, Save opens the login sheet and the server stores nothing. */
+    @Test
+    fun saveAsksALoggedOutUserToLogIn() {
+        val search = AppRun.startToSearch()
+        val count = synchronized(backend) { backend.savedSearches.size }
+        search.fragment<RTabFragment>()!!.binding.btnSave.performClick()
+        val nav = search.fragment<RTabFragment>()!!.findNavController()
+        AppRun.idleUntil(5_000) { nav.currentDestination?.id == R.id.loginBottomSheetFragment }
+        assertEquals(R.id.loginBottomSheetFragment, nav.currentDestination?.id)
+        assertEquals(count, synchronized(backend) { backend.savedSearches.size })
+    }
+}
+
+private fun RTabFragment.tabBar() = binding.tabBar
