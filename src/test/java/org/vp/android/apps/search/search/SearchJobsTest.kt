@@ -60,15 +60,15 @@ class SearchJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? {
+    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
         for (f in fm.fragments) {
-            if (f is T) return f
-            find<T>(f.childFragmentManager)?.let { return it }
+            if (type.isInstance(f)) return type.cast(f)
+            find(f.childFragmentManager, type)?.let { return it }
         }
         return null
     }
 
-    private inline fun <reified T : Fragment> FragmentActivity.fragment(): T? = find(supportFragmentManager)
+    private inline fun <reified T : Fragment> FragmentActivity.fragment(): T? = find(supportFragmentManager, T::class.java)
 
     private inline fun <reified T : Fragment> FragmentActivity.awaitFragment(): T {
         var f: T? = null
@@ -176,7 +176,10 @@ class SearchJobsTest {
         val second = awaitMapShowsServerMatches(search)
         assertTrue("the drag did not change the searched area", second.map { it.id }.toSet() != first.map { it.id }.toSet())
         val bounds = map(search).projection.visibleRegion.latLngBounds
-        assertTrue("a marker lies outside the visible area", map(search).markers.all { bounds.contains(it.position) })
+        assertTrue("a marker lies outside the visible area", map(search).markers.all {
+            it.position.latitude in bounds.southwest.latitude..bounds.northeast.latitude &&
+                it.position.longitude in bounds.southwest.longitude..bounds.northeast.longitude
+        })
     }
 
     /** J3: drawing an area searches inside it: the polygon stays on the map and only listings inside it show. */
@@ -357,6 +360,45 @@ class SearchJobsTest {
         AppRun.idleUntil(5_000) { nav.currentDestination?.id == R.id.loginBottomSheetFragment }
         assertEquals(R.id.loginBottomSheetFragment, nav.currentDestination?.id)
         assertEquals(count, synchronized(backend) { backend.savedSearches.size })
+    }
+    /** An empty search name is refused with a message; the sheet stays and the server stores nothing. */
+    @Test
+    fun aSearchWithoutANameIsNotSaved() {
+        val search = AppRun.startToSearch()
+        val contact = logIn(search, "noname@mail.example")
+        search.fragment<RTabFragment>()!!.binding.btnSave.performClick()
+        val sheet = search.awaitFragment<SaveSearchCellDefinitionsFragment>()
+        AppRun.idleUntil { sheet.group.differ.currentList.isNotEmpty() }
+
+        val nameRow = rows(sheet.binding.cellList).first { firstOf(it, EditText::class.java) != null }
+        (firstOf(nameRow, EditText::class.java) as EditText).setText("")
+        firstOf(row(sheet.binding.cellList, "Save Search"), android.widget.Button::class.java)!!.performClick()
+        AppRun.idleUntil(2_000) { false }
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue("no message about the name", texts(dialog.window!!.decorView).any { it.contains("Please enter search name.") })
+        assertTrue(sheet.isResumed)
+        assertTrue(synchronized(backend) { backend.savedSearches.values.none { it.contact == contact } })
+    }
+
+    /** Re-tapping the Search tab resets the search: default filters, no drawn area, and a new search of the default area. */
+    @Test
+    fun reselectingTheSearchTabResetsTheSearch() {
+        val search = AppRun.startToSearch()
+        val defaults = search.getSearchArgs()
+        search.viewModel.currentFilters["LS_NO_BEDROOMS"] = search.viewModel.currentFilters["LS_NO_BEDROOMS"]!!.copy(key = "4")
+        search.activityData.listDrawPoints = mutableListOf(LatLng(42.70, -84.60), LatLng(42.76, -84.60), LatLng(42.73, -84.50))
+        zoomTo(search, 42.735, -84.53, 14f)
+        AppRun.idleUntil { search.getSearchArgs()["LS_NO_BEDROOMS"] == "4" && search.viewModel.searchMapJob?.isActive != true }
+
+        search.binding.bottomNavigationView.selectedItemId = R.id.search
+        AppRun.idleUntil { map(search).cameraPosition.zoom < 14f && search.getSearchArgs()["LS_NO_BEDROOMS"] == defaults["LS_NO_BEDROOMS"] }
+        val args = search.getSearchArgs()
+        assertEquals(defaults["LS_NO_BEDROOMS"], args["LS_NO_BEDROOMS"])
+        assertEquals("", args["POLYGON"])
+        assertTrue("the camera did not go back to the default area", map(search).cameraPosition.zoom < 14f)
+        assertTrue(awaitMapShowsServerMatches(search).all { it.beds >= 0 })
+        assertTrue(map(search).polygons.isEmpty())
     }
 }
 
