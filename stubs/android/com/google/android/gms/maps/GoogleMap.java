@@ -54,7 +54,7 @@ public final class GoogleMap {
         void onCameraMoveStarted(int reason);
     }
 
-    private final View view;
+    private View view;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
@@ -73,6 +73,11 @@ public final class GoogleMap {
 
     /** The map shown in this view; its size, or the screen's before layout, is the map's size. */
     GoogleMap(@NonNull View view) {
+        attach(view);
+    }
+
+    /** Shows this map, with its camera, markers and shapes, in a new view of the same fragment. */
+    void attach(@NonNull View view) {
         this.view = view;
         view.setOnTouchListener(new Touches());
     }

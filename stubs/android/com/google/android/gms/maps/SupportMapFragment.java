@@ -1,6 +1,6 @@
 // Stand-in for play-services-maps' SupportMapFragment (the real SDK cannot run under Robolectric): an androidx
 // Fragment whose view is a plain FrameLayout holding a stand-in GoogleMap; onMapReady is posted on the main
-// looper once the view exists.
+// looper once the view exists. As with the SDK, the fragment keeps its one map when its view is made again.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -28,16 +28,11 @@ public class SupportMapFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout view = new FrameLayout(inflater.getContext());
-        map = new GoogleMap(view);
+        if (map == null) map = new GoogleMap(view);
+        else map.attach(view);
         for (OnMapReadyCallback callback : waiting) deliver(callback);
         waiting.clear();
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        map = null;
-        super.onDestroyView();
     }
 
     public void getMapAsync(@NonNull OnMapReadyCallback callback) {

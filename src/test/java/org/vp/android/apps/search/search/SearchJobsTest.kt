@@ -381,23 +381,27 @@ class SearchJobsTest {
         assertTrue(synchronized(backend) { backend.savedSearches.values.none { it.contact == contact } })
     }
 
-    /** Re-tapping the Search tab resets the search: default filters, no drawn area, and a new search of the default area. */
+    /**
+     * Re-tapping the Search tab resets the search: default filters, no drawn area, and a new search with them. (With
+     * location allowed the camera goes to the user's location, which Robolectric does not have, so it is not checked.)
+     */
     @Test
     fun reselectingTheSearchTabResetsTheSearch() {
         val search = AppRun.startToSearch()
         val defaults = search.getSearchArgs()
         search.viewModel.currentFilters["LS_NO_BEDROOMS"] = search.viewModel.currentFilters["LS_NO_BEDROOMS"]!!.copy(key = "4")
         search.activityData.listDrawPoints = mutableListOf(LatLng(42.70, -84.60), LatLng(42.76, -84.60), LatLng(42.73, -84.50))
-        zoomTo(search, 42.735, -84.53, 14f)
+        zoomTo(search, 42.735, -84.53, 13f)
         AppRun.idleUntil { search.getSearchArgs()["LS_NO_BEDROOMS"] == "4" && search.viewModel.searchMapJob?.isActive != true }
+        assertTrue(search.getSearchArgs()["POLYGON"].toString().isNotEmpty())
 
         search.binding.bottomNavigationView.selectedItemId = R.id.search
-        AppRun.idleUntil { map(search).cameraPosition.zoom < 14f && search.getSearchArgs()["LS_NO_BEDROOMS"] == defaults["LS_NO_BEDROOMS"] }
+        AppRun.idleUntil { search.getSearchArgs()["LS_NO_BEDROOMS"] == defaults["LS_NO_BEDROOMS"] }
         val args = search.getSearchArgs()
         assertEquals(defaults["LS_NO_BEDROOMS"], args["LS_NO_BEDROOMS"])
         assertEquals("", args["POLYGON"])
-        assertTrue("the camera did not go back to the default area", map(search).cameraPosition.zoom < 14f)
-        assertTrue(awaitMapShowsServerMatches(search).all { it.beds >= 0 })
+        val shown = awaitMapShowsServerMatches(search)
+        assertTrue("the reset search still keeps to 4+ beds", shown.any { it.beds < 4 })
         assertTrue(map(search).polygons.isEmpty())
     }
 }

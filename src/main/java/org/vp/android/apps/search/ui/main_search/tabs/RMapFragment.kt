@@ -124,13 +124,14 @@ class RMapFragment : Hilt_RMapFragment(), OnMapReadyCallback {
         initView(false)
         setupClickListeners()
         setupObservers()
-        // When arriving from a searched item, the map is set up first. The search is delayed by
-        // 500 ms so that getMapAsync has a chance to deliver the map before callSearch reads its
-        // projection.
+        // When arriving from a searched item, the map is set up first and its camera moved to the
+        // item. The search is delayed by 500 ms so that getMapAsync has a chance to deliver the map
+        // before callSearch reads its projection.
         if (viewModel.navigatedSearchedItem != null) {
             lifecycleScope.launch(MyDispatchers.Main) {
                 withContext(MyDispatchers.Main){
                     setupMapIfNeeded(false)
+                    navigateToSearchedItem()
                 }
                 withContext(MyDispatchers.IO){
                     delay(500L)
