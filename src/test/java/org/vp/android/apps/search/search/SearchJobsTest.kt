@@ -251,6 +251,7 @@ class SearchJobsTest {
             screen?.comingSoonItems?.value?.second.orEmpty().isNotEmpty()
         }
         assertNotNull("the coming-soon list did not open", screen)
+        if (screen!!.comingSoonItems.value.second.isEmpty()) println("DIAG coming soon: " + kotlinx.coroutines.runBlocking { screen!!.searchInteractor.searchComingSoon() } + " view=" + screen!!.view + " attached=" + screen!!.view?.isAttachedToWindow)
         val listed = screen!!.comingSoonItems.value.second.map { it.listing?.cd_MLS }.toSet()
         val expected = backend.listings.values.filter { it.status == "Coming Soon" && it.source != "MILANSING" }.map { it.id }.toSet()
         assertTrue(expected.isNotEmpty())
