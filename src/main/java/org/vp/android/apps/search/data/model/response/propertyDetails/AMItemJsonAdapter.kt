@@ -5,31 +5,36 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
 
+/** What Moshi's code generator makes for [AMItem], written by hand: no annotation processor runs in this build. */
 class AMItemJsonAdapter(moshi: Moshi) : JsonAdapter<AMItem>() {
     private val options: JsonReader.Options = JsonReader.Options.of("A", "AL")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "A")
+    @Volatile
+    private var constructorRef: Constructor<AMItem>? = null
 
     override fun fromJson(reader: JsonReader): AMItem {
-        var a: String? = null
-        var al: String? = null
+        var A: String? = null
+        var AL: String? = null
+        var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> a = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("A", "A", reader)
-                1 -> al = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("AL", "AL", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
                 }
+                0 -> {
+                    A = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("A", "A", reader)
+                }
+                1 -> {
+                    AL = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("AL", "AL", reader)
+                }
             }
         }
         reader.endObject()
-        // Both properties are required: a key that never appeared throws once the object is read.
-        return AMItem(
-            A = a ?: throw Util.missingProperty("A", "A", reader),
-            AL = al ?: throw Util.missingProperty("AL", "AL", reader)
-        )
+        return AMItem(A = A ?: throw Util.missingProperty("A", "A", reader), AL = AL ?: throw Util.missingProperty("AL", "AL", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: AMItem?) {
