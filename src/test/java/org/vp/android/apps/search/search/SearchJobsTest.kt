@@ -20,13 +20,16 @@ import com.airbnb.mvrx.withState
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -57,6 +60,15 @@ class SearchJobsTest {
     }
 
     private val backend get() = AppRun.server.backend
+
+    /**
+     * Picasso takes its context from its content provider, which Android starts from the library's manifest and
+     * Robolectric does not start: the map's price markers (Picasso.get()) need it.
+     */
+    @Before
+    fun picasso() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
 
     // ---------------------------------------------------------------- helpers
 
@@ -251,7 +263,6 @@ class SearchJobsTest {
             screen?.comingSoonItems?.value?.second.orEmpty().isNotEmpty()
         }
         assertNotNull("the coming-soon list did not open", screen)
-        if (screen!!.comingSoonItems.value.second.isEmpty()) println("DIAG coming soon: " + kotlinx.coroutines.runBlocking { screen!!.searchInteractor.searchComingSoon() } + " view=" + screen!!.view + " attached=" + screen!!.view?.isAttachedToWindow)
         val listed = screen!!.comingSoonItems.value.second.map { it.listing?.cd_MLS }.toSet()
         val expected = backend.listings.values.filter { it.status == "Coming Soon" && it.source != "MILANSING" }.map { it.id }.toSet()
         assertTrue(expected.isNotEmpty())
@@ -283,7 +294,7 @@ class SearchJobsTest {
         assertEquals(cedar.data!!.latLong!!.longitude, target.longitude, 1e-3)
         val shownTabs = search.awaitFragment<RTabFragment>()
         assertEquals("420 Cedar Street, Lansing, MI 48912, USA", shownTabs.binding.txtSearch.text.toString())
-        assertTrue(awaitMapShowsServerMatches(search).isNotEmpty())
+        assertTrue("nothing found around the place for ${search.getSearchArgs()}", awaitMapShowsServerMatches(search).isNotEmpty())
     }
 
     /** J7: choosing a filter and a keyword, then Apply, searches again with them; the map shows only matches. */
