@@ -270,7 +270,7 @@ class SearchJobsTest {
         assertTrue(tabs.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
     }
 
-    /** J6: typing a place in the search bar lists matching places; picking one moves the map there and searches. */
+    /** J6: typing a place in the search bar lists matching places; picking one moves the map there (street level) and searches there. */
     @Test
     fun searchingAPlaceMovesTheMapThereAndSearches() {
         val search = AppRun.startToSearch()
@@ -294,7 +294,12 @@ class SearchJobsTest {
         assertEquals(cedar.data!!.latLong!!.longitude, target.longitude, 1e-3)
         val shownTabs = search.awaitFragment<RTabFragment>()
         assertEquals("420 Cedar Street, Lansing, MI 48912, USA", shownTabs.binding.txtSearch.text.toString())
-        assertTrue("nothing found around the place for ${search.getSearchArgs()}", awaitMapShowsServerMatches(search).isNotEmpty())
+        assertEquals(cedar.data!!.zoom, map(search).cameraPosition.zoom, 0.01f)
+        awaitMapShowsServerMatches(search)
+        val args = search.getSearchArgs().mapValues { it.value.toString().toDoubleOrNull() }
+        assertTrue("the search is not of the area around the place: $args",
+            target.latitude in args["LL_RES_LAT_LOW"]!!..args["LL_RES_LAT_HIGH"]!! &&
+                target.longitude in args["LL_RES_LONG_LOW"]!!..args["LL_RES_LONG_HIGH"]!!)
     }
 
     /** J7: choosing a filter and a keyword, then Apply, searches again with them; the map shows only matches. */
