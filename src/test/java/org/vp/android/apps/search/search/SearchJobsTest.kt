@@ -205,8 +205,9 @@ class SearchJobsTest {
         assertEquals(View.VISIBLE, mapFragment.binding.framMap.visibility)
 
         val overlay = mapFragment.binding.framMap
-        val w = (overlay.width.takeIf { it > 0 } ?: 1000).toFloat()
-        val h = (overlay.height.takeIf { it > 0 } ?: 1500).toFloat()
+        // Before layout the map (and so the overlay over it) is as large as the screen.
+        val w = (overlay.width.takeIf { it > 0 } ?: search.resources.displayMetrics.widthPixels).toFloat()
+        val h = (overlay.height.takeIf { it > 0 } ?: search.resources.displayMetrics.heightPixels).toFloat()
         drag(overlay, listOf(0.1f to 0.15f, 0.5f to 0.15f, 0.9f to 0.15f, 0.5f to 0.5f, 0.1f to 0.9f, 0.1f to 0.5f, 0.1f to 0.15f, 0.1f to 0.15f)
             .map { (x, y) -> x * w to y * h })
 
