@@ -198,6 +198,9 @@ class SearchJobsTest {
     @Test
     fun drawingAnAreaSearchesInsideIt() {
         val search = AppRun.startToSearch()
+        // Close enough that the listings inside come as markers, not as count bubbles (over MAX_RESULTS)
+        zoomTo(search, 42.735, -84.53, 13f)
+        awaitMapShowsServerMatches(search)
         val tabs = search.fragment<RTabFragment>()!!
         tap(tabs.tabBar().btnDraw)
         val mapFragment = search.activityData.mapFragment!!
