@@ -20,16 +20,13 @@ import com.airbnb.mvrx.withState
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
-import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -60,15 +57,6 @@ class SearchJobsTest {
     }
 
     private val backend get() = AppRun.server.backend
-
-    /**
-     * Picasso takes its context from its content provider, which Android starts from the library's manifest and
-     * Robolectric does not start: the map's price markers (Picasso.get()) need it.
-     */
-    @Before
-    fun picasso() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
 
     // ---------------------------------------------------------------- helpers
 
