@@ -43,6 +43,8 @@ import stubserver.Account
 import stubserver.Phone
 import stubserver.SavedSearch
 import stubserver.Tracker
+import stubserver.myAccountCells
+import stubserver.resendPassword
 
 /**
  * The account jobs (J18–J29, J42): log in, sign up, forgot and reset password, change password, My Account and its
@@ -333,10 +335,13 @@ class AccountJobsTest {
         return found ?: throw AssertionError("${T::class.java.simpleName} not shown: " + search.supportFragmentManager.find<T>())
     }
 
-    private inline fun <reified T : Fragment> FragmentManager.find(): T? {
+    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? {
         for (f in fragments) {
-            if (f is T && f.isAdded && !f.isHidden) return f
-            f.childFragmentManager.find<T>()?.let { return it }
+            if (type.isInstance(f) && f.isAdded && !f.isHidden) return f as T
+            f.childFragmentManager.find(type)?.let { return it }
         }
         return null
     }
