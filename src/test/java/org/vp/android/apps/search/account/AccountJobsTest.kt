@@ -32,6 +32,7 @@ import org.vp.android.apps.search.ui.main_login_signup.LoginSignUpMainBottomShee
 import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.VPLoginFragment
 import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.VPSignUpFragment
 import org.vp.android.apps.search.ui.main_login_signup.myaccount.VPMyAccountFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.favt_notifications.FavtNotificationsFragment
 import org.vp.android.apps.search.ui.main_login_signup.myaccount.favtlisting.FavtListingMapFragment
 import org.vp.android.apps.search.ui.main_login_signup.myaccount.price_trackers_listing.PriceTackerListingMapFragment
 import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_searches.MyAccountSavedSearchesListFragment
@@ -111,10 +112,9 @@ class AccountJobsTest {
         val search = AppRun.startToSearch()
         val a = account()
         val login = openLogin(search)
-        val sheet = search.supportFragmentManager.find<LoginSignUpMainBottomSheetFragment>()!!
         fill(login.binding.cellList, mapOf("CE_EMAIL" to listOf(a.email)))
         clickButton(login.binding.cellList, "Forgot your password?")
-        AppRun.idleUntil { withState(sheet.loginSignUpViewModel) { it.resetPasswordResponse is Success } }
+        AppRun.idleUntil { AppRun.server.resetTokenFor(a.email) != null }
 
         assertNotNull(AppRun.server.resetTokenFor(a.email))
     }
@@ -251,6 +251,100 @@ class AccountJobsTest {
         AppRun.see(search, "account-build-info", texts.joinToString())
         val app = search.packageManager.getPackageInfo(search.packageName, 0)
         assertTrue(texts.toString(), texts.contains(app.versionName))
+    }
+
+
+    // ---- rules and error paths
+
+    @Test
+    fun loginRefusesAWrongPasswordAndAnUnknownEmailWithTheServersMessageAndStoresNobody() {
+        val search = AppRun.startToSearch()
+        val a = account()
+        val login = openLogin(search)
+
+        fill(login.binding.cellList, mapOf("CE_EMAIL" to listOf(a.email), "CC_PASSWORD" to listOf("wrong99")))
+        clickButton(login.binding.cellList, "Log In")
+        assertTrue(dialogTexts().toString(), AppRun.idleUntil(10_000) { dialogTexts().any { it.contains("password is not correct") } })
+        dismissDialogs()
+
+        fill(login.binding.cellList, mapOf("CE_EMAIL" to listOf("nobody@example.com"), "CC_PASSWORD" to listOf("secret1")))
+        clickButton(login.binding.cellList, "Log In")
+        assertTrue(dialogTexts().toString(), AppRun.idleUntil(10_000) { dialogTexts().any { it.contains("no account for nobody@example.com") } })
+        assertNull(search.myAccountViewModel.loggedInUserData)
+        assertNull(DataManager.getInstance().clientId)
+    }
+
+    @Test
+    fun signingUpWithAnEmailThatHasAnAccountIsRefusedAndMakesNoSecondAccount() {
+        val search = AppRun.startToSearch()
+        val a = account()
+        val login = openLogin(search)
+        clickSegment(login, R.id.btnNewAccount)
+        val signUp = await<VPSignUpFragment>(search) { it.view != null && it.group.itemCount > 0 }
+        fill(signUp.binding.cellList, mapOf("CC_FIRSTNAME" to listOf("Ann", "Other"), "CE_EMAIL" to listOf(a.email),
+            "CC_PASSWORD" to listOf("secret2")))
+        clickButton(signUp.binding.cellList, "Create Account")
+        assertTrue(dialogTexts().toString(), AppRun.idleUntil(10_000) { dialogTexts().any { it.contains("already exists") } })
+        assertEquals(1, backend.accounts.values.count { it.email == a.email })
+        assertTrue(a.checks("secret1"))
+        assertNull(search.myAccountViewModel.loggedInUserData)
+    }
+
+    @Test
+    fun forgotPasswordForAnUnknownEmailShowsTheServersAnswerAndMakesNoLink() {
+        val search = AppRun.startToSearch()
+        val login = openLogin(search)
+        fill(login.binding.cellList, mapOf("CE_EMAIL" to listOf("ghost@example.com")))
+        clickButton(login.binding.cellList, "Forgot your password?")
+        assertTrue(dialogTexts().toString(), AppRun.idleUntil(10_000) { dialogTexts().any { it.contains("no account for ghost@example.com") } })
+        assertTrue(backend.resetTokens.isEmpty() || backend.resetTokens.values.none { backend.accounts[it]?.email == "ghost@example.com" })
+    }
+
+    @Test
+    fun theResetSheetRefusesMismatchedPasswordsLocallyAndAnUnknownLinkOnTheServer() {
+        val search = AppRun.startToSearch()
+        val a = account()
+        backend.resendPassword(call("CE_EMAIL" to a.email))
+        val token = AppRun.server.resetTokenFor(a.email)!!
+        openLink(search, "https://example.com/reset?CMPRT_CD_TOKEN=$token&MODE=reset")
+        val sheet = await<ChangePasswordBottomSheetFragment>(search) { it.view != null && it.binding.cellList.adapter!!.itemCount > 0 }
+        fill(sheet.binding.cellList, mapOf("CC_PASSWORD" to listOf("fresh22"), "CC_PASSWORD2" to listOf("fresh23")))
+        clickButton(sheet.binding.cellList, "Change Password")
+        assertTrue(dialogTexts().toString(), AppRun.idleUntil(5_000) { dialogTexts().any { it.contains("do not match") } })
+        assertEquals(token, AppRun.server.resetTokenFor(a.email))
+        assertTrue(a.checks("secret1"))
+        dismissDialogs()
+
+        openLink(search, "https://example.com/reset?CMPRT_CD_TOKEN=0badc0de&MODE=reset")
+        val second = await<ChangePasswordBottomSheetFragment>(search) { it !== sheet && it.view != null && it.binding.cellList.adapter!!.itemCount > 0 }
+        changePassword(second, "fresh22")
+        assertTrue(dialogTexts().toString(), AppRun.idleUntil(10_000) { dialogTexts().any { it.contains("expired") } })
+        assertTrue(a.checks("secret1"))
+    }
+
+    @Test
+    fun aSessionWhosePasswordChangedElsewhereIsLoggedOutWhenMyAccountOpens() {
+        val search = AppRun.startToSearch()
+        val a = loggedIn(search)
+        a.setPassword("changedOnTheWeb")
+        search.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.search
+        AppRun.idleUntil(500) { false }
+        search.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.account
+        assertTrue(dialogTexts().toString(), AppRun.idleUntil(10_000) { dialogTexts().any { it.contains("Please log in again") } })
+        assertNull(search.myAccountViewModel.loggedInUserData)
+    }
+
+    @Test
+    fun favouriteUpdatesListAPriceChangeOnAFavourite() {
+        val search = AppRun.startToSearch()
+        val a = loggedIn(search)
+        val listing = backend.listings.values.first { !it.isSold }
+        backend.favoritesOf(a.id)[listing.id] = backend.today
+        AppRun.server.recordListingChange(mapOf("change" to "price", "cd_MLS" to listing.id, "price" to (listing.price - 2000).toString()))
+        openMenuRow(search, a, "favoriteNotificationsClicked:")
+        val notes = await<FavtNotificationsFragment>(search) { it.view != null && it.group.itemCount > 0 }
+        AppRun.see(search, "account-favourite-updates", "rows: ${notes.group.itemCount}")
+        assertEquals(1, notes.group.itemCount)
     }
 
     // ---- the app's screens
@@ -398,6 +492,11 @@ class AccountJobsTest {
     }
 
     private fun editTexts(v: View): List<EditText> = textViews(v).filterIsInstance<EditText>()
+
+    private fun dismissDialogs() {
+        ShadowDialog.getShownDialogs().forEach { if (it.isShowing) it.dismiss() }
+        AppRun.idleUntil(500) { false }
+    }
 
     private fun dialogTexts(): List<String> {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
