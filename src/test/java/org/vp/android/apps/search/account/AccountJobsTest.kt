@@ -499,8 +499,8 @@ class AccountJobsTest {
     }
 
     private fun dialogTexts(): List<String> {
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
-        return textViews(dialog.window!!.decorView).map { it.text.toString() }
+        return ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .flatMap { d -> textViews(d.window!!.decorView).map { it.text.toString() } }
     }
 
     // ---- the server's side
