@@ -109,7 +109,7 @@ private fun keys(vararg pairs: Pair<String, String>) = mapOf(*pairs)
 
 fun Backend.loginCells(c: Call): Map<String, Any?> {
     val logo = mapOf("N" to "VPSingleImageCell", "I" to photoUrl(c, "logo.png"), "H" to "80", "CH" to "100")
-    val tabs = mapOf("N" to "VPStatelessSegmentedControlCell", "SV" to listOf("Existing Account", "New Account"), "CH" to "50")
+    val tabs = mapOf("N" to "VPStatelessSegmentedControlCell", "SV" to listOf("New Account", "Existing Account"), "CH" to "50")
     val chosen = agent(c.p("cd_Agent", "this_agent"))
     val login = listOf(
         logo, tabs,

@@ -87,10 +87,8 @@ class AccountJobsTest {
     @Test
     fun signingUpCreatesTheAccountOnTheServerAndLogsItIn() {
         val search = AppRun.startToSearch()
-        val login = openLogin(search)
+        val signUp = openSignUp(search)
         val sheet = search.supportFragmentManager.find<LoginSignUpMainBottomSheetFragment>()!!
-        clickSegment(login, R.id.btnNewAccount)
-        val signUp = await<VPSignUpFragment>(search) { it.view != null && it.group.itemCount > 0 }
         val email = "new${System.nanoTime()}@example.com"
         fill(signUp.binding.cellList, mapOf("CC_FIRSTNAME" to listOf("Nora", "Quinn"), "CE_EMAIL" to listOf(email),
             "CC_PASSWORD" to listOf("secret1"), "CPHONE_PHONENUM" to listOf("517-555-0190")))
@@ -278,9 +276,7 @@ class AccountJobsTest {
     fun signingUpWithAnEmailThatHasAnAccountIsRefusedAndMakesNoSecondAccount() {
         val search = AppRun.startToSearch()
         val a = account()
-        val login = openLogin(search)
-        clickSegment(login, R.id.btnNewAccount)
-        val signUp = await<VPSignUpFragment>(search) { it.view != null && it.group.itemCount > 0 }
+        val signUp = openSignUp(search)
         fill(signUp.binding.cellList, mapOf("CC_FIRSTNAME" to listOf("Ann", "Other"), "CE_EMAIL" to listOf(a.email),
             "CC_PASSWORD" to listOf("secret2")))
         clickButton(signUp.binding.cellList, "Create Account")
@@ -356,8 +352,15 @@ class AccountJobsTest {
         return a
     }
 
-    private fun openLogin(search: RSearchActivity): VPLoginFragment {
+    /** The account tab opens the login sheet on its New Account side. */
+    private fun openSignUp(search: RSearchActivity): VPSignUpFragment {
         search.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.account
+        return await(search) { it.view != null && it.group.itemCount > 0 }
+    }
+
+    /** The user then taps Existing Account. */
+    private fun openLogin(search: RSearchActivity): VPLoginFragment {
+        clickSegment(openSignUp(search).binding.cellList, R.id.btnExistingAccount)
         return await(search) { it.view != null && it.group.itemCount > 0 }
     }
 
@@ -403,8 +406,7 @@ class AccountJobsTest {
         clickButton(sheet.binding.cellList, "Change Password")
     }
 
-    private fun clickSegment(login: VPLoginFragment, id: Int) {
-        val list = login.binding.cellList
+    private fun clickSegment(list: RecyclerView, id: Int) {
         for (i in 0 until list.adapter!!.itemCount) {
             val button = list.rowView(i).findViewById<View>(id) ?: continue
             button.performClick()
