@@ -172,6 +172,8 @@ class RSearchActivity : Hilt_RSearchActivity(), MavericksView
         // By default the new intent is not set, so getIntent() would still return
         // the one with which the activity was started
         setIntent(intent)
+        // A reset link that arrives while the app runs opens the reset sheet as well
+        goToPasswordResetIfNeeded()
     }
 
 
