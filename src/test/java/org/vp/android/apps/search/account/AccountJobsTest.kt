@@ -14,6 +14,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -22,6 +23,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -61,6 +63,15 @@ class AccountJobsTest {
     }
 
     private val backend get() = AppRun.server.backend
+
+    /**
+     * Android creates the manifest's providers as the app starts; Robolectric only on first use. Picasso's provider
+     * is never queried, only there to hand Picasso.get() the app's context.
+     */
+    @Before
+    fun providersAsAtStart() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "org.vp.android.apps.search.com.squareup.picasso")
+    }
 
     /** The process-wide data manager outlives each test's Application: no client carried over. */
     @Before
