@@ -1,0 +1,322 @@
+package org.vp.android.apps.search.details
+
+import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.vp.android.apps.search.AppRun
+import org.vp.android.apps.search.R
+import org.vp.android.apps.search.data.model.request.collections.AddListingToCollectionRequest
+import org.vp.android.apps.search.data.model.request.collections.CreateCollectionRequest
+import org.vp.android.apps.search.data.model.request.collections.GetCollectionsCellsRequest
+import org.vp.android.apps.search.listingsearch.fragments.VPChartFragment
+import org.vp.android.apps.search.ui.collections.SaveCollectionDialogFragment
+import org.vp.android.apps.search.ui.main_search.RSearchActivity
+import org.vp.android.apps.search.ui.main_search.details.PropertyDetailsBottomSheetFragment
+import org.vp.android.apps.search.ui.main_search.details.items.UIPropertyDetailsBaseItem
+import org.vp.android.apps.search.ui.main_search.image_gallery.ImageGalleryActivity
+import org.vp.android.apps.search.ui.main_search.image_gallery.ImageGalleryFragment
+import org.vp.android.apps.search.ui.main_search.image_gallery.ImageGalleryFullScreenFragment
+import org.vp.android.apps.search.ui.main_search.tabs.RTabFragment
+import org.vp.android.apps.search.ui.stats.VPStatsActivity
+import org.vp.android.apps.search.ui.stats.model.StatsModel
+
+/**
+ * The property-details jobs (details, photos, places nearby, request info, favourite, collection, price watch, share)
+ * and the market stats, each from the search screen against the replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DetailsJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppRun.startServer()
+
+        /** An active listing with ten photos, an agent and a request-info form. */
+        const val LISTING = "1002"
+    }
+
+    private val backend get() = AppRun.server.backend
+
+    // ---------------------------------------------------------------- helpers
+
+    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? {
+        for (f in fm.fragments) {
+            if (f is T) return f
+            find<T>(f.childFragmentManager)?.let { return it }
+        }
+        return null
+    }
+
+    private inline fun <reified T : Fragment> FragmentActivity.fragment(): T? = find(supportFragmentManager)
+
+    private fun items(sheet: PropertyDetailsBottomSheetFragment): List<UIPropertyDetailsBaseItem<*>> =
+        sheet.group.differ.currentList
+
+    /** Opens the details sheet as a tap on a listing does, and waits until it shows the server's cells. */
+    private fun openDetails(search: RSearchActivity, id: String = LISTING): PropertyDetailsBottomSheetFragment {
+        search.openPropertyDetails(id)
+        var sheet: PropertyDetailsBottomSheetFragment? = null
+        AppRun.idleUntil { sheet = search.fragment(); sheet != null && items(sheet!!).isNotEmpty() }
+        assertNotNull("the details sheet did not open", sheet)
+        assertTrue("the details sheet shows no cells", items(sheet!!).isNotEmpty())
+        return sheet!!
+    }
+
+    /** The view the sheet's list shows for the first item that matches, bound as the list binds it. */
+    private fun rowView(sheet: PropertyDetailsBottomSheetFragment, match: (UIPropertyDetailsBaseItem<*>) -> Boolean): View {
+        val item = items(sheet).first(match)
+        val list = sheet.binding.recyclerView
+        val adapter = sheet.adapter!!
+        val position = adapter.getAdapterPosition(item)
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        return holder.itemView
+    }
+
+    private fun cellNamed(name: String): (UIPropertyDetailsBaseItem<*>) -> Boolean = { it.baseItemData?.cell?.N == name }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun touchAndClick(view: View) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        AppRun.idleUntil(1_000) { false }
+    }
+
+    private fun latestDialog(): MaterialDialog? =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog() as? MaterialDialog
+
+    /** Signs up a new account through the app's own sign-up path (which logs the new account in). */
+    private fun logIn(search: RSearchActivity, email: String): String {
+        search.lifecycleScope.launch {
+            search.loginViewModel.signUp("Test", "Buyer", email, "secret1", "517-555-0199", null)
+        }
+        AppRun.idleUntil { withState(search.loginViewModel) { it.signUpResponse is Success } && search.viewModel.isLoggedIn() }
+        assertTrue("sign-up and login failed: " + withState(search.loginViewModel) { it.signUpResponse },
+            search.viewModel.isLoggedIn())
+        return backend.accountByEmail(email)!!.id
+    }
+
+    // ---------------------------------------------------------------- one test per job
+
+    /** J9: the stats button of the search tabs shows the market statistics of the area on the map. */
+    @Test
+    fun statsButtonShowsTheAreasMarketStatistics() {
+        val search = AppRun.startToSearch()
+        val tabs = search.fragment<RTabFragment>()!!
+        touchAndClick(tabs.binding.tabBar.btnStats)
+
+        val stats = AppRun.next<VPStatsActivity>(search)
+        assertNotNull("the stats screen did not open", stats)
+        val model = stats!!.intent.getParcelableExtra<StatsModel>(VPStatsActivity.EXTRA_STATS)!!
+        assertEquals("90 Days", model.stats["Header1"])
+        AppRun.idleUntil(2_000) { stats.fragment<VPChartFragment>() != null }
+        AppRun.see(stats, "details-stats")
+        val shown = texts(stats.window.decorView)
+        assertTrue("the stats rows are not shown: $shown", shown.any { it.contains("New Listings") })
+    }
+
+    /** J10: a listing's details show its address, its facts and the listing agent from the server. */
+    @Test
+    fun detailsShowTheListingsCellsFromTheServer() {
+        val search = AppRun.startToSearch()
+        val sheet = openDetails(search)
+        val listing = backend.listings[LISTING]!!
+        AppRun.see(search, "details-sheet")
+
+        assertEquals(LISTING, search.viewModel.propertyDetailsResponse?.cd_MLS)
+        val cells = items(sheet).mapNotNull { it.baseItemData?.cell }
+        assertTrue(cells.any { it.N == "VPGalleryCell" })
+        assertTrue(cells.any { it.V1?.contains(listing.address) == true })
+        assertTrue(cells.any { it.V2 == listing.mlsNumber })
+        assertEquals(backend.agentName(listing.agent), sheet.binding.contactLabel.text.toString())
+    }
+
+    /** J11: the photo icon opens the gallery with every photo; a photo opens full screen, downloaded from the server. */
+    @Test
+    fun galleryShowsEveryPhotoAndOpensOneFullScreen() {
+        val search = AppRun.startToSearch()
+        val sheet = openDetails(search)
+        val photos = search.viewModel.propertyDetailsResponse!!.IMAGES!!
+        rowView(sheet, cellNamed("VPGalleryCell")).findViewById<View>(R.id.ivImageCollection).performClick()
+
+        val gallery = AppRun.next<ImageGalleryActivity>(search)!!
+        var grid: ImageGalleryFragment? = null
+        AppRun.idleUntil { grid = gallery.fragment(); (grid?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(photos.size, grid!!.adapter!!.itemCount)
+        AppRun.see(gallery, "details-gallery")
+
+        gallery.navigateToFullScreenFragment(photos[1], null)
+        AppRun.idleUntil { gallery.viewModel.downloadBitmapState.value?.showSuccess != null }
+        assertNotNull(gallery.fragment<ImageGalleryFullScreenFragment>())
+        val result = gallery.viewModel.downloadBitmapState.value!!.showSuccess!!.peek()
+        assertTrue("photo not downloaded: $result", result is org.vp.android.apps.search.data.utils.Result.Success)
+    }
+
+    /** J12: the places near the listing come from HERE's search and the server's POI cells, nearest first. */
+    @Test
+    fun placesNearTheListingAreListedNearestFirst() {
+        val search = AppRun.startToSearch()
+        val sheet = openDetails(search)
+        val listing = backend.listings[LISTING]!!
+        val poiMap = items(sheet).first(cellNamed("VPPOIMapTableViewCell")).baseItemData!!.cell!!
+        val category = poiMap.POIS!!.first { it.T == "Schools" }
+
+        val cells = runBlocking {
+            search.viewModel.getNearByPOICells(listing.lat.toString(), listing.lng.toString(), category.T!!)
+        }.value
+        assertTrue("no schools near the listing", cells.isNotEmpty())
+        assertEquals(cells, search.viewModel.mapPOIDetailsCells.value["Schools"])
+        val schools = backend.places.filter { it["category"] == "School" }.map { it["title"] as String }
+        assertTrue(cells.all { c -> schools.any { c.AMT == it } })
+        val miles = cells.map { it.V1!!.substringAfter("(").substringBefore(" mi").toDouble() }
+        assertEquals(miles.sorted(), miles)
+    }
+
+    /** J13: the request-info form, filled in and sent, reaches the server as a web lead for the listing. */
+    @Test
+    fun requestInfoFormSendsAWebLeadForTheListing() {
+        val search = AppRun.startToSearch()
+        val sheet = openDetails(search)
+        val before = backend.webLeads.size
+
+        fun edit(key: (org.vp.android.apps.search.data.model.response.propertyDetails.CELLS) -> String?, text: String) {
+            val row = rowView(sheet) { it.baseItemData?.cell?.KEYS?.let(key) != null }
+            val field = (row as? EditText) ?: row.findViewByType<EditText>()!!
+            field.setText(text)
+        }
+        edit({ it.KEYS?.CC_FIRSTNAME }, "Ann")
+        edit({ it.KEYS?.CC_LASTNAME }, "Lee")
+        edit({ it.KEYS?.CE_EMAIL }, "ann.lee@mail.example")
+        rowView(sheet) { it.baseItemData?.cell?.BA == "submitWebleadForm:" }.findViewByType<android.widget.Button>()!!.performClick()
+
+        AppRun.idleUntil { backend.webLeads.size > before }
+        assertEquals(before + 1, backend.webLeads.size)
+        val lead = backend.webLeads.last()
+        assertEquals(LISTING, lead.params["cd_MLS"])
+        assertEquals("ann.lee@mail.example", lead.params["CE_EMAIL"])
+        assertEquals("Ann", lead.params["CC_FIRSTNAME"])
+    }
+
+    /** J14: once logged in, the heart saves the listing to the account's favourites on the server, and again removes it. */
+    @Test
+    fun heartFavouritesTheListingOnceLoggedIn() {
+        val search = AppRun.startToSearch()
+        val contact = logIn(search, "fav@mail.example")
+        val sheet = openDetails(search)
+
+        rowView(sheet, cellNamed("VPFixedRightImageLabelTableViewCell")).findViewById<View>(R.id.ivPhoto).performClick()
+        AppRun.idleUntil { backend.favoritesOf(contact).containsKey(LISTING) }
+        assertTrue(backend.favoritesOf(contact).containsKey(LISTING))
+        // the sheet reloads and shows the listing as saved
+        AppRun.idleUntil { items(sheet).any { it.baseItemData?.cell?.IS_FAVORITE == "YES" } }
+        assertTrue(items(sheet).any { it.baseItemData?.cell?.IS_FAVORITE == "YES" })
+
+        rowView(sheet, cellNamed("VPFixedRightImageLabelTableViewCell")).findViewById<View>(R.id.ivPhoto).performClick()
+        AppRun.idleUntil { !backend.favoritesOf(contact).containsKey(LISTING) }
+        assertTrue(!backend.favoritesOf(contact).containsKey(LISTING))
+    }
+
+    /** J15: after favouriting, "Add To Collections" opens the collection picker, and the listing goes into a new collection. */
+    @Test
+    fun favouritedListingGoesIntoACollection() {
+        val search = AppRun.startToSearch()
+        val contact = logIn(search, "collect@mail.example")
+        val sheet = openDetails(search)
+
+        rowView(sheet, cellNamed("VPFixedRightImageLabelTableViewCell")).findViewById<View>(R.id.ivPhoto).performClick()
+        var action: View? = null
+        AppRun.idleUntil {
+            action = sheet.dialog?.window?.decorView?.findViewById(com.google.android.material.R.id.snackbar_action); action != null
+        }
+        assertNotNull("no 'Add To Collections' offer after favouriting", action)
+        action!!.performClick()
+        AppRun.idleUntil { search.getNavController()?.currentDestination?.id == R.id.saveCollectionFragment }
+        assertEquals(R.id.saveCollectionFragment, search.getNavController()?.currentDestination?.id)
+
+        // the picker's own steps: a new collection, then the listing into it
+        val picker = search.fragment<SaveCollectionDialogFragment>()!!.collectionsViewModel.collectionsInteractor
+        val listing = picker.selectedProperty?.CD_MLS
+        assertEquals(LISTING, listing)
+        val cells = runBlocking {
+            picker.callCreateCollection(CreateCollectionRequest("Weekend picks", contact))
+            picker.callGetCollectionPickerCells(GetCollectionsCellsRequest(contact))
+        }
+        val cell = (cells as org.vp.android.apps.search.data.utils.Result.Success).data.cells.first { it.V1 == "Weekend picks" }
+        runBlocking { picker.callAddListingToCollection(AddListingToCollectionRequest(cell.MSC_CD_COLLECTION, listing)) }
+        assertTrue(backend.collectionsOf(contact).any { it.name == "Weekend picks" && LISTING in it.listings })
+    }
+
+    /** J16: a logged-in user sets a price watch on the listing; the server holds it and the sheet shows it. */
+    @Test
+    fun priceWatchIsSetOnTheListingOnceLoggedIn() {
+        val search = AppRun.startToSearch()
+        val contact = logIn(search, "watch@mail.example")
+        val sheet = openDetails(search)
+
+        val row = rowView(sheet) { it.baseItemData?.cell?.A == "setPriceTracker:" }
+        row.performClick()
+        var dialog: MaterialDialog? = null
+        AppRun.idleUntil { dialog = latestDialog(); dialog?.isShowing == true }
+        dialog!!.getInputField().setText("250000")
+        dialog!!.getActionButton(WhichButton.POSITIVE).performClick()
+
+        AppRun.idleUntil { backend.trackersOf(contact)[LISTING] != null }
+        assertEquals(250_000L, backend.trackersOf(contact)[LISTING]?.target)
+        AppRun.idleUntil { items(sheet).any { it.baseItemData?.cell?.V1 == "Price Watch: $250,000" } }
+        assertTrue(items(sheet).any { it.baseItemData?.cell?.V1 == "Price Watch: $250,000" })
+    }
+
+    /** J17: the share button offers the listing's link to other apps. */
+    @Test
+    fun shareButtonSendsTheListingsLink() {
+        val search = AppRun.startToSearch()
+        val sheet = openDetails(search)
+        sheet.binding.shareButton.performClick()
+
+        var chooser: Intent? = null
+        AppRun.idleUntil { chooser = shadowOf(search).nextStartedActivity; chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(search.viewModel.propertyDetailsResponse?.UNIVERSAL_DETAIL_LINK, send.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("lid=$LISTING"))
+    }
+
+    private inline fun <reified T : View> View.findViewByType(): T? = when (this) {
+        is T -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findViewByType<T>() }
+        else -> null
+    }
+}
