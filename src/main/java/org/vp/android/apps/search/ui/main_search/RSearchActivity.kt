@@ -122,7 +122,7 @@ class RSearchActivity : Hilt_RSearchActivity(), MavericksView
     {
         activityData.mapFragment = RMapFragment()
         activityData.listPolylines = ArrayList()
-        activityData.drawVisible = false
+        activityData.isDrawVisible = false
         activityData.listDrawPoints = ArrayList()
         activityData.drawnPolygon = null
     }
@@ -165,7 +165,7 @@ class RSearchActivity : Hilt_RSearchActivity(), MavericksView
         handlePush()
     }
 
-    override fun onNewIntent(intent: Intent?)
+    override fun onNewIntent(intent: Intent)
     {
         super.onNewIntent(intent)
 
@@ -228,7 +228,7 @@ class RSearchActivity : Hilt_RSearchActivity(), MavericksView
     }
 
     private fun setupBottomPager() {
-        val bottomBar = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        val bottomBar = findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
         // A null tint list keeps menu icons in their own colours, which the client avatar needs.
         bottomBar.itemIconTintList = null
         val navGraphIds = listOf(R.navigation.connect, R.navigation.search, R.navigation.myaccount)
@@ -296,7 +296,7 @@ fun getDrawArg() = StringBuilder().let { polyCoord ->
     polyCoord.toString()
 }
 
-fun getSearchArgs(): Map<String, Any?> {
+fun getSearchArgs(): Map<String, Any> {
 
     val searchArgs = RSearchRequest()
 
@@ -307,7 +307,7 @@ fun getSearchArgs(): Map<String, Any?> {
     searchArgs.cd_Contact = StringHelper.strSafe(dataManager.clientId)
 
     val maxResults =
-        StringHelper.intValue(getAppDefaults().getAppValue("MAX_RESULTS"))
+        StringHelper.intValue(appDefaults.getAppValue("MAX_RESULTS"))
 
     val drawArea: LatLngBounds? = map?.projection?.visibleRegion?.latLngBounds
     // When the map is not ready, both corners fall back to 0,0, so the bounds sent are all zeros
@@ -329,7 +329,7 @@ fun getSearchArgs(): Map<String, Any?> {
         }
     }
 
-    val fragment = activityData.mapFragment?.mapFragment
+    val fragment = activityData.mapFragment?.getMapFragment()
     if (fragment != null && !fragment.isAdded)
     {
         return emptyMap()
@@ -412,7 +412,7 @@ fun getSearchArgs(): Map<String, Any?> {
     // Passes the account destination when logged in, else the search one
     private fun onAccountClick(onShowLogin: ((Int?) -> Unit))
     {
-        if (viewModel.isLoggedIn)
+        if (viewModel.isLoggedIn())
         {
             onShowLogin(R.id.myaccount)
         }

@@ -66,7 +66,7 @@ class PropertySearchFiltersFragment : Hilt_PropertySearchFiltersFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
         // Back is handled by the base class through this delegate.
-        setBackDelegate { popBackStack(findNavController()) }
+        backDelegate = { popBackStack(findNavController()) }
     }
 
     override fun myOnActivityCreated(savedInstanceState: Bundle?) {
@@ -221,7 +221,7 @@ class PropertySearchFiltersFragment : Hilt_PropertySearchFiltersFragment() {
                 if (listingOptions.isNotEmpty()) {
                     val dialog = MaterialDialog(requireContext())
                     dialog.customView(R.layout.dialog_custom_list)
-                    val recyclerView = dialog.getCustomView().findViewById<RecyclerView>(R.id.recyclerView)
+                    val recyclerView = dialog.getCustomView().findViewById<RecyclerView>(R.id.recyclerView)!!
                     recyclerView.layoutManager = LinearLayoutManager(dialog.context)
                     val adapter = item.data.listOptions?.let {
                         // Only the first half of the current value is passed as the selection; for

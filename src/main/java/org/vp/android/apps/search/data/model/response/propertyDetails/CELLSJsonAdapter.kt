@@ -24,7 +24,7 @@ class CELLSJsonAdapter(
         "L_LISTING_PRICE_UNFORMATTED", "L_MT", "L_MTA", "MAP_SUBTITLE", "MAP_TITLE", "N", "NOTES",
         "P", "PH1", "PH2", "PHONE", "RF", "S", "SE", "START", "STATE", "SV", "TC", "TITLE", "V",
         "V1", "V2", "V3", "V4", "V5", "V6", "VA", "WL", "ZIP", "cd_Agent", "cd_Collection",
-        "cd_MLS", "cd_SearchID", "collaborators", "enc_cd_SearchID", "enc_site", "POIS"
+        "cd_MLS", "cd_SearchID", "collaborators", "enc_cd_SearchID", "enc_site", "POIS", "sign"
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
@@ -50,6 +50,9 @@ class CELLSJsonAdapter(
 
     private val nullableListOfCollectionCollaboratorAdapter: JsonAdapter<List<CollectionCollaborator>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, CollectionCollaborator::class.java), emptySet(), "collaborators")
+
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "SV")
 
     private val nullableListOfPOISAdapter: JsonAdapter<List<POIS>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, POIS::class.java), emptySet(), "POIS")
@@ -125,7 +128,7 @@ class CELLSJsonAdapter(
                 63 -> value_.SE = nullableStringAdapter.fromJson(reader)
                 64 -> value_.START = nullableStringAdapter.fromJson(reader)
                 65 -> value_.STATE = nullableStringAdapter.fromJson(reader)
-                66 -> value_.SV = nullableStringAdapter.fromJson(reader)
+                66 -> value_.SV = nullableListOfStringAdapter.fromJson(reader)
                 67 -> value_.TC = nullableStringAdapter.fromJson(reader)
                 68 -> value_.TITLE = nullableStringAdapter.fromJson(reader)
                 69 -> value_.V = nullableStringAdapter.fromJson(reader)
@@ -147,6 +150,7 @@ class CELLSJsonAdapter(
                 84 -> value_.enc_cd_SearchID = nullableStringAdapter.fromJson(reader)
                 85 -> value_.enc_site = nullableStringAdapter.fromJson(reader)
                 86 -> value_.POIS = nullableListOfPOISAdapter.fromJson(reader)
+                87 -> value_.sign = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -296,7 +300,7 @@ class CELLSJsonAdapter(
         writer.name("STATE")
         nullableStringAdapter.toJson(writer, value_.STATE)
         writer.name("SV")
-        nullableStringAdapter.toJson(writer, value_.SV)
+        nullableListOfStringAdapter.toJson(writer, value_.SV)
         writer.name("TC")
         nullableStringAdapter.toJson(writer, value_.TC)
         writer.name("TITLE")
@@ -337,6 +341,8 @@ class CELLSJsonAdapter(
         nullableStringAdapter.toJson(writer, value_.enc_site)
         writer.name("POIS")
         nullableListOfPOISAdapter.toJson(writer, value_.POIS)
+        writer.name("sign")
+        nullableStringAdapter.toJson(writer, value_.sign)
         writer.endObject()
     }
 
