@@ -314,6 +314,94 @@ class DetailsJobsTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("lid=$LISTING"))
     }
 
+    // ---------------------------------------------------------------- rules and error paths
+
+    /** Favourite and price watch are for logged-in users: logged out, both open the login sheet and the server gets nothing. */
+    @Test
+    fun favouriteAndPriceWatchAskALoggedOutUserToLogIn() {
+        val search = AppRun.startToSearch()
+        val sheet = openDetails(search)
+        val nav = search.getNavController()!!
+
+        rowView(sheet, cellNamed("VPFixedRightImageLabelTableViewCell")).findViewById<View>(R.id.ivPhoto).performClick()
+        AppRun.idleUntil(5_000) { nav.currentDestination?.id == R.id.loginBottomSheetFragment }
+        assertEquals(R.id.loginBottomSheetFragment, nav.currentDestination?.id)
+        nav.popBackStack()
+        AppRun.idleUntil(2_000) { nav.currentDestination?.id != R.id.loginBottomSheetFragment }
+
+        rowView(sheet) { it.baseItemData?.cell?.A == "setPriceTracker:" }.performClick()
+        AppRun.idleUntil(5_000) { nav.currentDestination?.id == R.id.loginBottomSheetFragment }
+        assertEquals(R.id.loginBottomSheetFragment, nav.currentDestination?.id)
+        assertTrue(backend.favorites.values.none { LISTING in it } && backend.trackers.values.none { LISTING in it })
+    }
+
+    /** A guest's request without a last name is refused in the app with the reason, and nothing reaches the server. */
+    @Test
+    fun requestInfoWithoutALastNameIsRefusedBeforeItIsSent() {
+        val search = AppRun.startToSearch()
+        val sheet = openDetails(search)
+        val before = backend.webLeads.size
+
+        rowView(sheet) { it.baseItemData?.cell?.KEYS?.CC_FIRSTNAME != null }.findViewByType<EditText>()!!.setText("Ann")
+        rowView(sheet) { it.baseItemData?.cell?.KEYS?.CE_EMAIL != null }.findViewByType<EditText>()!!.setText("ann@mail.example")
+        rowView(sheet) { it.baseItemData?.cell?.BA == "submitWebleadForm:" }.findViewByType<android.widget.Button>()!!.performClick()
+
+        var dialog: MaterialDialog? = null
+        AppRun.idleUntil(10_000) { dialog = latestDialog(); dialog?.isShowing == true }
+        val message = dialog?.view?.let { texts(it) }.orEmpty()
+        assertTrue("no error shown: $message", message.any { it.contains("Last name should not be empty") })
+        assertEquals(before, backend.webLeads.size)
+    }
+
+    /** A logged-in user's request for a showing goes out as a showing, under the account, and the form gives way to the thanks. */
+    @Test
+    fun loggedInShowingRequestIsSentUnderTheAccount() {
+        val search = AppRun.startToSearch()
+        val contact = logIn(search, "showing@mail.example")
+        val sheet = openDetails(search)
+
+        rowView(sheet, cellNamed("VPCheckBoxTableViewCell")).findViewByType<android.widget.CheckBox>()!!.performClick()
+        rowView(sheet) { it.baseItemData?.cell?.BA == "submitWebleadForm:" }.findViewByType<android.widget.Button>()!!.performClick()
+
+        AppRun.idleUntil { backend.webLeads.any { it.contact == contact } }
+        val lead = backend.webLeads.last()
+        assertEquals(contact, lead.contact)
+        assertEquals("loggedInWebLead", lead.endpoint)
+        assertEquals("YES", lead.params["IS_SHOWING"])
+        AppRun.idleUntil { items(sheet).any { it.baseItemData?.cell?.BT?.startsWith("Thank you!") == true } }
+        assertTrue(items(sheet).any { it.baseItemData?.cell?.BT?.contains("arrange a showing") == true })
+        assertTrue(items(sheet).none { it.baseItemData?.cell?.KEYS?.CE_EMAIL != null })
+    }
+
+    /** With the server down the details sheet says so, and its OK closes the sheet. */
+    @Test
+    fun detailsWithTheServerDownShowTheErrorAndCloseOnOk() {
+        val search = AppRun.startToSearch()
+        val nav = search.getNavController()!!
+        AppRun.stopServer()
+        try {
+            search.openPropertyDetails(LISTING)
+            var dialog: MaterialDialog? = null
+            AppRun.idleUntil(20_000) { dialog = latestDialog(); dialog?.isShowing == true }
+            assertNotNull("no error shown", dialog)
+            dialog!!.getActionButton(WhichButton.POSITIVE).performClick()
+            AppRun.idleUntil(5_000) { nav.currentDestination?.id == R.id.tabsFragment }
+            assertEquals(R.id.tabsFragment, nav.currentDestination?.id)
+        } finally {
+            AppRun.startServer()
+        }
+    }
+
+    /** A photo address that does not answer with an image is an error, not a blank picture. */
+    @Test
+    fun photoDownloadOfSomethingThatIsNotAnImageFails() {
+        val search = AppRun.startToSearch()
+        search.viewModel.downloadBitmap(AppRun.server.baseUrl + "list/keywords")
+        AppRun.idleUntil { search.viewModel.downloadBitmapState.value?.showSuccess != null }
+        val result = search.viewModel.downloadBitmapState.value?.showSuccess?.peek()
+        assertTrue("expected an error, got $result", result is org.vp.android.apps.search.data.utils.Result.Error)
+    }
+
     private inline fun <reified T : View> View.findViewByType(): T? = when (this) {
         is T -> this
         is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findViewByType<T>() }
