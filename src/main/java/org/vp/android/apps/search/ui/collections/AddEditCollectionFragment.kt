@@ -48,7 +48,7 @@ class AddEditCollectionFragment : Hilt_AddEditCollectionFragment() {
         // Throttled so repeated taps open the property details only once
         val propertyTileClick = CommonUtils.throttleFirst<Unit>(coroutineScope = lifecycleScope) {
             searchViewModel.propertyStateManager.clearPropertyDetailsState()
-            searchViewModel.setPagerVisible(false)
+            searchViewModel.isPagerVisible = false
             navigate(R.id.to_PropertyDetailsFragment, findNavController())
         }
 
@@ -63,7 +63,7 @@ class AddEditCollectionFragment : Hilt_AddEditCollectionFragment() {
                         AddEditCollectionScreen(
                             collectionsInteractor = collectionsViewModel.collectionsInteractor,
                             cd_Collection = args.cdCollection,
-                            cd_contact = collectionsViewModel.collectionsInteractor.getLoggedInUserData()?.cd_Contact,
+                            cd_contact = collectionsViewModel.collectionsInteractor.loggedInUserData?.cd_Contact,
                             navigateBack = { findNavController().popBackStack() },
                             navigateToSearch = {
                                 searchActivity?.goToSearchBottomTab()
@@ -71,24 +71,24 @@ class AddEditCollectionFragment : Hilt_AddEditCollectionFragment() {
                             navigateInviteCollection = {
                                 findNavController().navigate(
                                     InviteToCollectionBottomSheetFragmentDirections.actionToInviteCollectionFragment(
-                                        cd_Collection = args.cdCollection ?: "",
+                                        cdCollection = args.cdCollection ?: "",
                                     ),
                                 )
                             },
                             navigateCollectionComment = {
                                 findNavController().navigate(
                                     CollectionCommentsActivityDirections.actionToCollectionCommentScreen(
-                                        cdProperty = it,
+                                        cdCollection = it,
                                     ),
                                 )
                             },
                             navigateToProperty = {
-                                searchViewModel.setSelectedProperty(
+                                searchViewModel.selectedProperty = (
                                     UISelectPropertyIdData(
-                                        cd_MLS = it.CD_MLS,
-                                        isFavorite = it.ISFAVORITE,
-                                        propVal = it.toPropertyListingCell(),
-                                    ),
+                                        CD_MLS = it.cd_MLS,
+                                        ISFAVORITE = it.IS_FAVORITE,
+                                        listing = it.toPropertyListingCell(),
+                                    )
                                 )
                                 propertyTileClick(Unit)
                             },

@@ -38,7 +38,7 @@ class SaveCollectionDialogFragment : Hilt_SaveCollectionDialogFragment(),
         super.onCreateView(inflater, container, savedInstanceState)
         // Must run before the Compose content reads the interactor, so the screen sees the
         // property that was selected when the dialog opened.
-        collectionsViewModel.collectionsInteractor.setSelectedProperty(searchViewModel.selectedProperty)
+        collectionsViewModel.collectionsInteractor.selectedProperty = searchViewModel.selectedProperty
         return ComposeView(requireContext()).apply {
             setContent {
                 val collectionsInteractor =
@@ -67,7 +67,7 @@ class SaveCollectionDialogFragment : Hilt_SaveCollectionDialogFragment(),
         )
         // Favorite is reported only when a user is logged in and the property flag is exactly
         // "YES"; a null property gives false.
-        request.favt =
+        request.isFavt =
             searchViewModel.isLoggedIn() && searchViewModel.selectedProperty?.ISFAVORITE == "YES"
 
         searchViewModel.getPropertyDetails(

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.ui.platform.ComposeView
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,7 +60,7 @@ class InviteToCollectionBottomSheetFragment  : Hilt_InviteToCollectionBottomShee
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectionsInteractor.setSelected_MSCGC_CD_COLLECTION(args.cdCollection)
+        collectionsInteractor.selected_MSCGC_CD_COLLECTION = args.cdCollection
     }
 
 
