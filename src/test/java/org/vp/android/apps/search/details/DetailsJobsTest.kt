@@ -17,6 +17,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -66,15 +67,15 @@ class DetailsJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? {
+    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
         for (f in fm.fragments) {
-            if (f is T) return f
-            find<T>(f.childFragmentManager)?.let { return it }
+            if (type.isInstance(f)) return type.cast(f)
+            find(f.childFragmentManager, type)?.let { return it }
         }
         return null
     }
 
-    private inline fun <reified T : Fragment> FragmentActivity.fragment(): T? = find(supportFragmentManager)
+    private inline fun <reified T : Fragment> FragmentActivity.fragment(): T? = find(supportFragmentManager, T::class.java)
 
     private fun items(sheet: PropertyDetailsBottomSheetFragment): List<UIPropertyDetailsBaseItem<*>> =
         sheet.group.differ.currentList
@@ -94,7 +95,7 @@ class DetailsJobsTest {
         val item = items(sheet).first(match)
         val list = sheet.binding.recyclerView
         val adapter = sheet.adapter!!
-        val position = adapter.getAdapterPosition(item)
+        val position = (0 until adapter.itemCount).first { adapter.getItem(it) === item }
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
         adapter.bindViewHolder(holder, position)
         return holder.itemView
@@ -194,8 +195,8 @@ class DetailsJobsTest {
         val category = poiMap.POIS!!.first { it.T == "Schools" }
 
         val cells = runBlocking {
-            search.viewModel.getNearByPOICells(listing.lat.toString(), listing.lng.toString(), category.T!!)
-        }.value
+            search.viewModel.getNearByPOICells(listing.lat.toString(), listing.lng.toString(), category.T!!).first()
+        }
         assertTrue("no schools near the listing", cells.isNotEmpty())
         assertEquals(cells, search.viewModel.mapPOIDetailsCells.value["Schools"])
         val schools = backend.places.filter { it["category"] == "School" }.map { it["title"] as String }
@@ -212,7 +213,7 @@ class DetailsJobsTest {
         val before = backend.webLeads.size
 
         fun edit(key: (org.vp.android.apps.search.data.model.response.propertyDetails.CELLS) -> String?, text: String) {
-            val row = rowView(sheet) { it.baseItemData?.cell?.KEYS?.let(key) != null }
+            val row = rowView(sheet) { it.baseItemData?.cell?.let(key) != null }
             val field = (row as? EditText) ?: row.findViewByType<EditText>()!!
             field.setText(text)
         }
@@ -402,9 +403,11 @@ class DetailsJobsTest {
         assertTrue("expected an error, got $result", result is org.vp.android.apps.search.data.utils.Result.Error)
     }
 
-    private inline fun <reified T : View> View.findViewByType(): T? = when (this) {
-        is T -> this
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findViewByType<T>() }
+    private inline fun <reified T : View> View.findViewByType(): T? = viewOfType(this, T::class.java)
+
+    private fun <T : View> viewOfType(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewOfType(view.getChildAt(it), type) }
         else -> null
     }
 }
