@@ -257,12 +257,13 @@ class DetailsJobsTest {
         val sheet = openDetails(search)
 
         rowView(sheet, cellNamed("VPFixedRightImageLabelTableViewCell")).findViewById<View>(R.id.ivPhoto).performClick()
-        var action: View? = null
+        var offer: TextView? = null
         AppRun.idleUntil {
-            action = sheet.dialog?.window?.decorView?.findViewById(com.google.android.material.R.id.snackbar_action); action != null
+            offer = sheet.dialog?.window?.decorView?.findViewById(com.google.android.material.R.id.snackbar_text); offer != null
         }
-        assertNotNull("no 'Add To Collections' offer after favouriting", action)
-        action!!.performClick()
+        assertTrue("no 'Add To Collections' offer after favouriting", offer?.text?.startsWith("Add To Collections") == true)
+        // the whole bar is the button
+        generateSequence(offer as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         AppRun.idleUntil { search.getNavController()?.currentDestination?.id == R.id.saveCollectionFragment }
         assertEquals(R.id.saveCollectionFragment, search.getNavController()?.currentDestination?.id)
 
@@ -323,6 +324,8 @@ class DetailsJobsTest {
         val search = AppRun.startToSearch()
         val sheet = openDetails(search)
         val nav = search.getNavController()!!
+        fun saved() = backend.favorites.values.sumOf { it.size } + backend.trackers.values.sumOf { it.size }
+        val before = saved()
 
         rowView(sheet, cellNamed("VPFixedRightImageLabelTableViewCell")).findViewById<View>(R.id.ivPhoto).performClick()
         AppRun.idleUntil(5_000) { nav.currentDestination?.id == R.id.loginBottomSheetFragment }
@@ -333,7 +336,7 @@ class DetailsJobsTest {
         rowView(sheet) { it.baseItemData?.cell?.A == "setPriceTracker:" }.performClick()
         AppRun.idleUntil(5_000) { nav.currentDestination?.id == R.id.loginBottomSheetFragment }
         assertEquals(R.id.loginBottomSheetFragment, nav.currentDestination?.id)
-        assertTrue(backend.favorites.values.none { LISTING in it } && backend.trackers.values.none { LISTING in it })
+        assertEquals(before, saved())
     }
 
     /** A guest's request without a last name is refused in the app with the reason, and nothing reaches the server. */
