@@ -17,12 +17,14 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
+import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +66,15 @@ class DetailsJobsTest {
     }
 
     private val backend get() = AppRun.server.backend
+
+    /**
+     * Picasso takes its context from its content provider, which Android starts from the library's manifest and
+     * Robolectric does not start: the details gallery's photos (Picasso.get()) need it.
+     */
+    @Before
+    fun picasso() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
 
     // ---------------------------------------------------------------- helpers
 
