@@ -42,6 +42,7 @@ import org.vp.android.apps.search.ui.collections.SaveCollectionDialogFragment
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
 import org.vp.android.apps.search.ui.main_search.details.PropertyDetailsBottomSheetFragment
 import org.vp.android.apps.search.ui.main_search.details.items.UIPropertyDetailsBaseItem
+import org.vp.android.apps.search.ui.main_search.details.items.UIVPExpandableItem
 import org.vp.android.apps.search.ui.main_search.image_gallery.ImageGalleryActivity
 import org.vp.android.apps.search.ui.main_search.image_gallery.ImageGalleryFragment
 import org.vp.android.apps.search.ui.main_search.image_gallery.ImageGalleryFullScreenFragment
@@ -90,6 +91,10 @@ class DetailsJobsTest {
 
     private fun items(sheet: PropertyDetailsBottomSheetFragment): List<UIPropertyDetailsBaseItem<*>> =
         sheet.group.differ.currentList
+
+    /** The sheet's items with the rows of each expandable section (a section that opens with a title) in place. */
+    private fun allItems(sheet: PropertyDetailsBottomSheetFragment): List<UIPropertyDetailsBaseItem<*>> =
+        items(sheet).flatMap { if (it is UIVPExpandableItem) listOf(it) + it.itemData.listItems else listOf(it) }
 
     /** Opens the details sheet as a tap on a listing does, and waits until it shows the server's cells. */
     private fun openDetails(search: RSearchActivity, id: String = LISTING): PropertyDetailsBottomSheetFragment {
@@ -168,7 +173,7 @@ class DetailsJobsTest {
         AppRun.see(search, "details-sheet")
 
         assertEquals(LISTING, search.viewModel.propertyDetailsResponse?.cd_MLS)
-        val cells = items(sheet).mapNotNull { it.baseItemData?.cell }
+        val cells = allItems(sheet).mapNotNull { it.baseItemData?.cell }
         assertTrue(cells.any { it.N == "VPGalleryCell" })
         assertTrue(cells.any { it.V1?.contains(listing.address) == true })
         assertTrue(cells.any { it.V2 == listing.mlsNumber })
@@ -202,7 +207,7 @@ class DetailsJobsTest {
         val search = AppRun.startToSearch()
         val sheet = openDetails(search)
         val listing = backend.listings[LISTING]!!
-        val poiMap = items(sheet).first(cellNamed("VPPOIMapTableViewCell")).baseItemData!!.cell!!
+        val poiMap = allItems(sheet).first(cellNamed("VPPOIMapTableViewCell")).baseItemData!!.cell!!
         val category = poiMap.POIS!!.first { it.T == "Schools" }
 
         val cells = runBlocking {
