@@ -89,7 +89,7 @@ fun Backend.detail(c: Call): Map<String, Any?> {
         edit("E-mail*", "CE_EMAIL", who?.email ?: ""), edit("Phone", "CPHONE_PHONENUM", who?.phones?.firstOrNull()?.number ?: ""),
         mapOf("N" to "VPSingeValueTextViewEditTableViewCell", "PH1" to "Message*", "V1" to "I would like more information about ${l.address}.",
             "L1" to "Message", "KEYS" to mapOf("CI_DS_NOTES" to "V1"), "CH" to "100"),
-        mapOf("N" to "VPCheckBoxTableViewCell", "V1" to "I would like to schedule a showing", "A" to "toggleShowing", "A1" to 0,
+        mapOf("N" to "VPCheckBoxTableViewCell", "V1" to "I would like to schedule a showing", "A" to "toggleShowing", "A1" to 0, "BG" to "#FFFFFF",
             "KEYS" to mapOf("IS_SHOWING" to "CHECKED"), "CH" to "44"),
         mapOf("N" to "VPSingleButtonTableViewCell", "BT" to "Send", "BA" to "submitWebleadForm:", "TC" to "YES", "FC" to "#FFFFFF",
             "KEYS" to mapOf("RETURNCELL" to "YES"), "CH" to "60")
