@@ -380,7 +380,10 @@ class DetailsJobsTest {
         val contact = logIn(search, "showing@mail.example")
         val sheet = openDetails(search)
 
-        rowView(sheet, cellNamed("VPCheckBoxTableViewCell")).findViewByType<android.widget.CheckBox>()!!.performClick()
+        // a tap: the touch marks the change as the user's, then the click checks the box
+        val box = rowView(sheet, cellNamed("VPCheckBoxTableViewCell")).findViewByType<android.widget.CheckBox>()!!
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        box.performClick()
         rowView(sheet) { it.baseItemData?.cell?.BA == "submitWebleadForm:" }.findViewByType<android.widget.Button>()!!.performClick()
 
         AppRun.idleUntil { backend.webLeads.any { it.contact == contact } }
