@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.vp.android.apps.search.common.activities.DefaultActivity
+import org.vp.android.apps.search.common.helpers.DataManager
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
 import stubserver.StubServer
 import java.io.File
@@ -71,6 +72,7 @@ object AppRun {
      * as a test: a dispatch an earlier test left queued is dropped with its queue, and the flags it left set hold back
      * every later dispatch (the splash's delay never ends), so they are cleared and one dispatch made. Picasso takes
      * its context from its library's provider, which a device installs from the merged manifest at process start.
+     * The app's process singletons start empty.
      */
     private fun freshProcess(app: Application) {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
@@ -81,6 +83,8 @@ object AppRun {
         }
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
         Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
+        // the process-wide data manager outlives each test's Application: no client carried over
+        DataManager.getInstance().apply { clientId = null; clientAgent = null; clientAgentImage = null }
     }
 
     /** The activity the given one started last, started in turn. */

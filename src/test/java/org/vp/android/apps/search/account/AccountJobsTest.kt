@@ -22,13 +22,11 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.vp.android.apps.search.AppRun
 import org.vp.android.apps.search.R
-import org.vp.android.apps.search.common.helpers.DataManager
 import org.vp.android.apps.search.ui.main_login_signup.LoginSignUpMainBottomSheetFragment
 import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.VPLoginFragment
 import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.VPSignUpFragment
@@ -62,14 +60,6 @@ class AccountJobsTest {
     }
 
     private val backend get() = AppRun.server.backend
-
-    /** The process-wide data manager outlives each test's Application: no client carried over. */
-    @Before
-    fun nobodyFromAnEarlierTest() {
-        DataManager.getInstance().clientAgent = null
-        DataManager.getInstance().clientAgentImage = null
-        DataManager.getInstance().clientId = null
-    }
 
     // J19
     @Test

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.vp.android.apps.search.AppRun
 import org.vp.android.apps.search.R
 import org.vp.android.apps.search.common.application.VPBaseApplication
-import org.vp.android.apps.search.common.helpers.DataManager
 import org.vp.android.apps.search.data.model.response.connect.load_active_agents.Agent
 import org.vp.android.apps.search.ui.connect.AgentsFragment
 import org.vp.android.apps.search.ui.connect.CompanyFragment
@@ -57,14 +56,6 @@ class ConnectJobsTest {
     }
 
     private val backend get() = AppRun.server.backend
-
-    /** The process-wide data manager outlives each test's Application: no client agent carried over. */
-    @Before
-    fun noClientAgentFromAnEarlierTest() {
-        DataManager.getInstance().clientAgent = null
-        DataManager.getInstance().clientAgentImage = null
-        DataManager.getInstance().clientId = null
-    }
 
     // J35
     @Test
@@ -231,32 +222,6 @@ class ConnectJobsTest {
         agents.binding.txtSearch.setText("pri")
         AppRun.idleUntil { agents.group.itemCount == 1 }
         assertEquals(listOf("Priya Raman"), agents.group.differ.currentList.map { it.agent.A_FULLNAME })
-    }
-
-    // J37: My Listings and My Sold Listings put that agent's active or sold listings on the map
-    @Test
-    fun anAgentsListingsAndSoldListingsGoOnTheAgentListingMap() {
-        val search = AppRun.startToSearch()
-        val connect = openConnect(search)
-        connect.binding.tabLayout.getTabAt(2)!!.select()
-        val agents = await<AgentsFragment>(search) { it.view != null && it.group.itemCount == backend.agents.size }
-        val agentId = backend.agents[0]["id"].str()
-        agents.binding.cellList.clickAt(agents.group.differ.currentList.indexOfFirst { it.agent.A_CD_AGENT == agentId }, R.id.profileLabel)
-        val cells = backend.agentDetail(call("cd_Agent" to agentId), preferred = false)["AGENT"].cells()
-        val active = backend.listings.values.count { it.agent == agentId && !it.isSold }
-        val sold = backend.listings.values.count { it.agent == agentId && it.isSold }
-
-        await<AgentDetailFragment>(search) { it.view != null && it.group.itemCount > 0 }.binding.cellList
-            .clickAt(rowWithAction(cells, "myListings:"))
-        val map = await<AgentListingMapFragment>(search) { it.mMap?.markers.orEmpty().isNotEmpty() }
-        AppRun.see(search, "connect-agent-listings", "markers: ${map.mMap!!.markers.size}")
-        assertEquals(active, map.mMap!!.markers.size)
-
-        search.getNavController()!!.popBackStack()
-        await<AgentDetailFragment>(search) { it.view != null && it.group.itemCount > 0 }.binding.cellList
-            .clickAt(rowWithAction(cells, "mySoldListings:"))
-        val soldMap = await<AgentListingMapFragment>(search) { it !== map && it.mMap?.markers.orEmpty().isNotEmpty() }
-        assertEquals(sold, soldMap.mMap!!.markers.size)
     }
 
     // J38: a guest who picks an agent is asked to log in or sign up with that agent

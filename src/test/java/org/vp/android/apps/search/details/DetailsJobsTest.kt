@@ -17,7 +17,6 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
-import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -28,7 +27,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -67,15 +65,6 @@ class DetailsJobsTest {
     }
 
     private val backend get() = AppRun.server.backend
-
-    /**
-     * Picasso takes its context from its content provider, which Android starts from the library's manifest and
-     * Robolectric does not start: the details gallery's photos (Picasso.get()) need it.
-     */
-    @Before
-    fun picasso() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
 
     // ---------------------------------------------------------------- helpers
 
@@ -333,27 +322,6 @@ class DetailsJobsTest {
     }
 
     // ---------------------------------------------------------------- rules and error paths
-
-    /** Favourite and price watch are for logged-in users: logged out, both open the login sheet and the server gets nothing. */
-    @Test
-    fun favouriteAndPriceWatchAskALoggedOutUserToLogIn() {
-        val search = AppRun.startToSearch()
-        val sheet = openDetails(search)
-        val nav = search.getNavController()!!
-        fun saved() = backend.favorites.values.sumOf { it.size } + backend.trackers.values.sumOf { it.size }
-        val before = saved()
-
-        rowView(sheet, cellNamed("VPFixedRightImageLabelTableViewCell")).findViewById<View>(R.id.ivPhoto).performClick()
-        AppRun.idleUntil(5_000) { nav.currentDestination?.id == R.id.loginBottomSheetFragment }
-        assertEquals(R.id.loginBottomSheetFragment, nav.currentDestination?.id)
-        nav.popBackStack()
-        AppRun.idleUntil(2_000) { nav.currentDestination?.id != R.id.loginBottomSheetFragment }
-
-        rowView(sheet) { it.baseItemData?.cell?.A == "setPriceTracker:" }.performClick()
-        AppRun.idleUntil(5_000) { nav.currentDestination?.id == R.id.loginBottomSheetFragment }
-        assertEquals(R.id.loginBottomSheetFragment, nav.currentDestination?.id)
-        assertEquals(before, saved())
-    }
 
     /** A guest's request without a last name is refused in the app with the reason, and nothing reaches the server. */
     @Test

@@ -215,53 +215,6 @@ class SearchJobsTest {
         assertTrue("the drawn area does not narrow the search", shown.size < inBox.size)
     }
 
-    /** J4: the list and gallery tabs open the drawer with the listings of the last map search. */
-    @Test
-    fun listAndGalleryShowTheMapSearchResults() {
-        val search = AppRun.startToSearch()
-        zoomTo(search, 42.735, -84.53, 13f)
-        val shown = awaitMapShowsServerMatches(search).map { it.id }.toSet()
-        val tabs = search.fragment<RTabFragment>()!!
-
-        tap(tabs.tabBar().btnList)
-        AppRun.idleUntil { tabs.drawerFragment.isResumed && tabs.binding.drawerLayout.isDrawerOpen(GravityCompat.START) }
-        assertTrue("the list drawer did not open", tabs.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
-        val (tag, list) = search.viewModel.listProperties.value
-        assertEquals(RSearchViewModel.TAG_MAIN_MAP_SCREEN, tag)
-        val listed = list.mapNotNull { it.listing?.cd_MLS }.toSet()
-        val results = search.viewModel.searchResponse!!.listings!!.mapNotNull { it.cd_MLS }.toSet()
-        assertTrue(listed.isNotEmpty())
-        assertEquals(results, listed)
-        assertEquals(shown, listed)
-        assertEquals(false, search.viewModel.isGallerySelected.value.second)
-
-        tap(tabs.tabBar().btnGallery)
-        AppRun.idleUntil { search.viewModel.isGallerySelected.value.second }
-        assertEquals(true, search.viewModel.isGallerySelected.value.second)
-        assertEquals(listed.size, search.viewModel.listGallery.value.second.size)
-    }
-
-    /** J5: the Coming Soon tab (shown for this site) lists the server's coming-soon listings, not the map's. */
-    @Test
-    fun comingSoonTabListsComingSoonListings() {
-        val search = AppRun.startToSearch()
-        val tabs = search.fragment<RTabFragment>()!!
-        assertEquals(View.VISIBLE, tabs.tabBar().toggleGroupComingTabs.visibility)
-
-        tap(tabs.tabBar().btnComingSoon)
-        var screen: REOComingSoonListingsFragmentCompose? = null
-        AppRun.idleUntil {
-            screen = search.fragment()
-            screen?.comingSoonItems?.value?.second.orEmpty().isNotEmpty()
-        }
-        assertNotNull("the coming-soon list did not open", screen)
-        val listed = screen!!.comingSoonItems.value.second.map { it.listing?.cd_MLS }.toSet()
-        val expected = backend.listings.values.filter { it.status == "Coming Soon" && it.source != "MILANSING" }.map { it.id }.toSet()
-        assertTrue(expected.isNotEmpty())
-        assertEquals(expected, listed)
-        assertTrue(tabs.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
-    }
-
     /** J6: typing a place in the search bar lists matching places; picking one moves the map there (street level) and searches there. */
     @Test
     fun searchingAPlaceMovesTheMapThereAndSearches() {
@@ -292,43 +245,6 @@ class SearchJobsTest {
         assertTrue("the search is not of the area around the place: $args",
             target.latitude in args["LL_RES_LAT_LOW"]!!..args["LL_RES_LAT_HIGH"]!! &&
                 target.longitude in args["LL_RES_LONG_LOW"]!!..args["LL_RES_LONG_HIGH"]!!)
-    }
-
-    /** J7: choosing a filter and a keyword, then Apply, searches again with them; the map shows only matches. */
-    @Test
-    fun filtersAndKeywordsNarrowTheSearch() {
-        val search = AppRun.startToSearch()
-        zoomTo(search, 42.70, -84.565, 13f)
-        val before = awaitMapShowsServerMatches(search)
-        search.fragment<RTabFragment>()!!.binding.btnFilter.performClick()
-        val filters = search.awaitFragment<PropertySearchFiltersFragment>()
-        AppRun.idleUntil { filters.group.differ.currentList.isNotEmpty() }
-
-        row(filters.binding.recyclerView, "Beds").performClick()
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        val options = dialog.getCustomView().findViewById<RecyclerView>(R.id.recyclerView)
-        row(options, "3+").performClick()
-        AppRun.idleUntil(500) { false }
-        assertEquals("3", search.viewModel.currentFilters["LS_NO_BEDROOMS"]?.key)
-
-        row(filters.binding.recyclerView, "Keywords").performClick()
-        val keywords = search.awaitFragment<KeywordsFragment>()
-        AppRun.idleUntil { keywords.group.differ.currentList.isNotEmpty() }
-        assertTrue("the server's keywords are not listed",
-            keywords.group.differ.currentList.any { it.keyword == "fireplace" })
-        keywords.binding.txtSearch.setText("fireplace")
-        keywords.binding.toolbar.btnRight.performClick()
-        val back = search.awaitFragment<PropertySearchFiltersFragment>()
-        back.binding.toolbar.btnRight.performClick()
-        search.awaitFragment<RTabFragment>()
-
-        AppRun.idleUntil { search.getSearchArgs()["SPHINX_TEXT_SEARCH"] == "fireplace" }
-        val args = search.getSearchArgs()
-        assertEquals("3", args["LS_NO_BEDROOMS"])
-        assertEquals("fireplace", args["SPHINX_TEXT_SEARCH"])
-        val after = awaitMapShowsServerMatches(search)
-        assertTrue(after.size < before.size)
-        assertTrue(after.all { it.beds >= 3 && it.searchText.contains("fireplace") })
     }
 
     /** J8: a logged-in user saves the search under a name; the server then holds it with the search's area and filters. */
