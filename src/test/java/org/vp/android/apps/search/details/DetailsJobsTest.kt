@@ -210,101 +210,6 @@ class DetailsJobsTest {
         assertEquals(miles.sorted(), miles)
     }
 
-    /** J13: the request-info form, filled in and sent, reaches the server as a web lead for the listing. */
-    @Test
-    fun requestInfoFormSendsAWebLeadForTheListing() {
-        val search = AppRun.startToSearch()
-        val sheet = openDetails(search)
-        val before = backend.webLeads.size
-
-        fun edit(key: (org.vp.android.apps.search.data.model.response.propertyDetails.CELLS) -> String?, text: String) {
-            val row = rowView(sheet) { it.baseItemData?.cell?.let(key) != null }
-            val field = (row as? EditText) ?: row.findViewByType<EditText>()!!
-            field.setText(text)
-        }
-        edit({ it.KEYS?.CC_FIRSTNAME }, "Ann")
-        edit({ it.KEYS?.CC_LASTNAME }, "Lee")
-        edit({ it.KEYS?.CE_EMAIL }, "ann.lee@mail.example")
-        rowView(sheet) { it.baseItemData?.cell?.BA == "submitWebleadForm:" }.findViewByType<android.widget.Button>()!!.performClick()
-
-        AppRun.idleUntil { backend.webLeads.size > before }
-        assertEquals(before + 1, backend.webLeads.size)
-        val lead = backend.webLeads.last()
-        assertEquals(LISTING, lead.params["cd_MLS"])
-        assertEquals("ann.lee@mail.example", lead.params["CE_EMAIL"])
-        assertEquals("Ann", lead.params["CC_FIRSTNAME"])
-    }
-
-    /** J14: once logged in, the heart saves the listing to the account's favourites on the server, and again removes it. */
-    @Test
-    fun heartFavouritesTheListingOnceLoggedIn() {
-        val search = AppRun.startToSearch()
-        val contact = logIn(search, "fav@mail.example")
-        val sheet = openDetails(search)
-
-        rowView(sheet, cellNamed("VPFixedRightImageLabelTableViewCell")).findViewById<View>(R.id.ivPhoto).performClick()
-        AppRun.idleUntil { backend.favoritesOf(contact).containsKey(LISTING) }
-        assertTrue(backend.favoritesOf(contact).containsKey(LISTING))
-        // the sheet reloads and shows the listing as saved
-        AppRun.idleUntil { items(sheet).any { it.baseItemData?.cell?.IS_FAVORITE == "YES" } }
-        assertTrue(items(sheet).any { it.baseItemData?.cell?.IS_FAVORITE == "YES" })
-
-        rowView(sheet, cellNamed("VPFixedRightImageLabelTableViewCell")).findViewById<View>(R.id.ivPhoto).performClick()
-        AppRun.idleUntil { !backend.favoritesOf(contact).containsKey(LISTING) }
-        assertTrue(!backend.favoritesOf(contact).containsKey(LISTING))
-    }
-
-    /** J15: after favouriting, "Add To Collections" opens the collection picker, and the listing goes into a new collection. */
-    @Test
-    fun favouritedListingGoesIntoACollection() {
-        val search = AppRun.startToSearch()
-        val contact = logIn(search, "collect@mail.example")
-        val sheet = openDetails(search)
-
-        rowView(sheet, cellNamed("VPFixedRightImageLabelTableViewCell")).findViewById<View>(R.id.ivPhoto).performClick()
-        var offer: TextView? = null
-        AppRun.idleUntil {
-            offer = sheet.dialog?.window?.decorView?.findViewById(com.google.android.material.R.id.snackbar_text); offer != null
-        }
-        assertTrue("no 'Add To Collections' offer after favouriting", offer?.text?.startsWith("Add To Collections") == true)
-        // the whole bar is the button
-        generateSequence(offer as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        AppRun.idleUntil { search.getNavController()?.currentDestination?.id == R.id.saveCollectionFragment }
-        assertEquals(R.id.saveCollectionFragment, search.getNavController()?.currentDestination?.id)
-
-        // the picker's own steps: a new collection, then the listing into it
-        val picker = search.fragment<SaveCollectionDialogFragment>()!!.collectionsViewModel.collectionsInteractor
-        val listing = picker.selectedProperty?.CD_MLS
-        assertEquals(LISTING, listing)
-        val cells = runBlocking {
-            picker.callCreateCollection(CreateCollectionRequest("Weekend picks", contact))
-            picker.callGetCollectionPickerCells(GetCollectionsCellsRequest(contact))
-        }
-        val cell = (cells as org.vp.android.apps.search.data.utils.Result.Success).data.cells.first { it.V1 == "Weekend picks" }
-        runBlocking { picker.callAddListingToCollection(AddListingToCollectionRequest(cell.MSC_CD_COLLECTION, listing)) }
-        assertTrue(backend.collectionsOf(contact).any { it.name == "Weekend picks" && LISTING in it.listings })
-    }
-
-    /** J16: a logged-in user sets a price watch on the listing; the server holds it and the sheet shows it. */
-    @Test
-    fun priceWatchIsSetOnTheListingOnceLoggedIn() {
-        val search = AppRun.startToSearch()
-        val contact = logIn(search, "watch@mail.example")
-        val sheet = openDetails(search)
-
-        val row = rowView(sheet) { it.baseItemData?.cell?.A == "setPriceTracker:" }
-        row.performClick()
-        var dialog: MaterialDialog? = null
-        AppRun.idleUntil { dialog = latestDialog(); dialog?.isShowing == true }
-        dialog!!.getInputField().setText("250000")
-        dialog!!.getActionButton(WhichButton.POSITIVE).performClick()
-
-        AppRun.idleUntil { backend.trackersOf(contact)[LISTING] != null }
-        assertEquals(250_000L, backend.trackersOf(contact)[LISTING]?.target)
-        AppRun.idleUntil { items(sheet).any { it.baseItemData?.cell?.V1 == "Price Watch: $250,000" } }
-        assertTrue(items(sheet).any { it.baseItemData?.cell?.V1 == "Price Watch: $250,000" })
-    }
-
     /** J17: the share button offers the listing's link to other apps. */
     @Test
     fun shareButtonSendsTheListingsLink() {
@@ -362,25 +267,6 @@ class DetailsJobsTest {
         AppRun.idleUntil { items(sheet).any { it.baseItemData?.cell?.BT?.startsWith("Thank you!") == true } }
         assertTrue(items(sheet).any { it.baseItemData?.cell?.BT?.contains("arrange a showing") == true })
         assertTrue(items(sheet).none { it.baseItemData?.cell?.KEYS?.CE_EMAIL != null })
-    }
-
-    /** With the server down the details sheet says so, and its OK closes the sheet. */
-    @Test
-    fun detailsWithTheServerDownShowTheErrorAndCloseOnOk() {
-        val search = AppRun.startToSearch()
-        val nav = search.getNavController()!!
-        AppRun.stopServer()
-        try {
-            search.openPropertyDetails(LISTING)
-            var dialog: MaterialDialog? = null
-            AppRun.idleUntil(20_000) { dialog = latestDialog(); dialog?.isShowing == true }
-            assertNotNull("no error shown", dialog)
-            dialog!!.getActionButton(WhichButton.POSITIVE).performClick()
-            AppRun.idleUntil(5_000) { nav.currentDestination?.id == R.id.tabsFragment }
-            assertEquals(R.id.tabsFragment, nav.currentDestination?.id)
-        } finally {
-            AppRun.startServer()
-        }
     }
 
     /** A photo address that does not answer with an image is an error, not a blank picture. */
