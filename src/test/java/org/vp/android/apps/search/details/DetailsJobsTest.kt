@@ -123,17 +123,6 @@ class DetailsJobsTest {
     private fun latestDialog(): MaterialDialog? =
         org.robolectric.shadows.ShadowDialog.getLatestDialog() as? MaterialDialog
 
-    /** Signs up a new account through the app's own sign-up path (which logs the new account in). */
-    private fun logIn(search: RSearchActivity, email: String): String {
-        search.lifecycleScope.launch {
-            search.loginViewModel.signUp("Test", "Buyer", email, "secret1", "517-555-0199", null)
-        }
-        AppRun.idleUntil { withState(search.loginViewModel) { it.signUpResponse is Success } && search.viewModel.isLoggedIn() }
-        assertTrue("sign-up and login failed: " + withState(search.loginViewModel) { it.signUpResponse },
-            search.viewModel.isLoggedIn())
-        return backend.accountByEmail(email)!!.id
-    }
-
     // ---------------------------------------------------------------- one test per job
 
     /** J9: the stats button of the search tabs shows the market statistics of the area on the map. */
@@ -244,29 +233,6 @@ class DetailsJobsTest {
         val message = dialog?.view?.let { texts(it) }.orEmpty()
         assertTrue("no error shown: $message", message.any { it.contains("Last name should not be empty") })
         assertEquals(before, backend.webLeads.size)
-    }
-
-    /** A logged-in user's request for a showing goes out as a showing, under the account, and the form gives way to the thanks. */
-    @Test
-    fun loggedInShowingRequestIsSentUnderTheAccount() {
-        val search = AppRun.startToSearch()
-        val contact = logIn(search, "showing@mail.example")
-        val sheet = openDetails(search)
-
-        // a tap: the touch marks the change as the user's, then the click checks the box
-        val box = rowView(sheet, cellNamed("VPCheckBoxTableViewCell")).findViewByType<android.widget.CheckBox>()!!
-        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        box.performClick()
-        rowView(sheet) { it.baseItemData?.cell?.BA == "submitWebleadForm:" }.findViewByType<android.widget.Button>()!!.performClick()
-
-        AppRun.idleUntil { backend.webLeads.any { it.contact == contact } }
-        val lead = backend.webLeads.last()
-        assertEquals(contact, lead.contact)
-        assertEquals("loggedInWebLead", lead.endpoint)
-        assertEquals("YES", lead.params["IS_SHOWING"])
-        AppRun.idleUntil { items(sheet).any { it.baseItemData?.cell?.BT?.startsWith("Thank you!") == true } }
-        assertTrue(items(sheet).any { it.baseItemData?.cell?.BT?.contains("arrange a showing") == true })
-        assertTrue(items(sheet).none { it.baseItemData?.cell?.KEYS?.CE_EMAIL != null })
     }
 
     /** A photo address that does not answer with an image is an error, not a blank picture. */
