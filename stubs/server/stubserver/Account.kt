@@ -82,6 +82,7 @@ fun Backend.createAccount(c: Call): Map<String, Any?> {
 
 fun Backend.resendPassword(c: Call): Map<String, Any?> {
     val email = c.p("CE_EMAIL")
+    if (email.isBlank()) return mapOf("msg" to "Please enter your e-mail address.", "status" to "ERROR")
     val a = accountByEmail(email) ?: return mapOf("msg" to "There is no account for $email.", "status" to "ERROR")
     val t = token()
     resetTokens[t] = a.id

@@ -7,8 +7,15 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.squareup.picasso.PicassoProvider
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
@@ -17,9 +24,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.vp.android.apps.search.common.activities.DefaultActivity
 import org.vp.android.apps.search.common.helpers.DataManager
+import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.VPLoginFragment
+import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.VPSignUpFragment
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
+import stubserver.Account
 import stubserver.StubServer
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.security.KeyStore
+import java.security.Provider
+import java.security.Security
+import javax.crypto.SecretKey
+import org.bouncycastle.jcajce.provider.keystore.bc.BcKeyStoreSpi
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -32,6 +49,16 @@ import kotlin.coroutines.EmptyCoroutineContext
 object AppRun {
     val server = StubServer(File("stubs/server/data"))
     private var running = false
+
+    init {
+        // the platform's keystore, as a device has it
+        if (Security.getProvider(PlatformKeyStore.PROVIDER) == null) {
+            Security.insertProviderAt(object : Provider(PlatformKeyStore.PROVIDER, "1", "Android's BKS keystore") {
+                init { put("KeyStore.BKS", PlatformKeyStore::class.java.name) }
+            }, 1)
+            Security.setProperty("keystore.type", "BKS")
+        }
+    }
 
     /** Starts the server (once; again on the same port after [stopServer]) and points the app's settings at it. */
     fun startServer() {
@@ -116,6 +143,35 @@ object AppRun {
         )
     }
 
+    /** A new account on the server, as one made on an earlier day. */
+    fun account(password: String = "secret1"): Account = synchronized(server.backend) {
+        val a = Account(server.backend.newId(), "user${System.nanoTime()}@example.com", "Ann", "Lee")
+        a.setPassword(password)
+        server.backend.accounts[a.id] = a
+        a
+    }
+
+    /** The Account tab opens the login sheet on its New Account side. */
+    fun openSignUp(search: RSearchActivity): VPSignUpFragment {
+        search.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.account
+        return await(search) { it.view != null && it.group.itemCount > 0 }
+    }
+
+    /** The login sheet's Existing Account side, opened from the Account tab. */
+    fun openLogin(search: RSearchActivity): VPLoginFragment {
+        rows(openSignUp(search).binding.cellList).firstNotNullOf { it.findViewById<View>(R.id.btnExistingAccount) }.performClick()
+        return await(search) { it.view != null && it.group.itemCount > 0 }
+    }
+
+    /** Logs the account in as a user does: the login sheet, e-mail and password typed, Log In tapped. */
+    fun logIn(search: RSearchActivity, account: Account = account(), password: String = "secret1"): Account {
+        val login = openLogin(search)
+        fill(login.binding.cellList, mapOf("CE_EMAIL" to listOf(account.email), "CC_PASSWORD" to listOf(password)))
+        clickButton(login.binding.cellList, "Log In")
+        idleUntil { search.myAccountViewModel.loggedInUserData?.cd_Contact == account.id }
+        return account
+    }
+
     private fun names(fragments: List<Fragment>): List<String> =
         fragments.filter { it.isVisible }.flatMap { listOf(it.javaClass.simpleName) + names(it.childFragmentManager.fragments) }
 
@@ -128,5 +184,101 @@ object AppRun {
         val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen $name: ${activity.javaClass.simpleName} [$fragments] $what -> $file")
+    }
+}
+
+/** The first added, shown fragment of the type, looked for through the child fragment managers too. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Fragment> FragmentManager.find(type: Class<T>): T? {
+    for (f in fragments) {
+        if (type.isInstance(f) && f.isAdded && !f.isHidden) return f as T
+        f.childFragmentManager.find(type)?.let { return it }
+    }
+    return null
+}
+
+inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
+
+/** The fragment of the type once it shows and is ready. */
+inline fun <reified T : Fragment> await(activity: FragmentActivity, crossinline ready: (T) -> Boolean = { it.view != null }): T {
+    var found: T? = null
+    AppRun.idleUntil { found = activity.supportFragmentManager.find<T>()?.takeIf { ready(it) }; found != null }
+    return found ?: throw AssertionError("${T::class.java.simpleName} not shown: " + activity.supportFragmentManager.find<T>())
+}
+
+fun RecyclerView.rowView(position: Int): View {
+    scrollToPosition(position)
+    var holder: RecyclerView.ViewHolder? = null
+    AppRun.idleUntil(5_000) { holder = findViewHolderForAdapterPosition(position); holder != null }
+    return holder?.itemView ?: throw AssertionError("row $position not shown")
+}
+
+fun rows(list: RecyclerView): List<View> = (0 until list.adapter!!.itemCount).map { list.rowView(it) }
+
+/** Types into the rows whose cell KEYS name the given keys (the groupie items carry their cells). */
+fun fill(list: RecyclerView, texts: Map<String, List<String>>) {
+    for (i in 0 until list.adapter!!.itemCount) {
+        val keys = keysOf(list, i)
+        val key = texts.keys.firstOrNull { it in keys } ?: continue
+        textViews(list.rowView(i)).filterIsInstance<EditText>().zip(texts.getValue(key)).forEach { (edit, text) -> edit.setText(text) }
+    }
+    AppRun.idleUntil(300) { false }
+}
+
+fun keysOf(list: RecyclerView, position: Int): Set<String> {
+    val item = (list.adapter as com.xwray.groupie.GroupAdapter<*>).getItem(position)
+    val cell = item.javaClass.methods.firstOrNull { it.name == "getCell" && it.parameterCount == 0 }?.invoke(item) ?: return emptySet()
+    val keys = cell.javaClass.methods.firstOrNull { it.name == "getKEYS" }?.invoke(cell) ?: return emptySet()
+    return keys.javaClass.declaredFields.filter { f ->
+        f.isAccessible = true
+        f.get(keys) != null
+    }.map { it.name }.toSet()
+}
+
+/** Taps the row's button that shows the text. */
+fun clickButton(list: RecyclerView, text: String) {
+    val row = rows(list).firstOrNull { r -> textViews(r).any { it.text.toString() == text } }
+        ?: throw AssertionError("no button $text")
+    (row.findViewById<View>(R.id.button) ?: row).performClick()
+    AppRun.idleUntil(300) { false }
+}
+
+/** The texts of the dialogs that show now. */
+fun dialogTexts(): List<String> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+    .flatMap { d -> textViews(d.window!!.decorView).map { it.text.toString() } }
+
+fun textViews(v: View): List<TextView> = when (v) {
+    is TextView -> listOf(v)
+    is ViewGroup -> (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/**
+ * The keystore type an Android device has by default (BKS, from Bouncy Castle), with Android's rule that a secret-key
+ * entry may be stored and read with no protection, as the app's TokenHelper does; the JDK's KeyStoreSpi asks for a
+ * password there, and the JDK's default type (PKCS12) refuses such an entry.
+ */
+class PlatformKeyStore : BcKeyStoreSpi.Std() {
+    /** The JDK's trust store, which Conscrypt's OpenJDK build loads as the default type, is read as what it is. */
+    override fun engineLoad(stream: InputStream?, password: CharArray?) {
+        val bytes = stream?.readBytes()
+        try {
+            super.engineLoad(bytes?.inputStream(), password)
+        } catch (e: IOException) {
+            val jdk = KeyStore.getInstance("PKCS12", "SUN").apply { load(bytes!!.inputStream(), password) }
+            for (alias in jdk.aliases()) engineSetCertificateEntry(alias, jdk.getCertificate(alias))
+        }
+    }
+
+    override fun engineSetEntry(alias: String, entry: KeyStore.Entry, protection: KeyStore.ProtectionParameter?) =
+        if (entry is KeyStore.SecretKeyEntry && protection == null) engineSetKeyEntry(alias, entry.secretKey, null, null)
+        else super.engineSetEntry(alias, entry, protection)
+
+    override fun engineGetEntry(alias: String, protection: KeyStore.ProtectionParameter?): KeyStore.Entry? =
+        if (protection == null && engineIsKeyEntry(alias)) (engineGetKey(alias, null) as? SecretKey)?.let { KeyStore.SecretKeyEntry(it) }
+        else super.engineGetEntry(alias, protection)
+
+    companion object {
+        const val PROVIDER = "AndroidPlatformKeyStore"
     }
 }
