@@ -133,14 +133,17 @@ object AppRun {
         return search
     }
 
-    /** Answers the activity's last permission request as a user who taps Allow. */
+    /**
+     * Answers the activity's last permission request as a user who taps Allow: the permission controller's result comes
+     * back as Android delivers it, so the activity takes its request as answered and can ask again.
+     */
     fun allow(activity: Activity) {
         val asked = shadowOf(activity).lastRequestedPermission?.requestedPermissions ?: return
         shadowOf(activity.application).grantPermissions(*asked)
-        activity.onRequestPermissionsResult(
-            shadowOf(activity).lastRequestedPermission.requestCode, asked,
-            IntArray(asked.size) { PackageManager.PERMISSION_GRANTED },
-        )
+        val request = shadowOf(activity).nextStartedActivity
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { PackageManager.PERMISSION_GRANTED }))
     }
 
     /** A new account on the server, as one made on an earlier day. */

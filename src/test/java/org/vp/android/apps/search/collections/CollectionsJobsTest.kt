@@ -1,5 +1,14 @@
 package org.vp.android.apps.search.collections
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -8,6 +17,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import coil.Coil
+import coil.EventListener
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -15,18 +30,35 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.vp.android.apps.search.AppRun
+import org.vp.android.apps.search.R
 import org.vp.android.apps.search.await
 import org.vp.android.apps.search.find
+import org.vp.android.apps.search.rowView
 import org.vp.android.apps.search.rows
 import org.vp.android.apps.search.textViews
 import org.vp.android.apps.search.ui.collections.AddEditCollectionFragment
 import org.vp.android.apps.search.ui.collections.MyAccountCollectionFragment
+import org.vp.android.apps.search.ui.collections.comments.CollectionCommentsActivity
+import org.vp.android.apps.search.ui.collections.comments.TEST_TAG_BUTTON_SEND
+import org.vp.android.apps.search.ui.collections.comments.TEST_TAG_MESSAGE_TEXT_FIELD
+import org.vp.android.apps.search.ui.collections.invite.InviteToCollectionBottomSheetFragment
+import org.vp.android.apps.search.ui.collections.slideshow.CollectionSlideShowActivity
+import org.vp.android.apps.search.ui.collections.view_collection_detail.ViewCollectionListingMapFragment
+import org.vp.android.apps.search.ui.collections.view_collection_detail.ViewCollectionListingTabFragment
+import org.vp.android.apps.search.ui.collections.view_collection_detail.ViewCollectionPropertiesListFragment
 import org.vp.android.apps.search.ui.main_login_signup.myaccount.VPMyAccountFragment
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
+import org.vp.android.apps.search.ui.main_search.details.PropertyDetailsBottomSheetFragment
 import stubserver.Account
+import stubserver.Collaborator
+import stubserver.Collection
+import stubserver.Comment
+import java.time.LocalDateTime
 
 /**
  * The collection jobs (J30–J34): a logged-in user's collections under My Account, their listings, comments,
@@ -95,6 +127,101 @@ class CollectionsJobsTest {
         assertTrue(backend.collectionsOf(me.id).isEmpty())
     }
 
+
+    // J31
+    @Test
+    fun aCollectionShowsItsListingsOnMapAndListAndARowOpensItsDetails() {
+        val search = AppRun.startToSearch()
+        val me = AppRun.logIn(search)
+        val shared = sharedCollection(me, "Open houses", 3)
+        openCollections(search)
+
+        click(text = "Open houses")
+        val tab = await<ViewCollectionListingTabFragment>(search) { it.view != null && it.binding.header.text == "Open houses" }
+        await<ViewCollectionListingMapFragment>(search) { it.mMap?.markers.orEmpty().size == shared.listings.size }
+        tab.binding.tabBar.btnList.performClick()
+        val list = await<ViewCollectionPropertiesListFragment>(search) { it.view != null && it.group.itemCount == shared.listings.size }
+        AppRun.see(search, "coll-listings")
+        list.binding.recyclerView.rowView(1).findViewById<View>(R.id.contentContainer).performClick()
+        await<PropertyDetailsBottomSheetFragment>(search)
+        assertEquals(shared.listings[1], search.viewModel.selectedProperty?.CD_MLS)
+    }
+
+    // J32
+    @Test
+    fun theCommentScreenListsTheCommentsAndSendsATypedOne() {
+        val search = AppRun.startToSearch()
+        val me = AppRun.logIn(search)
+        val shared = sharedCollection(me, "Talk it over", 1)
+        shared.comments += Comment(shared.creator, "Have a look at this one", LocalDateTime.now().minusHours(1))
+        openCollections(search)
+
+        click(desc = "Comments")
+        val comments = AppRun.next<CollectionCommentsActivity>(search)!!
+        await { node(text = "Have a look at this one") }
+        type(node(tag = TEST_TAG_MESSAGE_TEXT_FIELD)!!, "Love the porch")
+        click(tag = TEST_TAG_BUTTON_SEND)
+        await { node(text = "Love the porch", exact = true) }
+        AppRun.see(comments, "coll-comments")
+        assertEquals(listOf(me.id to "Love the porch"), shared.comments.drop(1).map { it.contact to it.text })
+    }
+
+    // J33
+    @Test
+    fun aPhoneContactIsInvitedToACollection() {
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        val search = AppRun.startToSearch()
+        val me = AppRun.logIn(search)
+        val own = synchronized(backend) { Collection(backend.newId(), "Family picks", me.id).also { backend.collections[it.id] = it } }
+        openCollections(search)
+
+        click(text = "Family picks")
+        await<AddEditCollectionFragment>(search)
+        click(text = "+ Invite")
+        await<InviteToCollectionBottomSheetFragment>(search)
+        val asked = { shadowOf(search).lastRequestedPermission?.requestedPermissions?.toList() }
+        AppRun.idleUntil { asked() == listOf(Manifest.permission.READ_CONTACTS) }
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked())
+        AppRun.allow(search)
+        await { node(text = "nora.quinn@mail.example") }
+        AppRun.see(search, "coll-invite")
+        click(await { node(text = "Invite", exact = true) }) // the contact's own button, the last on the sheet
+        AppRun.idleUntil { own.collaborators.isNotEmpty() }
+        val c = own.collaborators.single()
+        assertEquals(listOf("nora.quinn@mail.example", "Nora", "Quinn"), listOf(c.email, c.first, c.last))
+    }
+
+    // J34
+    @Test
+    fun theSlideshowShowsTheCollectionsPhotosOneAfterAnother() {
+        val search = AppRun.startToSearch()
+        val me = AppRun.logIn(search)
+        val shared = sharedCollection(me, "Slides", 2)
+        val shown = mutableListOf<String>()
+        // the photo host answers https on a device; the replacement server answers http only
+        Coil.setImageLoader(ImageLoader.Builder(search.application)
+            .okHttpClient(OkHttpClient.Builder().addInterceptor { ch ->
+                ch.proceed(ch.request().newBuilder().url(ch.request().url.newBuilder().scheme("http").build()).build())
+            }.build())
+            .eventListener(object : EventListener {
+                override fun onSuccess(request: ImageRequest, result: SuccessResult) { shown += request.data.toString() }
+            }).build())
+        try {
+            openCollections(search)
+            click(desc = "Slideshow")
+            val show = AppRun.next<CollectionSlideShowActivity>(search)!!
+            // a frame draws the window, and the photo loads at the size it is drawn at
+            val frame = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
+            AppRun.idleUntil { show.window.decorView.draw(frame); shown.size >= 4 }
+            AppRun.see(show, "coll-slideshow")
+            val photos = shared.listings.map { backend.listings[it]!!.mlsNumber }.flatMap { n -> listOf("a", "b", "c").map { "/photos/${n}${it}x.jpg" } }
+            assertTrue(shown.toString(), shown.size >= 4)
+            assertEquals(photos.take(4), shown.take(4).map { it.substringAfter(":${AppRun.server.port}") })
+        } finally {
+            Coil.reset()
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** My Account's Collections row, tapped. */
@@ -103,6 +230,30 @@ class CollectionsJobsTest {
         rows(account.binding.recyclerView).first { r -> textViews(r).any { it.text.startsWith("Collections") } }.performClick()
         await<MyAccountCollectionFragment>(search)
         await { node(desc = "Add collection") }
+    }
+
+    /** Another account's collection holding [n] of the server's listings, shared with [me]. */
+    private fun sharedCollection(me: Account, name: String, n: Int): Collection = synchronized(backend) {
+        val owner = AppRun.account()
+        Collection(backend.newId(), name, owner.id).also {
+            it.listings += backend.listings.keys.take(n)
+            it.collaborators += Collaborator(me.id, me.email, me.first, me.last, "Active")
+            backend.collections[it.id] = it
+        }
+    }
+
+    /** The device's contacts as a phone holds them: one person with an e-mail address. */
+    class PhoneContacts : ContentProvider() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            if (uri == ContactsContract.Contacts.CONTENT_URI) MatrixCursor(arrayOf(ContactsContract.Contacts._ID, ContactsContract.Data.DISPLAY_NAME)).apply { addRow(arrayOf("1", "Nora Quinn")) }
+            else MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Email.CONTACT_ID, ContactsContract.CommonDataKinds.Email.DATA1)).apply {
+                if (args?.toList() == listOf("1")) addRow(arrayOf("1", "nora.quinn@mail.example"))
+            }
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     /** Every window's views (activities and dialogs), as the window manager holds them. */

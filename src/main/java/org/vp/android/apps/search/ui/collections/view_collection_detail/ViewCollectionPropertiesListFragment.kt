@@ -139,9 +139,10 @@ class ViewCollectionPropertiesListFragment : Hilt_ViewCollectionPropertiesListFr
     private fun populateList() {
         val mockDataList = ArrayList<UIBasePropertyItem<*>>()
 
-        // The empty label is hidden only when the items are tagged for the collections listings
+        // The listings show, and the empty label is hidden, only when they are tagged for the collections listings
         // screen and at least one exists. Otherwise the group is cleared and the label is shown.
         if( viewModel.listPropertyListItems.value!!.first == RSearchViewModel.TAG_COLLECTIONS_PROPERTY_LISTINGS_SCREEN && viewModel.listPropertyListItems.value!!.second.isNotEmpty()){
+            group.submitList(viewModel.listPropertyListItems.value!!.second.map { UIPropertyListItem(it, viewModel.appDefaults) })
             binding.tvNoItems.visibility = View.GONE
         }else {
             group.submitList(mockDataList)
