@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.vp.android.apps.search.AppRun
 import org.vp.android.apps.search.R
+import org.vp.android.apps.search.Screen
 import org.vp.android.apps.search.common.application.VPBaseApplication
 import org.vp.android.apps.search.data.model.response.connect.load_active_agents.Agent
 import org.vp.android.apps.search.ui.connect.AgentsFragment
@@ -38,6 +40,7 @@ import org.vp.android.apps.search.ui.connect.agent_about_me.AgentAboutMeFragment
 import org.vp.android.apps.search.ui.connect.office.UIOfficeItem
 import org.vp.android.apps.search.ui.connect.agent_details.AgentDetailFragment
 import org.vp.android.apps.search.ui.connect.agent_listing.AgentListingMapFragment
+import org.vp.android.apps.search.ui.connect.agent_listing.AgentListingTabFragment
 import org.vp.android.apps.search.ui.connect.agent_testimonials.AgentTestimonialsFragment
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
 import stubserver.agentDetail
@@ -224,6 +227,40 @@ class ConnectJobsTest {
         assertEquals(listOf("Priya Raman"), agents.group.differ.currentList.map { it.agent.A_FULLNAME })
     }
 
+    // J37: My Listings puts the agent's active listings on the map and in the list; back on the agent, My Sold Listings the sold ones
+    @Test
+    fun anAgentsListingsAndSoldListingsOpenTheAgentListingTabs() {
+        val search = AppRun.startToSearch()
+        val connect = openConnect(search)
+        connect.binding.tabLayout.getTabAt(2)!!.select()
+        val agents = await<AgentsFragment>(search) { it.view != null && it.group.itemCount == backend.agents.size }
+        val agentId = backend.agents[0]["id"].str()
+        agents.binding.cellList.clickAt(agents.group.differ.currentList.indexOfFirst { it.agent.A_CD_AGENT == agentId }, R.id.profileLabel)
+        val cells = backend.agentDetail(call("cd_Agent" to agentId), preferred = false)["AGENT"].cells()
+        val active = backend.listings.values.filter { it.agent == agentId && !it.isSold }
+        val sold = backend.listings.values.count { it.agent == agentId && it.isSold }
+
+        await<AgentDetailFragment>(search) { it.view != null && it.group.itemCount > 0 }.binding.cellList
+            .clickAt(rowWithAction(cells, "myListings:"))
+        val map = await<AgentListingMapFragment>(search) { it.mMap?.markers.orEmpty().isNotEmpty() }
+        val tabs = await<AgentListingTabFragment>(search) { it.view != null }
+        assertEquals(active.size, map.mMap!!.markers.size)
+        assertEquals("${active.size} Listings", tabs.binding.header.text.toString())
+        tabs.binding.tabBar.btnList.performClick()
+        val drawer = tabs.binding.drawerFragmentContainer
+        Screen.idleDrawing(search) { tabs.binding.drawerLayout.isDrawerOpen(GravityCompat.START) && Screen.rows(drawer).isNotEmpty() }
+        AppRun.see(search, "connect-agent-listings", "markers: ${map.mMap!!.markers.size}")
+        val rows = Screen.allRows(drawer)
+        assertEquals(rows.toString(), active.size, rows.size)
+        active.forEach { l -> assertTrue("${l.address} is not listed", rows.any { it[0].contains(l.address) }) }
+
+        tabs.binding.closeButton.performClick()
+        await<AgentDetailFragment>(search) { it.view != null && it.group.itemCount > 0 }.binding.cellList
+            .clickAt(rowWithAction(cells, "mySoldListings:"))
+        val soldMap = await<AgentListingMapFragment>(search) { it !== map && it.mMap?.markers.orEmpty().isNotEmpty() }
+        assertEquals(sold, soldMap.mMap!!.markers.size)
+    }
+
     // J38: a guest who picks an agent is asked to log in or sign up with that agent
     @Test
     fun aGuestTappingAnAgentsHeartGetsTheLoginSheetForThatAgent() {
@@ -293,9 +330,9 @@ class ConnectJobsTest {
     }
 
     private fun RecyclerView.rowView(position: Int): View {
-        scrollToPosition(position)
         var holder: RecyclerView.ViewHolder? = null
-        AppRun.idleUntil(5_000) { holder = findViewHolderForAdapterPosition(position); holder != null }
+        // scrolled again while waiting: a list that gets its rows again (from a cache, on coming back) drops the scroll
+        AppRun.idleUntil(5_000) { scrollToPosition(position); holder = findViewHolderForAdapterPosition(position); holder != null }
         return holder?.itemView ?: throw AssertionError("row $position not shown")
     }
 

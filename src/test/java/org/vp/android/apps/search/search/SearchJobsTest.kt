@@ -32,6 +32,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.vp.android.apps.search.AppRun
 import org.vp.android.apps.search.R
+import org.vp.android.apps.search.Screen
+import org.vp.android.apps.search.Screen.texts
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
 import org.vp.android.apps.search.ui.main_search.filters.PropertySearchFiltersFragment
 import org.vp.android.apps.search.ui.main_search.filters.keywords.KeywordsFragment
@@ -42,6 +44,7 @@ import org.vp.android.apps.search.ui.main_search.tabs.RTabFragment
 import org.vp.android.apps.search.ui.main_search.tabs.coming_soon.REOComingSoonListingsFragmentCompose
 import org.vp.android.apps.search.ui.main_search.viewmodel.RSearchViewModel
 import stubserver.Listing
+import stubserver.sorted
 
 /**
  * The search jobs (map search by the visible area, drawn area, list and gallery, coming soon, place search,
@@ -154,6 +157,36 @@ class SearchJobsTest {
         return backend.accountByEmail(email)!!.id
     }
 
+    private fun drawerOpen(tabs: RTabFragment) = tabs.binding.drawerLayout.isDrawerOpen(GravityCompat.START)
+
+    private fun openFilters(search: RSearchActivity): PropertySearchFiltersFragment {
+        search.fragment<RTabFragment>()!!.binding.btnFilter.performClick()
+        val filters = search.awaitFragment<PropertySearchFiltersFragment>()
+        AppRun.idleUntil { filters.group.differ.currentList.isNotEmpty() }
+        return filters
+    }
+
+    /** Taps the filter's row, then the option in the list it opens. */
+    private fun pick(filters: PropertySearchFiltersFragment, filter: String, option: String) {
+        row(filters.binding.recyclerView, filter).performClick()
+        val options = (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView().findViewById<RecyclerView>(R.id.recyclerView)
+        row(options, option).performClick()
+        AppRun.idleUntil(300) { false }
+    }
+
+    /**
+     * Waits until a search whose listings pass [done] is over and the map shows the listings it found. The map is
+     * searched as it is when the search screen comes back, before its final layout, so its area is not checked here.
+     */
+    private fun awaitMapShowsSearchResults(search: RSearchActivity, done: (List<Listing>) -> Boolean): List<Listing> {
+        fun found() = search.viewModel.searchResponse?.listings.orEmpty().mapNotNull { backend.listings[it.cd_MLS] }
+        AppRun.idleUntil {
+            search.viewModel.searchMapJob?.isActive != true && done(found()) && positions(search) == found().map { at(it) }.toSet()
+        }
+        assertEquals(found().map { at(it) }.toSet(), positions(search))
+        return found()
+    }
+
     private fun zoomTo(search: RSearchActivity, lat: Double, lng: Double, zoom: Float) {
         map(search).moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), zoom))
     }
@@ -215,6 +248,61 @@ class SearchJobsTest {
         assertTrue("the drawn area does not narrow the search", shown.size < inBox.size)
     }
 
+    /** J4: List and Gallery open the drawer on the last search's listings; the list scrolls to its last row; a row opens its details. */
+    @Test
+    fun listAndGalleryShowTheLastSearchsListingsAndARowOpensItsDetails() {
+        val search = AppRun.startToSearch()
+        zoomTo(search, 42.735, -84.53, 13f)
+        val listed = backend.sorted(awaitMapShowsServerMatches(search), search.getSearchArgs()["Sort"]?.toString().orEmpty())
+        val tabs = search.fragment<RTabFragment>()!!
+        val drawer = tabs.binding.drawerFragmentContainer
+
+        tap(tabs.tabBar().btnList)
+        Screen.idleDrawing(search) { drawerOpen(tabs) && Screen.rows(drawer, listed[0].address).isNotEmpty() }
+        AppRun.see(search, "search-list", "listings: ${listed.size}")
+        assertTrue("the list drawer did not open", drawerOpen(tabs))
+        assertTrue("more rows than the screen holds are shown at once", Screen.rows(drawer, listed.last().address).isEmpty())
+        val rows = Screen.allRows(drawer)
+        assertEquals(rows.toString(), listed.size, rows.size)
+        listed.zip(rows).forEach { (l, row) -> assertTrue("$row is not ${l.address}", row[0].contains(l.address)) }
+
+        tap(tabs.tabBar().btnGallery)
+        Screen.idleDrawing(search) { drawerOpen(tabs) && search.viewModel.isGallerySelected.value.second && Screen.allTexts(drawer).isNotEmpty() }
+        AppRun.see(search, "search-gallery")
+        // a gallery item shows the listing's map title and price (both the price, as the server sends them)
+        assertTrue(Screen.allTexts(drawer).toString(), Screen.allTexts(drawer).contains("$%,d".format(listed[0].price)))
+
+        tap(tabs.tabBar().btnList)
+        Screen.idleDrawing(search) { drawerOpen(tabs) && Screen.rows(drawer, listed[0].address).isNotEmpty() }
+        Screen.tap(drawer, Screen.rows(drawer, listed[0].address).first())
+        val nav = tabs.findNavController()
+        AppRun.idleUntil { nav.currentDestination?.id == R.id.propertyDetailsFragment }
+        assertEquals(R.id.propertyDetailsFragment, nav.currentDestination?.id)
+        assertEquals(listed[0].id, search.viewModel.selectedProperty?.CD_MLS)
+    }
+
+    /** J5: the Coming Soon tab (this REO build shows it) lists the server's coming-soon listings, and only those. */
+    @Test
+    fun comingSoonTabListsTheServersComingSoonListings() {
+        val search = AppRun.startToSearch()
+        val tabs = search.fragment<RTabFragment>()!!
+        // the tab bar is wider than the screen: a user swipes it to its end
+        (tabs.tabBar().root.parent as View).scrollTo(tabs.tabBar().root.width, 0)
+        AppRun.idleUntil(100) { false }
+        assertTrue("the Coming Soon tab is not on the screen", tabs.tabBar().btnComingSoon.getGlobalVisibleRect(android.graphics.Rect()))
+        val expected = backend.listings.values.filter { it.status == "Coming Soon" && it.source != "MILANSING" }
+        assertTrue(expected.isNotEmpty())
+        val drawer = tabs.binding.drawerFragmentContainer
+
+        tap(tabs.tabBar().btnComingSoon)
+        Screen.idleDrawing(search) { drawerOpen(tabs) && search.fragment<REOComingSoonListingsFragmentCompose>() != null && Screen.rows(drawer).isNotEmpty() }
+        AppRun.see(search, "search-coming-soon")
+        assertTrue("the coming-soon drawer did not open", drawerOpen(tabs))
+        val rows = Screen.allRows(drawer)
+        assertEquals(rows.toString(), expected.size, rows.size)
+        expected.forEach { l -> assertTrue("${l.address} is not listed", rows.any { it[0].contains(l.address) }) }
+    }
+
     /** J6: typing a place in the search bar lists matching places; picking one moves the map there (street level) and searches there. */
     @Test
     fun searchingAPlaceMovesTheMapThereAndSearches() {
@@ -245,6 +333,62 @@ class SearchJobsTest {
         assertTrue("the search is not of the area around the place: $args",
             target.latitude in args["LL_RES_LAT_LOW"]!!..args["LL_RES_LAT_HIGH"]!! &&
                 target.longitude in args["LL_RES_LONG_LOW"]!!..args["LL_RES_LONG_HIGH"]!!)
+    }
+
+    /** J7: a price range, beds, a type and a keyword chosen on the filter screens go with the next search, and the map shows only matches; Reset clears them. */
+    @Test
+    fun filtersAndAKeywordNarrowTheNextSearchAndResetClearsThem() {
+        val search = AppRun.startToSearch()
+        zoomTo(search, 42.72, -84.55, 12f)
+        val before = awaitMapShowsServerMatches(search)
+        val defaults = search.getSearchArgs()
+        val filters = openFilters(search)
+        pick(filters, "Min Price", "$150k")
+        pick(filters, "Max Price", "$400k")
+        pick(filters, "Beds", "3+")
+        pick(filters, "Property Type", "Single Family")
+        row(filters.binding.recyclerView, "Keywords").performClick()
+        val keywords = search.awaitFragment<KeywordsFragment>()
+        AppRun.idleUntil { keywords.group.differ.currentList.any { it.keyword == "pond view" } }
+        row(keywords.binding.recyclerView, "pond view").performClick()
+        search.awaitFragment<PropertySearchFiltersFragment>().binding.toolbar.btnRight.performClick()
+
+        fun matches(l: Listing) = l.price in 150_000L..400_000L && l.beds >= 3 && l.type == "Single Family" && "pond view" in l.searchText
+        val shown = awaitMapShowsSearchResults(search) { found -> found.isNotEmpty() && found.all { matches(it) } }
+        val args = search.getSearchArgs()
+        assertEquals(listOf("150000", "400000", "3", "Single Family", "pond view"),
+            listOf("LSEARCH_AMT_SEARCH_PRICE_LOW", "LSEARCH_AMT_SEARCH_PRICE_HIGH", "LS_NO_BEDROOMS", "LC4_V43C", "SPHINX_TEXT_SEARCH").map { args[it] })
+        assertTrue("the map does not show only matches: ${shown.map { it.id }}", shown.isNotEmpty() && shown.all { matches(it) })
+        assertTrue(shown.size < before.size)
+
+        openFilters(search).binding.toolbar.btnLeft.performClick()
+        search.awaitFragment<PropertySearchFiltersFragment>().binding.toolbar.btnRight.performClick()
+        val unfiltered = awaitMapShowsSearchResults(search) { found -> found.any { !matches(it) } }
+        assertTrue(unfiltered.any { !matches(it) })
+        val reset = search.getSearchArgs()
+        for (k in listOf("LSEARCH_AMT_SEARCH_PRICE_LOW", "LSEARCH_AMT_SEARCH_PRICE_HIGH", "LS_NO_BEDROOMS", "LC4_V43C", "SPHINX_TEXT_SEARCH")) {
+            assertEquals(k, defaults[k]?.toString().orEmpty(), reset[k]?.toString().orEmpty())
+        }
+    }
+
+    /** A filter that nothing matches: the search finds nothing, the map has no markers and the list says so. */
+    @Test
+    fun aFilterThatMatchesNothingShowsTheEmptyResult() {
+        val search = AppRun.startToSearch()
+        assertTrue(backend.listings.values.none { it.type == "Land" && it.beds >= 5 })
+        val filters = openFilters(search)
+        pick(filters, "Property Type", "Land")
+        pick(filters, "Beds", "5+")
+        filters.binding.toolbar.btnRight.performClick()
+        AppRun.idleUntil { search.getSearchArgs()["LC4_V43C"] == "Land" && search.viewModel.searchMapJob?.isActive != true && map(search).markers.isEmpty() }
+        assertTrue(map(search).markers.isEmpty())
+        AppRun.idleUntil(5_000) { texts(search.window.decorView).contains("0 found") }
+        assertTrue(texts(search.window.decorView).contains("0 found"))
+        val tabs = search.awaitFragment<RTabFragment>()
+        tap(tabs.tabBar().btnList)
+        Screen.idleDrawing(search) { drawerOpen(tabs) && Screen.nodes(tabs.binding.drawerFragmentContainer).isNotEmpty() }
+        AppRun.see(search, "search-list-empty")
+        assertTrue(Screen.nodes(tabs.binding.drawerFragmentContainer).any { it.texts() == listOf("No Items") })
     }
 
     /** J8: a logged-in user saves the search under a name; the server then holds it with the search's area and filters. */
