@@ -10,17 +10,14 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.getCustomView
-import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.withState
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
-import kotlinx.coroutines.launch
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -146,15 +143,12 @@ class SearchJobsTest {
         }
     }
 
-    /** Signs up a new account through the app's own sign-up path (which logs the new account in). */
-    private fun logIn(search: RSearchActivity, email: String): String {
-        search.lifecycleScope.launch {
-            search.loginViewModel.signUp("Test", "Saver", email, "secret1", "517-555-0188", null)
-        }
-        AppRun.idleUntil { withState(search.loginViewModel) { it.signUpResponse is Success } && search.viewModel.isLoggedIn() }
-        assertTrue("sign-up and login failed: " + withState(search.loginViewModel) { it.signUpResponse },
-            search.viewModel.isLoggedIn())
-        return backend.accountByEmail(email)!!.id
+    /** Logs a new account in through the app's login sheet, then goes back to the Search tab. */
+    private fun logIn(search: RSearchActivity): String {
+        val account = AppRun.logIn(search)
+        search.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.search
+        AppRun.idleUntil(1_000) { false }
+        return account.id
     }
 
     private fun drawerOpen(tabs: RTabFragment) = tabs.binding.drawerLayout.isDrawerOpen(GravityCompat.START)
@@ -395,7 +389,7 @@ class SearchJobsTest {
     @Test
     fun savingTheSearchStoresItOnTheServer() {
         val search = AppRun.startToSearch()
-        val contact = logIn(search, "saver@mail.example")
+        val contact = logIn(search)
         zoomTo(search, 42.735, -84.53, 13f)
         awaitMapShowsServerMatches(search)
         search.fragment<RTabFragment>()!!.binding.btnSave.performClick()
@@ -434,7 +428,7 @@ class SearchJobsTest {
     @Test
     fun aSearchWithoutANameIsNotSaved() {
         val search = AppRun.startToSearch()
-        val contact = logIn(search, "noname@mail.example")
+        val contact = logIn(search)
         search.fragment<RTabFragment>()!!.binding.btnSave.performClick()
         val sheet = search.awaitFragment<SaveSearchCellDefinitionsFragment>()
         AppRun.idleUntil { sheet.group.differ.currentList.isNotEmpty() }
