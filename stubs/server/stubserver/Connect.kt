@@ -109,7 +109,7 @@ fun Backend.agentDetail(c: Call, preferred: Boolean): Map<String, Any?> {
 }
 
 private fun contactForm(title: String, who: Account?): List<Map<String, Any?>> = listOf(
-    mapOf("N" to "VPOneColumnTableViewCell", "V1" to "<b>$title</b>", "A1" to 0, "BG" to "#FFFFFF", "CH" to "40"),
+    mapOf("N" to "VPOneColumnTableViewCell", "V1" to "**$title**", "A1" to 0, "BG" to "#FFFFFF", "CH" to "40"),
     mapOf("N" to "VPTwoValueEditTableViewCell", "PH1" to "First Name*", "PH2" to "Last Name*", "V1" to (who?.first ?: ""), "V2" to (who?.last ?: ""),
         "KEYS" to mapOf("CC_FIRSTNAME" to "V1", "CC_LASTNAME" to "V2"), "CH" to "50"),
     mapOf("N" to "VPSingleValueEditTableViewCell", "PH1" to "E-mail*", "V" to (who?.email ?: ""), "KEYS" to mapOf("CE_EMAIL" to "V"), "CH" to "50"),
@@ -121,12 +121,12 @@ private fun contactForm(title: String, who: Account?): List<Map<String, Any?>> =
 fun Backend.companyCells(c: Call): Map<String, Any?> {
     val who = contactOf(c)
     val cells = mutableListOf<Map<String, Any?>>(
-        mapOf("N" to "VPOneColumnTableViewCell", "V1" to "<h2>${company["name"].str()}</h2>${company["tagline"].str()}", "A1" to 0, "BG" to "#FFFFFF"),
+        mapOf("N" to "VPOneColumnTableViewCell", "V1" to "{font:Roboto-Bold,20|${company["name"].str()}}<br>${company["tagline"].str()}", "A1" to 0, "BG" to "#FFFFFF", "CH" to "80"),
         mapOf("N" to "VPMultilineLabelViewCell", "L" to company["about"].str(), "A1" to 0, "FN" to "", "FS" to "14"),
-        mapOf("N" to "VPOneColumnTableViewCell", "V1" to "${company["address"].str()}<br>${company["city"].str()}, ${company["state"].str()} ${company["zip"].str()}", "A1" to 0),
-        mapOf("N" to "VPOneColumnTableViewCell", "V1" to "Call ${company["phone"].str()}", "A" to "phoneClicked", "A1" to 0),
-        mapOf("N" to "VPOneColumnTableViewCell", "V1" to company["email"].str(), "A1" to 0),
-        mapOf("N" to "VPOneColumnTableViewCell", "V1" to company["web"].str(), "A1" to 0)
+        mapOf("N" to "VPOneColumnTableViewCell", "V1" to "${company["address"].str()}<br>${company["city"].str()}, ${company["state"].str()} ${company["zip"].str()}", "A1" to 0, "CH" to "56"),
+        mapOf("N" to "VPOneColumnTableViewCell", "V1" to "Call ${company["phone"].str()}", "A" to "phoneClicked", "A1" to 0, "CH" to "40"),
+        mapOf("N" to "VPOneColumnTableViewCell", "V1" to company["email"].str(), "A1" to 0, "CH" to "40"),
+        mapOf("N" to "VPOneColumnTableViewCell", "V1" to company["web"].str(), "A1" to 0, "CH" to "40")
     )
     cells += contactForm("Send us a message", who)
     return mapOf("COMPANY" to mapOf(

@@ -10,8 +10,8 @@ fun Backend.detailRoutes(): Map<String, Route> = mapOf("search/getDetail" to thi
 private fun one(v1: String, vararg extra: Pair<String, Any?>) =
     linkedMapOf<String, Any?>("N" to "VPOneColumnTableViewCell", "V1" to v1, "A1" to 0, "BG" to "#FFFFFF").apply { putAll(extra) }
 private fun two(label: String, value: String) =
-    mapOf("N" to "VPTwoColumnTableViewCell", "V1" to "<b>$label</b>", "V2" to value, "A1" to 0, "A2" to 0, "BG" to "#FFFFFF", "CH" to "32")
-private fun title(text: String, tint: String) = mapOf("N" to "VPExpandableTitleCell", "V1" to "<b>$text</b>", "A1" to 0, "IC" to tint, "CH" to "44")
+    mapOf("N" to "VPTwoColumnTableViewCell", "V1" to "**$label**", "V2" to value, "A1" to 0, "A2" to 0, "BG" to "#FFFFFF", "CH" to "32")
+private fun title(text: String, tint: String) = mapOf("N" to "VPExpandableTitleCell", "V1" to "**$text**", "A1" to 0, "IC" to tint, "CH" to "44")
 private fun section(id: String, cells: List<Map<String, Any?>>, collapsed: Boolean = false, r: Map<String, String>? = null) =
     linkedMapOf("ID" to id, "S" to id, "COLLAPSED" to if (collapsed) "YES" else "NO", "CELLS" to cells).apply { if (r != null) put("R", r) }
 
@@ -28,11 +28,11 @@ fun Backend.detail(c: Call): Map<String, Any?> {
 
     val header = mutableListOf<Map<String, Any?>>(
         mapOf("N" to "VPGalleryCell", "L" to images, "CH" to "260"),
-        one("<h2>${money(if (l.isSold) l.salePrice ?: l.price else l.price)}</h2>", "CH" to "50"),
+        one("{font:Roboto-Bold,22|${money(if (l.isSold) l.salePrice ?: l.price else l.price)}}", "CH" to "50"),
         one("${l.address}<br>${l.city}, ${l.state} ${l.zip}"),
         if (l.type == "Land") one("${l.acres} acres of land")
-        else mapOf("N" to "VPThreeColumnTableViewCell", "V1" to "<b>${l.beds}</b> Beds", "V2" to "<b>${l.bathsText}</b> Baths",
-            "V3" to "<b>${intFmt(l.sqft)}</b> Sq Ft", "A1" to 1, "A2" to 1, "A3" to 1, "BG" to "#FFFFFF", "CH" to "40"),
+        else mapOf("N" to "VPThreeColumnTableViewCell", "V1" to "**${l.beds}** Beds", "V2" to "**${l.bathsText}** Baths",
+            "V3" to "**${intFmt(l.sqft)}** Sq Ft", "A1" to 1, "A2" to 1, "A3" to 1, "BG" to "#FFFFFF", "CH" to "40"),
         mapOf("N" to "VPFixedRightImageLabelTableViewCell", "V1" to if (fav) "Saved to your favourites" else "Save to favourites",
             "IS_FAVORITE" to if (fav) "YES" else "NO", "A" to "didTapFavorite", "EQC" to "200", "CH" to "44"),
         one("Price Watch: " + (tracker?.let { money(it.target) } ?: "not set"), "A" to "setPriceTracker:")
@@ -84,7 +84,7 @@ fun Backend.detail(c: Call): Map<String, Any?> {
     fun edit(ph: String, key: String, value: String) = mapOf("N" to "VPSingleValueEditTableViewCell", "PH1" to ph, "V" to value,
         "KEYS" to mapOf(key to "V"), "CH" to "50")
     val contact = listOf(
-        one("<b>Request more information</b>", "CH" to "40"),
+        one("**Request more information**", "CH" to "40"),
         edit("First Name*", "CC_FIRSTNAME", who?.first ?: ""), edit("Last Name*", "CC_LASTNAME", who?.last ?: ""),
         edit("E-mail*", "CE_EMAIL", who?.email ?: ""), edit("Phone", "CPHONE_PHONENUM", who?.phones?.firstOrNull()?.number ?: ""),
         mapOf("N" to "VPSingeValueTextViewEditTableViewCell", "PH1" to "Message*", "V1" to "I would like more information about ${l.address}.",

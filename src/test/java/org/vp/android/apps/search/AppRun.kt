@@ -2,6 +2,7 @@ package org.vp.android.apps.search
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.vp.android.apps.search.common.activities.DefaultActivity
 import org.vp.android.apps.search.common.helpers.DataManager
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
@@ -121,10 +123,20 @@ object AppRun {
 
     fun see(activity: Activity, name: String, what: String = "") {
         val fragments = names((activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()).joinToString()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // a frame lays the window out
+        // two seconds frame by frame: the window is laid out, its animations end, a short snackbar is gone
+        repeat(125) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap).apply { view.draw(this) }
+        // a bottom sheet or dialog of the activity is a window of its own (made on its context): the last one goes on top
+        val top = (shadowOf(activity.windowManager) as ShadowWindowManagerImpl).views.lastOrNull { v ->
+            v !== view && generateSequence(v.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+        }
+        if (top != null) {
+            val at = IntArray(2).also { top.getLocationOnScreen(it) }
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            top.draw(canvas)
+        }
         val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen $name: ${activity.javaClass.simpleName} [$fragments] $what -> $file")

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -148,6 +149,7 @@ class DetailsJobsTest {
         val search = AppRun.startToSearch()
         val sheet = openDetails(search)
         val listing = backend.listings[LISTING]!!
+        (sheet.binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(1, 0) // past the photos, as a user scrolls
         AppRun.see(search, "details-sheet")
 
         assertEquals(LISTING, search.viewModel.propertyDetailsResponse?.cd_MLS)
@@ -156,6 +158,9 @@ class DetailsJobsTest {
         assertTrue(cells.any { it.V1?.contains(listing.address) == true })
         assertTrue(cells.any { it.V2 == listing.mlsNumber })
         assertEquals(backend.agentName(listing.agent), sheet.binding.contactLabel.text.toString())
+        // the rows draw the server's texts in the markup they read: no tag is left on screen
+        val shown = items(sheet).filter { it.baseItemData?.cell?.V1 != null }.flatMap { item -> texts(rowView(sheet) { it === item }) }
+        assertTrue("markup shown as text: $shown", shown.isNotEmpty() && shown.none { Regex("<[a-z/]|\\*\\*").containsMatchIn(it) })
     }
 
     /** J11: the photo icon opens the gallery with every photo; a photo opens full screen, downloaded from the server. */
