@@ -161,6 +161,9 @@ class Collection(val id: String, var name: String, val creator: String) {
     var updated: LocalDateTime = created
 }
 
+/** A push message the back end sends through Firebase to a device's notification token. */
+class Push(val token: String, val data: Map<String, String>)
+
 class WebLead(val params: Map<String, String>, val contact: String, val endpoint: String, val created: LocalDateTime)
 
 /** All the data the server holds; every route and the stub's own calls run under its lock. */
@@ -189,6 +192,7 @@ class Backend(dataDir: File) {
     val favoriteNotifications = mutableListOf<FavoriteNotification>()
     val collections = LinkedHashMap<String, Collection>()
     val webLeads = mutableListOf<WebLead>()
+    val pushes = mutableListOf<Push>()
     val resetTokens = LinkedHashMap<String, String>()
     private var nextId = 5000
 

@@ -193,10 +193,16 @@ fun Backend.favoriteNotificationsOf(c: Call): Map<String, Any?> {
     })
 }
 
+/** Sends a push to the contact's device, when the app has registered its notification token. */
+private fun Backend.push(contact: String, vararg data: Pair<String, String>) {
+    accounts[contact]?.notificationToken?.takeIf { it.isNotEmpty() }?.let { pushes += Push(it, mapOf(*data)) }
+}
+
 /**
  * The stub's stand-in for the back end's scheduled jobs: records a change to a listing ("new", "price",
  * "status", "sold" or "openhouse") and files the saved-search notifications (for every saved search the
- * listing matches) and favourite notifications (for every contact who favours or price-watches it).
+ * listing matches) and favourite notifications (for every contact who favours or price-watches it), and pushes
+ * each to its contact's device (pushes).
  * Parameters: cd_MLS, change, and as the change needs price, status, salePrice, openHouseInDays,
  * openHouseHours ("13:00-15:00"); a "new" listing with an unknown cd_MLS is made from address, city, zip,
  * lat, lng, price, type, beds, baths, sqft.
@@ -266,6 +272,7 @@ fun Backend.listingChange(p: Map<String, String>): Map<String, Any?> {
             ?: SearchNotification(newId(), s.contact, s.id, now).also { searchNotifications += it }
         n.lists[kind]?.let { if (listing.id !in it) it += listing.id }
         searchIds += n.id
+        push(n.contact, "t" to "ls", "i" to n.id, "title" to s.name, "message" to "${listing.address}: $message")
     }
     val favIds = mutableListOf<String>()
     for (a in accounts.values) {
@@ -276,7 +283,8 @@ fun Backend.listingChange(p: Map<String, String>): Map<String, Any?> {
             favoritesOf(a.id).containsKey(listing.id) -> message
             else -> continue
         }
-        favoriteNotifications += FavoriteNotification(newId(), a.id, listing.id, text, now).also { favIds += it.id }
+        val n = FavoriteNotification(newId(), a.id, listing.id, text, now).also { favIds += it.id; favoriteNotifications += it }
+        push(a.id, "t" to "ld", "i" to listing.id, "fid" to n.id, "title" to listing.address, "message" to text)
     }
     return mapOf("OK" to "YES", "cd_MLS" to listing.id, "change" to kind, "searchNotifications" to searchIds, "favoriteNotifications" to favIds)
 }

@@ -2,6 +2,7 @@ package org.vp.android.apps.search
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -12,10 +13,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.core.app.JobIntentService
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.FirebaseMessaging
 import com.squareup.picasso.PicassoProvider
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.vp.android.apps.search.common.activities.DefaultActivity
 import org.vp.android.apps.search.common.helpers.DataManager
+import org.vp.android.apps.search.services.FirebaseRegistrationJobIntentService
+import org.vp.android.apps.search.services.VPFirebaseMessagingService
 import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.VPLoginFragment
 import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.VPSignUpFragment
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
@@ -110,6 +115,10 @@ object AppRun {
         }
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
         Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
+        // JobIntentService keeps, per service, the JobScheduler of the Application that queued its first work
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // each test's app runs on a device of its own, with a Firebase token of its own
+        FirebaseMessaging::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // the process-wide data manager outlives each test's Application: no client carried over
         DataManager.getInstance().apply { clientId = null; clientAgent = null; clientAgentImage = null }
     }
@@ -170,6 +179,27 @@ object AppRun {
         clickButton(login.binding.cellList, "Log In")
         idleUntil { search.myAccountViewModel.loggedInUserData?.cd_Contact == account.id }
         return account
+    }
+
+    /** What the device's JobScheduler does with the push-token registration a login queued: runs its work. */
+    fun runTokenRegistration() {
+        val service = Robolectric.buildService(FirebaseRegistrationJobIntentService::class.java).create().get()
+        val work = Intent().putExtra(FirebaseRegistrationJobIntentService.EXTRA_TOKEN, FirebaseMessaging.getInstance().token.result)
+        FirebaseRegistrationJobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, work)
+        idleUntil(2_000) { false }
+    }
+
+    /** What Firebase does with the pushes the server sent to this device's token: hands each to the app's service. */
+    fun deliverPushes(context: Context): Int {
+        val token = FirebaseMessaging.getInstance().token.result
+        val due = synchronized(server.backend) { server.backend.pushes.filter { it.token == token }.also { server.backend.pushes.removeAll(it) } }
+        for (push in due) {
+            val intent = Intent(context, VPFirebaseMessagingService::class.java)
+            push.data.forEach { (k, v) -> intent.putExtra(k, v) }
+            Robolectric.buildService(VPFirebaseMessagingService::class.java, intent).create().startCommand(0, 1)
+        }
+        return due.size
     }
 
     private fun names(fragments: List<Fragment>): List<String> =

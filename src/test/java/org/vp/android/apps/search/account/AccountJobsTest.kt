@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -64,16 +63,12 @@ class AccountJobsTest {
         val myAccount = await<VPMyAccountFragment>(search) { it.view != null && it.group.itemCount > 0 }
         assertTrue(org.vp.android.apps.search.textViews(myAccount.requireView()).any { it.text.toString() == "Settings" })
 
-        // the device's JobScheduler runs the queued registration with the token the login handed it
-        val scheduler = search.getSystemService(JobScheduler::class.java)
-        val job = scheduler.allPendingJobs.single { it.service.className == FirebaseRegistrationJobIntentService::class.java.name }
-        val token = FirebaseMessaging.getInstance().token.result
-        val service = Robolectric.buildService(FirebaseRegistrationJobIntentService::class.java).create().get()
-        FirebaseRegistrationJobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-            .apply { isAccessible = true }.invoke(service, Intent().putExtra(FirebaseRegistrationJobIntentService.EXTRA_TOKEN, token))
-        AppRun.idleUntil { a.notificationToken == token }
-        assertEquals(token, a.notificationToken)
-        assertNotNull(job)
+        // the device's JobScheduler runs the registration the login queued
+        assertTrue(search.getSystemService(JobScheduler::class.java).allPendingJobs
+            .any { it.service.className == FirebaseRegistrationJobIntentService::class.java.name })
+        AppRun.runTokenRegistration()
+        AppRun.idleUntil { a.notificationToken == FirebaseMessaging.getInstance().token.result }
+        assertEquals(FirebaseMessaging.getInstance().token.result, a.notificationToken)
     }
 
     @Test
