@@ -2,6 +2,8 @@ package org.vp.android.apps.search
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -12,18 +14,23 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.core.app.JobIntentService
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.FirebaseMessaging
 import com.squareup.picasso.PicassoProvider
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.vp.android.apps.search.common.activities.DefaultActivity
 import org.vp.android.apps.search.common.helpers.DataManager
+import org.vp.android.apps.search.services.FirebaseRegistrationJobIntentService
+import org.vp.android.apps.search.services.VPFirebaseMessagingService
 import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.VPLoginFragment
 import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.VPSignUpFragment
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
@@ -110,6 +117,10 @@ object AppRun {
         }
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
         Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
+        // JobIntentService keeps, per service, the JobScheduler of the Application that queued its first work
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // each test's app runs on a device of its own, with a Firebase token of its own
+        FirebaseMessaging::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // the process-wide data manager outlives each test's Application: no client carried over
         DataManager.getInstance().apply { clientId = null; clientAgent = null; clientAgentImage = null }
     }
@@ -175,15 +186,46 @@ object AppRun {
         return account
     }
 
+    /** What the device's JobScheduler does with the push-token registration a login queued: runs its work. */
+    fun runTokenRegistration() {
+        val service = Robolectric.buildService(FirebaseRegistrationJobIntentService::class.java).create().get()
+        val work = Intent().putExtra(FirebaseRegistrationJobIntentService.EXTRA_TOKEN, FirebaseMessaging.getInstance().token.result)
+        FirebaseRegistrationJobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, work)
+        idleUntil(2_000) { false }
+    }
+
+    /** What Firebase does with the pushes the server sent to this device's token: hands each to the app's service. */
+    fun deliverPushes(context: Context): Int {
+        val token = FirebaseMessaging.getInstance().token.result
+        val due = synchronized(server.backend) { server.backend.pushes.filter { it.token == token }.also { server.backend.pushes.removeAll(it) } }
+        for (push in due) {
+            val intent = Intent(context, VPFirebaseMessagingService::class.java)
+            push.data.forEach { (k, v) -> intent.putExtra(k, v) }
+            Robolectric.buildService(VPFirebaseMessagingService::class.java, intent).create().startCommand(0, 1)
+        }
+        return due.size
+    }
+
     private fun names(fragments: List<Fragment>): List<String> =
         fragments.filter { it.isVisible }.flatMap { listOf(it.javaClass.simpleName) + names(it.childFragmentManager.fragments) }
 
     fun see(activity: Activity, name: String, what: String = "") {
         val fragments = names((activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()).joinToString()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // a frame lays the window out
+        // two seconds frame by frame: the window is laid out, its animations end, a short snackbar is gone
+        repeat(125) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap).apply { view.draw(this) }
+        // a bottom sheet or dialog of the activity is a window of its own (made on its context): the last one goes on top
+        val top = (shadowOf(activity.windowManager) as ShadowWindowManagerImpl).views.lastOrNull { v ->
+            v !== view && generateSequence(v.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+        }
+        if (top != null) {
+            val at = IntArray(2).also { top.getLocationOnScreen(it) }
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            top.draw(canvas)
+        }
         val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen $name: ${activity.javaClass.simpleName} [$fragments] $what -> $file")
