@@ -4,8 +4,6 @@ import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
@@ -36,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.vp.android.apps.search.AppRun
 import org.vp.android.apps.search.R
+import org.vp.android.apps.search.Screen
 import org.vp.android.apps.search.await
 import org.vp.android.apps.search.find
 import org.vp.android.apps.search.rowView
@@ -210,10 +209,8 @@ class CollectionsJobsTest {
             openCollections(search)
             click(desc = "Slideshow")
             val show = AppRun.next<CollectionSlideShowActivity>(search)!!
-            // a frame draws the window, and the photo loads at the size it is drawn at
-            val frame = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
-            AppRun.idleUntil { show.window.decorView.draw(frame); shown.size >= 4 }
             AppRun.see(show, "coll-slideshow")
+            Screen.idleDrawing(show, 30_000) { shown.size >= 4 } // a photo loads at the size it is drawn at
             val photos = shared.listings.map { backend.listings[it]!!.mlsNumber }.flatMap { n -> listOf("a", "b", "c").map { "/photos/${n}${it}x.jpg" } }
             assertTrue(shown.toString(), shown.size >= 4)
             assertEquals(photos.take(4), shown.take(4).map { it.substringAfter(":${AppRun.server.port}") })
