@@ -67,10 +67,12 @@ object AppRun {
         }
     }
 
-    /** Starts the server (once; again on the same port after [stopServer]) and points the app's settings at it. */
+    /**
+     * Starts the server (once; again on the same port after [stopServer]) and points the app's settings at it, each
+     * time: the settings are the JVM's, and a test class in another Robolectric sandbox points them at its own server.
+     */
     fun startServer() {
-        if (running) return
-        server.start(server.port)
+        if (!running) server.start(server.port)
         running = true
         System.setProperty("vp.api.url", server.baseUrl)
         System.setProperty("vp.here.url", "http://127.0.0.1:${server.port}/")

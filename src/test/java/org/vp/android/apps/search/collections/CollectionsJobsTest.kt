@@ -126,7 +126,6 @@ class CollectionsJobsTest {
         assertTrue(backend.collectionsOf(me.id).isEmpty())
     }
 
-
     // J31
     @Test
     fun aCollectionShowsItsListingsOnMapAndListAndARowOpensItsDetails() {
@@ -199,8 +198,8 @@ class CollectionsJobsTest {
         val shown = mutableListOf<String>()
         // the photo host answers https on a device; the replacement server answers http only
         Coil.setImageLoader(ImageLoader.Builder(search.application)
-            .okHttpClient(OkHttpClient.Builder().addInterceptor { ch ->
-                ch.proceed(ch.request().newBuilder().url(ch.request().url.newBuilder().scheme("http").build()).build())
+            .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().scheme("http").build()).build())
             }.build())
             .eventListener(object : EventListener {
                 override fun onSuccess(request: ImageRequest, result: SuccessResult) { shown += request.data.toString() }
@@ -285,10 +284,10 @@ class CollectionsJobsTest {
     /** The last node on screen (top window last) matching all that is given. */
     private fun node(text: String? = null, desc: String? = null, tag: String? = null, exact: Boolean = false): SemanticsNode? =
         nodes().lastOrNull { n ->
-        val c = n.config
-        (text == null || (if (exact) textOf(n) == text else textOf(n).contains(text))) &&
-            (desc == null || c.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(desc)) &&
-            (tag == null || c.getOrNull(SemanticsProperties.TestTag) == tag)
+            val c = n.config
+            (text == null || (if (exact) textOf(n) == text else textOf(n).contains(text))) &&
+                (desc == null || c.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(desc)) &&
+                (tag == null || c.getOrNull(SemanticsProperties.TestTag) == tag)
         }
 
     private fun onScreen(): List<String> = nodes().mapNotNull { n ->
