@@ -67,10 +67,13 @@ object AppRun {
         }
     }
 
-    /** Starts the server (once; again on the same port after [stopServer]) and points the app's settings at it. */
+    /**
+     * Starts the server (once; again on the same port after [stopServer]) and points the app's settings at it. The
+     * settings are JVM-wide, and a test class of another Robolectric sandbox has an AppRun and a server of its own, so
+     * each class points them at its own server again.
+     */
     fun startServer() {
-        if (running) return
-        server.start(server.port)
+        if (!running) server.start(server.port)
         running = true
         System.setProperty("vp.api.url", server.baseUrl)
         System.setProperty("vp.here.url", "http://127.0.0.1:${server.port}/")
@@ -179,7 +182,8 @@ object AppRun {
         val login = openLogin(search)
         fill(login.binding.cellList, mapOf("CE_EMAIL" to listOf(account.email), "CC_PASSWORD" to listOf(password)))
         clickButton(login.binding.cellList, "Log In")
-        idleUntil { search.myAccountViewModel.loggedInUserData?.cd_Contact == account.id }
+        if (!idleUntil { search.myAccountViewModel.loggedInUserData?.cd_Contact == account.id })
+            throw AssertionError("not logged in: ${dialogTexts()}")
         return account
     }
 
