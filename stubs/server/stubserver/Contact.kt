@@ -60,6 +60,7 @@ fun Backend.myAccountCells(c: Call): Map<String, Any?> {
     fun row(title: String, count: String, action: String, icon: String) =
         mapOf("N" to "PAConnectionTableViewCell", "L1" to "**$title**" + (if (count.isEmpty()) "" else "  ($count)"), "VA" to action, "I" to icon)
     val rows = mutableListOf(
+        row(who.fullName, "", "", "contact_off2"),
         row("Favorites", favoritesOf(who.id).size.toString(), "favoritesClicked:", "favorite_icon"),
         row("Favorite Updates", if (newFavNotes > 0) "$newFavNotes new" else "", "favoriteNotificationsClicked:", "favorite_icon"),
         row("Price Watch", trackersOf(who.id).size.toString(), "priceTrackersClicked:", "favorite_icon"),
