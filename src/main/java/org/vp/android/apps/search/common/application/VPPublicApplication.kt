@@ -119,6 +119,8 @@ open class VPPublicApplication : VPBaseApplication(),
             MainAppDefaults.getInstance().setVpAgentAPIBaseURLString(System.getProperty("vp.api.url", getString(R.string.VPAgentAPIBaseURLString)))
             MainAppDefaults.getInstance().setTestVSProductionDisplay("")
         }
+        // The label lists' Ktor client reads the same base address from the stored url
+        prefs.url = MainAppDefaults.getInstance().vpAgentAPIBaseURLString
         isAppDefaultsInitialized = false
         isMortgageDefaultsInitialized = false
         forceLoginForDetailPage = false

@@ -25,7 +25,7 @@ import org.vp.android.apps.search.ui.extensions.sdp.getSdp
 
 /**
  * Lists the labels of the given type from the contact lists, with a last row that adds a custom
- * label. A tap on a label hands its value to onLabelSelect; when the lists fail to load,
+ * label. A tap on a label hands its text to onLabelSelect; when the lists fail to load,
  * onLabelNotFound is called.
  */
 @Composable
@@ -54,7 +54,7 @@ fun ChooseLabelScreen(
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
                     items(labelsOf(response, type)) { label ->
                         LabelRow(label.label ?: label.value ?: "") {
-                            onLabelSelect(label.value ?: label.label ?: "")
+                            onLabelSelect(label.label ?: label.value ?: "")
                         }
                     }
                     item {
