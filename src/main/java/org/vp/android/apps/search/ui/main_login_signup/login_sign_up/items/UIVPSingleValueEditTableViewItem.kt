@@ -32,9 +32,9 @@ class UIVPSingleValueEditTableViewItem(cell: CELLS, valueEnum: LoginSignUpEnum) 
         val rootView = viewBinding.root
         val editText = viewBinding.value
 
-        // The watcher of an earlier bind is removed first, so setting the text below is not
-        // reported as an edit.
-        textWatcher?.let { editText.removeTextChangedListener(it) }
+        // The watcher an earlier bind left on this view (a recycled view may carry another
+        // item's) is removed first, so setting the text below is not reported as an edit.
+        (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
 
         if (StringHelper.isStringValid(cell?.PH1)) editText.hint = cell?.PH1
         if (cell?.KEYS?.CC_PASSWORD != null || cell?.KEYS?.CC_PASSWORD2 != null) {
@@ -55,6 +55,7 @@ class UIVPSingleValueEditTableViewItem(cell: CELLS, valueEnum: LoginSignUpEnum) 
             }
         }
         editText.addTextChangedListener(textWatcher)
+        editText.tag = textWatcher
     }
 
     override fun initializeViewBinding(view: View) = VpSingleValueEditTableViewCellBinding.bind(view)
