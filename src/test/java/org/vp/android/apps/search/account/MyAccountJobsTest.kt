@@ -1,5 +1,15 @@
 package org.vp.android.apps.search.account
 
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.vp.android.apps.search.rows
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_searches.MyAccountSavedSearchesListFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_searches.UIVPSavedSearchesItem
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.search_updates.SearchUpdatesFragment
+import stubserver.createSearch
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -50,7 +60,13 @@ class MyAccountJobsTest {
         @JvmStatic
         @BeforeClass
         fun server() = AppRun.startServer()
+
+        /** A saved search's parameters: active listings in a box east of downtown. */
+        val AREA = mapOf("LL_RES_LAT_LOW" to "42.72", "LL_RES_LAT_HIGH" to "42.75", "LL_RES_LONG_LOW" to "-84.54",
+            "LL_RES_LONG_HIGH" to "-84.50", "L_LISTINGSTATUS" to "Active")
     }
+
+    private val backend get() = AppRun.server.backend
 
     // J23
     @Test
@@ -156,6 +172,53 @@ class MyAccountJobsTest {
         assertNotNull(search.supportFragmentManager.find<LoginSignUpMainBottomSheetFragment>())
     }
 
+    // J26
+    @Test
+    fun savedSearchesListTheirCountsAndChangesAndRunShareAndDelete() {
+        val search = AppRun.startToSearch()
+        val a = AppRun.logIn(search)
+        val saved = synchronized(backend) { backend.createSearch(a, "Near campus", AREA) }
+        val inArea = synchronized(backend) { backend.listings.values.filter { backend.matches(it, AREA, ignoreStatus = true) } }
+        val list = openFromMenu<MyAccountSavedSearchesListFragment>(search, "Saved Searches") { it.group.itemCount > 0 }
+        val row = list.binding.cellList.rowView(0)
+        AppRun.idleUntil { row.findViewById<TextView>(R.id.activeValue).text.isNotEmpty() }
+        AppRun.see(search, "myaccount-saved-searches")
+        assertTrue(textViews(row).map { it.text.toString() }.toString(), textViews(row).any { it.text.toString() == "Near campus" })
+        val forSale = inArea.filter { it.status == "Active" || it.status == "Coming Soon" }
+        assertEquals(forSale.size.toString(), row.findViewById<TextView>(R.id.activeValue).text.toString())
+
+        // the last 24 hours: 3778 Willow Ave's price changed yesterday
+        row.findViewById<View>(R.id.contentContainer).performClick()
+        tapDialogItem("24 Hour Changes")
+        val updates = await<SearchUpdatesFragment>(search) { it.view != null && (it.adapter?.itemCount ?: 0) > 1 }
+        AppRun.see(search, "myaccount-search-updates")
+        val updateTexts = rows(updates.binding.cellList).flatMap { textViews(it) }.map { it.text.toString() }
+        assertTrue(updateTexts.toString(), updateTexts.any { "3778 Willow Ave" in it })
+        assertFalse(updateTexts.toString(), updateTexts.any { "2465 Forest Rd" in it })
+        updates.binding.closeButton.performClick()
+
+        // share sends the search's link
+        val again = await<MyAccountSavedSearchesListFragment>(search) { it.view != null && it.group.itemCount > 0 }
+        again.binding.cellList.rowView(0).findViewById<View>(R.id.share_button).performClick()
+        val send = shadowOf(search).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("sid=${saved.encId}"))
+
+        // run: the Search tab shows the search's listings
+        again.binding.cellList.rowView(0).findViewById<View>(R.id.run_button).performClick()
+        val expected = inArea.filter { it.status == "Active" }.map { it.id }.toSet()
+        AppRun.idleUntil { search.viewModel.searchResponse?.listings.orEmpty().map { it.cd_MLS }.toSet() == expected }
+        AppRun.see(search, "myaccount-saved-search-run")
+        assertEquals(expected, search.viewModel.searchResponse?.listings.orEmpty().map { it.cd_MLS }.toSet())
+
+        // delete takes it off the list and off the server
+        search.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.account
+        val third = await<MyAccountSavedSearchesListFragment>(search) { it.view != null && it.group.itemCount > 0 }
+        third.binding.cellList.rowView(0).findViewById<View>(R.id.delete_button).performClick()
+        AppRun.idleUntil { third.binding.header.text == "1 Searches" && third.group.getItem(0) !is UIVPSavedSearchesItem }
+        assertTrue(synchronized(backend) { backend.savedSearches.values.none { it.contact == a.id } })
+        assertTrue(textViews(third.binding.cellList.rowView(0)).any { it.text.startsWith("You have no saved searches") })
+    }
+
     /** The Account tab tapped, once its menu rows show. */
     private fun myAccount(search: RSearchActivity): VPMyAccountFragment {
         val tabs = search.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
@@ -165,6 +228,20 @@ class MyAccountJobsTest {
 
     private fun menuTexts(menu: VPMyAccountFragment) =
         (0 until menu.group.itemCount).flatMap { i -> textViews(menu.binding.recyclerView.rowView(i)).map { it.text.toString() } }
+
+    /** The menu row that starts with the text, tapped, once the screen it opens is ready. */
+    private inline fun <reified T : Fragment> openFromMenu(search: RSearchActivity, text: String, crossinline ready: (T) -> Boolean): T {
+        tapRow(myAccount(search).binding.recyclerView, text)
+        return await(search) { it.view != null && ready(it) }
+    }
+
+    /** Taps the item of the list dialog that shows now. */
+    private fun tapDialogItem(text: String) {
+        AppRun.idleUntil(2_000) { text in dialogTexts() }
+        val dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
+        textViews(dialog.window!!.decorView).first { it.text.toString() == text }.let { (it.parent as? View ?: it) }.performClick()
+        AppRun.idleUntil(300) { false }
+    }
 
     private fun openSettings(search: RSearchActivity): SettingsFragment {
         val menu = myAccount(search)
