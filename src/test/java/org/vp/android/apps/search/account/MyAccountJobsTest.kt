@@ -9,6 +9,9 @@ import org.vp.android.apps.search.rows
 import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_searches.MyAccountSavedSearchesListFragment
 import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_searches.UIVPSavedSearchesItem
 import org.vp.android.apps.search.ui.main_login_signup.myaccount.search_updates.SearchUpdatesFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.search_notifications.SearchNotificationsFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_search_notifications_lising.SavedSearchNotificationsListingMapFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_search_notifications_lising.SavedSearchNotificationsListingTabFragment
 import stubserver.createSearch
 import android.view.MotionEvent
 import android.view.View
@@ -219,6 +222,38 @@ class MyAccountJobsTest {
         assertTrue(textViews(third.binding.cellList.rowView(0)).any { it.text.startsWith("You have no saved searches") })
     }
 
+    // J27
+    @Test
+    fun aChangeThatMatchesASavedSearchIsListedOpenedAndRemoved() {
+        val search = AppRun.startToSearch()
+        val a = AppRun.logIn(search)
+        synchronized(backend) { backend.createSearch(a, "Near campus", AREA) }
+        // the back end's feed: two listings of the search's area drop their price
+        AppRun.server.recordListingChange(mapOf("cd_MLS" to "1039", "change" to "price", "price" to "239000"))
+        AppRun.server.recordListingChange(mapOf("cd_MLS" to "1045", "change" to "price", "price" to "349000"))
+        val notes = openFromMenu<SearchNotificationsFragment>(search, "Search Notifications") { it.group.itemCount > 0 }
+        val row = notes.binding.cellList.rowView(0)
+        AppRun.see(search, "myaccount-search-notifications")
+        assertTrue(textViews(row).map { it.text.toString() }.toString(), textViews(row).any { it.text.toString() == "Price Changes: 2" })
+
+        row.findViewById<View>(R.id.contentContainer).performClick()
+        val tabs = await<SavedSearchNotificationsListingTabFragment>(search)
+        val map = await<SavedSearchNotificationsListingMapFragment>(search) { it.mMap?.markers.orEmpty().size == 2 }
+        assertEquals(setOf(42.731649 to -84.525888, 42.730199 to -84.52795), map.mMap!!.markers.map { it.position.latitude to it.position.longitude }.toSet())
+        tap(tabs.binding.tabBar.btnList)
+        AppRun.idleUntil { composeTexts(tabs.binding.drawerFragmentContainer).any { "2465 Forest Rd" in it } }
+        AppRun.see(search, "myaccount-notification-list")
+        val listed = composeTexts(tabs.binding.drawerFragmentContainer)
+        assertTrue(listed.toString(), listed.any { "2465 Forest Rd" in it } && listed.any { "1581 Elm St" in it })
+
+        tabs.binding.closeButton.performClick()
+        val again = await<SearchNotificationsFragment>(search) { it.view != null && it.group.itemCount > 0 }
+        again.binding.cellList.rowView(0).findViewById<View>(R.id.delete_button).performClick()
+        AppRun.idleUntil { again.group.itemCount == 0 }
+        assertEquals(0, again.group.itemCount)
+        assertTrue(synchronized(backend) { backend.searchNotifications.none { it.contact == a.id } })
+    }
+
     /** The Account tab tapped, once its menu rows show. */
     private fun myAccount(search: RSearchActivity): VPMyAccountFragment {
         val tabs = search.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
@@ -241,6 +276,13 @@ class MyAccountJobsTest {
         val dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
         textViews(dialog.window!!.decorView).first { it.text.toString() == text }.let { (it.parent as? View ?: it) }.performClick()
         AppRun.idleUntil(300) { false }
+    }
+
+    /** A finger's tap: down, then up, on the view. */
+    private fun tap(view: View) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        AppRun.idleUntil(500) { false }
     }
 
     private fun openSettings(search: RSearchActivity): SettingsFragment {
