@@ -13,6 +13,13 @@ import org.vp.android.apps.search.ui.main_login_signup.myaccount.search_notifica
 import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_search_notifications_lising.SavedSearchNotificationsListingMapFragment
 import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_search_notifications_lising.SavedSearchNotificationsListingTabFragment
 import stubserver.createSearch
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.favt_notifications.FavtNotificationsFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.favtlisting.FavtListingTabFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.price_trackers_listing.PriceTackerListingMapFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.price_trackers_listing.PriceTrackerListingTabFragment
+import org.vp.android.apps.search.ui.main_search.details.PropertyDetailsBottomSheetFragment
+import stubserver.Tracker
+import kotlin.math.abs
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -254,6 +261,77 @@ class MyAccountJobsTest {
         assertTrue(synchronized(backend) { backend.searchNotifications.none { it.contact == a.id } })
     }
 
+    // J28
+    @Test
+    fun favouritesShowOnTheMapAndListCanBeRemovedAndTheirPriceChangesNotify() {
+        val search = AppRun.startToSearch()
+        val a = AppRun.logIn(search)
+        synchronized(backend) { listOf("1039", "1045").forEach { backend.favoritesOf(a.id)[it] = backend.today } }
+        AppRun.server.recordListingChange(mapOf("cd_MLS" to "1045", "change" to "price", "price" to "349000"))
+        var favs = openFromMenu<FavtListingTabFragment>(search, "Favorites") { true }
+        AppRun.idleUntil { favs.favtListingMapFragment.mMap?.markers.orEmpty().size == 2 }
+        assertEquals(2, favs.favtListingMapFragment.mMap!!.markers.size)
+        tap(favs.binding.tabBar.btnList)
+        val list = favs.binding.drawerFragmentContainer
+        AppRun.idleUntil { composeTexts(list).any { "1581 Elm St" in it } }
+        AppRun.see(search, "myaccount-favourites")
+        assertTrue(composeTexts(list).toString(), composeTexts(list).any { "2465 Forest Rd" in it })
+
+        // the heart of 2465 Forest Rd's row takes it off
+        val address = composeNodes(list).first { n -> texts(n).any { "2465 Forest Rd" in it } }
+        tapNode(list, composeNodes(list).filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Favourite") }
+            .minBy { abs(it.boundsInRoot.center.y - address.boundsInRoot.center.y) })
+        AppRun.idleUntil { synchronized(backend) { "1039" !in backend.favoritesOf(a.id) } }
+        assertEquals(setOf("1045"), synchronized(backend) { backend.favoritesOf(a.id).keys.toSet() })
+        favs.binding.closeButton.performClick()
+        favs = openFromMenu<FavtListingTabFragment>(search, "Favorites") { true }
+        AppRun.idleUntil { favs.favtListingMapFragment.mMap?.markers.orEmpty().size == 1 }
+        assertEquals(1, favs.favtListingMapFragment.mMap!!.markers.size)
+        favs.binding.closeButton.performClick()
+
+        // the price change of the favourite, listed and removed
+        val updates = openFromMenu<FavtNotificationsFragment>(search, "Favorite Updates") { it.group.itemCount > 0 }
+        val row = updates.binding.cellList.rowView(0)
+        AppRun.see(search, "myaccount-favourite-updates")
+        assertTrue(textViews(row).map { it.text.toString() }.toString(), textViews(row).any { "from \$363,900 to \$349,000" in it.text })
+        row.findViewById<View>(R.id.delete_button).performClick()
+        AppRun.idleUntil { updates.group.itemCount == 0 }
+        assertEquals(0, updates.group.itemCount)
+        assertTrue(synchronized(backend) { backend.favoriteNotifications.none { it.contact == a.id } })
+    }
+
+    // J29
+    @Test
+    fun priceWatchedListingsShowOnTheMapAndListAndARowOpensItsDetails() {
+        val search = AppRun.startToSearch()
+        val a = AppRun.logIn(search)
+        synchronized(backend) { backend.trackersOf(a.id)["1003"] = Tracker("1003", 300_000, 310_900, backend.today) }
+        val watched = openFromMenu<PriceTrackerListingTabFragment>(search, "Price Watch") { true }
+        val map = await<PriceTackerListingMapFragment>(search) { it.mMap?.markers.orEmpty().size == 1 }
+        assertEquals(42.736942 to -84.538033, map.mMap!!.markers.single().position.let { it.latitude to it.longitude })
+        tap(watched.binding.tabBar.btnList)
+        val list = watched.binding.drawerFragmentContainer
+        AppRun.idleUntil { composeTexts(list).any { "859 Sunset Ln" in it } }
+        AppRun.see(search, "myaccount-price-watch")
+
+        tapNode(list, composeNodes(list).first { n -> texts(n).any { "859 Sunset Ln" in it } })
+        val details = await<PropertyDetailsBottomSheetFragment>(search)
+        assertNotNull(details)
+        assertEquals("1003", search.viewModel.selectedProperty?.CD_MLS)
+    }
+
+    @Test
+    fun anEmptyFavouritesListShowsNoItems() {
+        val search = AppRun.startToSearch()
+        AppRun.logIn(search)
+        val favs = openFromMenu<FavtListingTabFragment>(search, "Favorites") { true }
+        AppRun.idleUntil(3_000) { false }
+        assertEquals(0, favs.favtListingMapFragment.mMap?.markers.orEmpty().size)
+        tap(favs.binding.tabBar.btnList)
+        AppRun.idleUntil { "No Items" in composeTexts(favs.binding.drawerFragmentContainer) }
+        assertTrue(composeTexts(favs.binding.drawerFragmentContainer).toString(), "No Items" in composeTexts(favs.binding.drawerFragmentContainer))
+    }
+
     /** The Account tab tapped, once its menu rows show. */
     private fun myAccount(search: RSearchActivity): VPMyAccountFragment {
         val tabs = search.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
@@ -318,12 +396,14 @@ class MyAccountJobsTest {
         return composeRoot(view)?.semanticsOwner?.unmergedRootSemanticsNode?.let { all(it) }.orEmpty()
     }
 
-    private fun composeTexts(view: View) =
-        composeNodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun composeTexts(view: View) = composeNodes(view).flatMap { texts(it) }
 
-    /** A finger's tap on the middle of the Compose text. */
-    private fun tapText(view: View, text: String) {
-        val node = composeNodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    private fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun tapText(view: View, text: String) = tapNode(view, composeNodes(view).first { text in texts(it) })
+
+    /** A finger's tap on the middle of the Compose node. */
+    private fun tapNode(view: View, node: SemanticsNode) {
         val compose = composeRoot(view) as View
         val at = node.boundsInRoot.center
         compose.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
