@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.core.app.JobIntentService
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -99,7 +100,8 @@ object AppRun {
      * as a test: a dispatch an earlier test left queued is dropped with its queue, and the flags it left set hold back
      * every later dispatch (the splash's delay never ends), so they are cleared and one dispatch made. Picasso takes
      * its context from its library's provider, which a device installs from the merged manifest at process start.
-     * The app's process singletons start empty.
+     * The app's process singletons start empty, and so do JobIntentService's enqueuers, which keep the JobScheduler of
+     * the Application that first queued work.
      */
     private fun freshProcess(app: Application) {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
@@ -112,6 +114,7 @@ object AppRun {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
         // the process-wide data manager outlives each test's Application: no client carried over
         DataManager.getInstance().apply { clientId = null; clientAgent = null; clientAgentImage = null }
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     /** The activity the given one started last, started in turn. */
