@@ -1,45 +1,32 @@
 package org.vp.android.apps.search.account
 
 import android.content.Intent
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.vp.android.apps.search.rows
-import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_searches.MyAccountSavedSearchesListFragment
-import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_searches.UIVPSavedSearchesItem
-import org.vp.android.apps.search.ui.main_login_signup.myaccount.search_updates.SearchUpdatesFragment
-import org.vp.android.apps.search.ui.main_login_signup.myaccount.search_notifications.SearchNotificationsFragment
-import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_search_notifications_lising.SavedSearchNotificationsListingMapFragment
-import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_search_notifications_lising.SavedSearchNotificationsListingTabFragment
-import stubserver.createSearch
-import org.vp.android.apps.search.ui.main_login_signup.myaccount.favt_notifications.FavtNotificationsFragment
-import org.vp.android.apps.search.ui.main_login_signup.myaccount.favtlisting.FavtListingTabFragment
-import org.vp.android.apps.search.ui.main_login_signup.myaccount.price_trackers_listing.PriceTackerListingMapFragment
-import org.vp.android.apps.search.ui.main_login_signup.myaccount.price_trackers_listing.PriceTrackerListingTabFragment
-import org.vp.android.apps.search.ui.main_search.details.PropertyDetailsBottomSheetFragment
-import stubserver.Tracker
-import kotlin.math.abs
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.vp.android.apps.search.AppRun
 import org.vp.android.apps.search.R
 import org.vp.android.apps.search.await
@@ -54,14 +41,30 @@ import org.vp.android.apps.search.textViews
 import org.vp.android.apps.search.ui.choose_label.ChooseLabelFragment
 import org.vp.android.apps.search.ui.main_login_signup.LoginSignUpMainBottomSheetFragment
 import org.vp.android.apps.search.ui.main_login_signup.myaccount.VPMyAccountFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.favt_notifications.FavtNotificationsFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.favtlisting.FavtListingTabFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.price_trackers_listing.PriceTackerListingMapFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.price_trackers_listing.PriceTrackerListingTabFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_search_notifications_lising.SavedSearchNotificationsListingMapFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_search_notifications_lising.SavedSearchNotificationsListingTabFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_searches.MyAccountSavedSearchesListFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_searches.UIVPSavedSearchesItem
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.search_notifications.SearchNotificationsFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.search_updates.SearchUpdatesFragment
 import org.vp.android.apps.search.ui.main_login_signup.myaccount.settings.ChangePasswordBottomSheetFragment
 import org.vp.android.apps.search.ui.main_login_signup.myaccount.settings.SettingsFragment
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.settings.items.UIVPCMAddressEditItem
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
+import org.vp.android.apps.search.ui.main_search.details.PropertyDetailsBottomSheetFragment
+import kotlin.math.abs
 import stubserver.PostalAddress
+import stubserver.Tracker
+import stubserver.createSearch
 
 /**
  * The My Account jobs, each from the launcher and the app's own login sheet: the menu (J23), the contact profile
- * (J24), the password (J22) and log out (J25).
+ * (J24), the password (J22), log out (J25), saved searches (J26), search notifications (J27), favourites and their
+ * updates (J28) and price watches (J29).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,17 +80,29 @@ class MyAccountJobsTest {
     }
 
     private val backend get() = AppRun.server.backend
+    private val putBack = mutableListOf<() -> Unit>()
+
+    /** Records a price change as the back end's feed does; the listing is put back as it was after the test. */
+    private fun priceChange(id: String, price: Long) {
+        val l = backend.listings.getValue(id)
+        val (was, previous, day) = Triple(l.price, l.previousPrice, l.priceChangeDate)
+        putBack += { l.price = was; l.previousPrice = previous; l.priceChangeDate = day }
+        AppRun.server.recordListingChange(mapOf("cd_MLS" to id, "change" to "price", "price" to price.toString()))
+    }
+
+    @After
+    fun putListingsBack() = synchronized(backend) { putBack.forEach { it() } }
 
     // J23
     @Test
     fun theAccountTabShowsTheClientsMenu() {
         val search = AppRun.startToSearch()
         val a = AppRun.logIn(search)
-        val texts = menuTexts(myAccount(search))
+        val texts = rowTexts(myAccount(search).binding.recyclerView)
         AppRun.see(search, "myaccount-menu")
 
         assertTrue(texts.toString(), texts.any { a.fullName in it })
-        for (row in listOf("Favorites", "Price Watch", "Saved Searches", "Search Notifications", "Settings"))
+        for (row in listOf("Favorites", "Favorite Updates", "Price Watch", "Saved Searches", "Search Notifications", "Collections", "Settings"))
             assertTrue("$row not in $texts", texts.any { it.startsWith(row) })
     }
 
@@ -96,7 +111,7 @@ class MyAccountJobsTest {
     fun settingsEditsTheNamePhoneAddressAndLabelAndSavesThemOnTheServer() {
         val search = AppRun.startToSearch()
         val a = AppRun.logIn(search)
-        a.addresses += PostalAddress(AppRun.server.backend.newId(), "1", "Home", "12 Old Rd", "Lansing", "MI", "48906")
+        a.addresses += PostalAddress(backend.newId(), "1", "Home", "12 Old Rd", "Lansing", "MI", "48906")
         val settings = openSettings(search)
         fun list() = settings.binding.cellList // the view is made again after the label picker
 
@@ -105,8 +120,8 @@ class MyAccountJobsTest {
         AppRun.idleUntil { rowOf(list(), "Phone number") != null }
         rowOf(list(), "Phone number")!!.findViewById<EditText>(R.id.value).setText("517-555-0111")
         tapRow(list(), "Add Address")
-        AppRun.idleUntil { addressRows(list()).size == 2 }
-        val added = addressRows(list()).last()
+        AppRun.idleUntil { addresses(list()).size == 2 }
+        val added = list().rowView(addresses(list()).last())
         added.findViewById<EditText>(R.id.address1).setText("400 New St")
         added.findViewById<EditText>(R.id.city).setText("East Lansing")
         added.findViewById<EditText>(R.id.zip).setText("48823")
@@ -117,8 +132,9 @@ class MyAccountJobsTest {
         tapText(chooser.requireView(), "Work")
         AppRun.idleUntil { search.supportFragmentManager.find<ChooseLabelFragment>() == null }
         // the old address goes
-        addressRows(list()).first { it.findViewById<EditText>(R.id.address1).text.toString() == "12 Old Rd" }.findViewById<View>(R.id.delete_button).performClick()
-        AppRun.idleUntil { a.addresses.isEmpty() && addressRows(list()).size == 1 }
+        val old = addresses(list()).first { (list().adapter as GroupAdapter<*>).getItem(it).let { i -> (i as UIVPCMAddressEditItem).cell?.ADDRESS } == "12 Old Rd" }
+        list().rowView(old).findViewById<View>(R.id.delete_button).performClick()
+        AppRun.idleUntil { a.addresses.isEmpty() && addresses(list()).size == 1 }
         AppRun.see(search, "myaccount-settings-edited")
         settings.binding.saveButton.performClick()
         AppRun.idleUntil { a.first == "Nina" }
@@ -128,7 +144,8 @@ class MyAccountJobsTest {
         val address = a.addresses.single()
         assertEquals(listOf("400 New St", "East Lansing", "48823", "Work"), listOf(address.line1, address.city, address.zip, address.label))
         settings.binding.closeButton.performClick()
-        assertTrue(menuTexts(myAccount(search)).toString(), menuTexts(myAccount(search)).any { "Nina Lee" in it })
+        AppRun.idleUntil { rowTexts(myAccount(search).binding.recyclerView).any { "Nina Lee" in it } }
+        assertTrue(rowTexts(myAccount(search).binding.recyclerView).toString(), rowTexts(myAccount(search).binding.recyclerView).any { "Nina Lee" in it })
     }
 
     // J22
@@ -200,9 +217,9 @@ class MyAccountJobsTest {
         // the last 24 hours: 3778 Willow Ave's price changed yesterday
         row.findViewById<View>(R.id.contentContainer).performClick()
         tapDialogItem("24 Hour Changes")
-        val updates = await<SearchUpdatesFragment>(search) { it.view != null && (it.adapter?.itemCount ?: 0) > 1 }
+        val updates = await<SearchUpdatesFragment>(search) { it.view != null && rowTexts(it.binding.cellList).any { t -> "Open Houses" in t } }
         AppRun.see(search, "myaccount-search-updates")
-        val updateTexts = rows(updates.binding.cellList).flatMap { textViews(it) }.map { it.text.toString() }
+        val updateTexts = rowTexts(updates.binding.cellList)
         assertTrue(updateTexts.toString(), updateTexts.any { "3778 Willow Ave" in it })
         assertFalse(updateTexts.toString(), updateTexts.any { "2465 Forest Rd" in it })
         updates.binding.closeButton.performClick()
@@ -236,8 +253,8 @@ class MyAccountJobsTest {
         val a = AppRun.logIn(search)
         synchronized(backend) { backend.createSearch(a, "Near campus", AREA) }
         // the back end's feed: two listings of the search's area drop their price
-        AppRun.server.recordListingChange(mapOf("cd_MLS" to "1039", "change" to "price", "price" to "239000"))
-        AppRun.server.recordListingChange(mapOf("cd_MLS" to "1045", "change" to "price", "price" to "349000"))
+        priceChange("1039", 239_000)
+        priceChange("1045", 349_000)
         val notes = openFromMenu<SearchNotificationsFragment>(search, "Search Notifications") { it.group.itemCount > 0 }
         val row = notes.binding.cellList.rowView(0)
         AppRun.see(search, "myaccount-search-notifications")
@@ -267,7 +284,7 @@ class MyAccountJobsTest {
         val search = AppRun.startToSearch()
         val a = AppRun.logIn(search)
         synchronized(backend) { listOf("1039", "1045").forEach { backend.favoritesOf(a.id)[it] = backend.today } }
-        AppRun.server.recordListingChange(mapOf("cd_MLS" to "1045", "change" to "price", "price" to "349000"))
+        priceChange("1045", 349_000)
         var favs = openFromMenu<FavtListingTabFragment>(search, "Favorites") { true }
         AppRun.idleUntil { favs.favtListingMapFragment.mMap?.markers.orEmpty().size == 2 }
         assertEquals(2, favs.favtListingMapFragment.mMap!!.markers.size)
@@ -339,8 +356,9 @@ class MyAccountJobsTest {
         return await(search) { it.view != null && it.group.itemCount > 0 }
     }
 
-    private fun menuTexts(menu: VPMyAccountFragment) =
-        (0 until menu.group.itemCount).flatMap { i -> textViews(menu.binding.recyclerView.rowView(i)).map { it.text.toString() } }
+    /** The texts of every row, each read as its row shows (rows scrolled off are bound again to others). */
+    private fun rowTexts(list: RecyclerView) =
+        (0 until list.adapter!!.itemCount).flatMap { i -> textViews(list.rowView(i)).map { it.text.toString() } }
 
     /** The menu row that starts with the text, tapped, once the screen it opens is ready. */
     private inline fun <reified T : Fragment> openFromMenu(search: RSearchActivity, text: String, crossinline ready: (T) -> Boolean): T {
@@ -363,18 +381,15 @@ class MyAccountJobsTest {
         AppRun.idleUntil(500) { false }
     }
 
-    private fun openSettings(search: RSearchActivity): SettingsFragment {
-        val menu = myAccount(search)
-        tapRow(menu.binding.recyclerView, "Settings")
-        return await(search) { it.view != null && it.binding.cellList.adapter!!.itemCount > 0 }
-    }
+    private fun openSettings(search: RSearchActivity) =
+        openFromMenu<SettingsFragment>(search, "Settings") { it.binding.cellList.adapter!!.itemCount > 0 }
 
     private fun openChangePassword(search: RSearchActivity): ChangePasswordBottomSheetFragment {
         clickButton(openSettings(search).binding.cellList, "Change Password")
         return await(search) { it.view != null && it.binding.cellList.adapter!!.itemCount > 0 }
     }
 
-    private fun rowOf(list: RecyclerView, text: String): View? = (0 until list.adapter!!.itemCount).map { list.rowView(it) }
+    private fun rowOf(list: RecyclerView, text: String): View? = (0 until list.adapter!!.itemCount).asSequence().map { list.rowView(it) }
         .firstOrNull { r -> textViews(r).any { it.text.toString().startsWith(text) || (it as? EditText)?.hint?.toString() == text } }
 
     private fun tapRow(list: RecyclerView, text: String) {
@@ -382,8 +397,8 @@ class MyAccountJobsTest {
         AppRun.idleUntil(300) { false }
     }
 
-    private fun addressRows(list: RecyclerView) =
-        (0 until list.adapter!!.itemCount).map { list.rowView(it) }.filter { it.findViewById<View>(R.id.zip) != null }
+    private fun addresses(list: RecyclerView) =
+        (0 until list.adapter!!.itemCount).filter { (list.adapter as GroupAdapter<*>).getItem(it) is UIVPCMAddressEditItem }
 
     private fun composeRoot(view: View): RootForTest? = when (view) {
         is RootForTest -> view
