@@ -109,7 +109,8 @@ object AppRun {
      * as a test: a dispatch an earlier test left queued is dropped with its queue, and the flags it left set hold back
      * every later dispatch (the splash's delay never ends), so they are cleared and one dispatch made. Picasso takes
      * its context from its library's provider, which a device installs from the merged manifest at process start.
-     * The app's process singletons start empty.
+     * The app's process singletons start empty, and so do JobIntentService's enqueuers, which keep the JobScheduler of
+     * the Application that first queued work.
      */
     private fun freshProcess(app: Application) {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
@@ -126,6 +127,7 @@ object AppRun {
         FirebaseMessaging::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // the process-wide data manager outlives each test's Application: no client carried over
         DataManager.getInstance().apply { clientId = null; clientAgent = null; clientAgentImage = null }
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     /** The activity the given one started last, started in turn. */
