@@ -127,7 +127,6 @@ object AppRun {
         FirebaseMessaging::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // the process-wide data manager outlives each test's Application: no client carried over
         DataManager.getInstance().apply { clientId = null; clientAgent = null; clientAgentImage = null }
-        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     /** The activity the given one started last, started in turn. */
