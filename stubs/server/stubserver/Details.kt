@@ -74,11 +74,11 @@ fun Backend.detail(c: Call): Map<String, Any?> {
     )
 
     val agentCells = if (agentRec == null) emptyList() else listOf(
-        title("Listing Agent", tint),
+        one("<b>Listing Agent</b>", "CH" to "40"),
         mapOf("N" to "VPLeftImageLabelTableViewCell", "V1" to "**${agentName(agentId)}**<br>${officeRec?.get("name").str()}<br>${agentRec["phone"].str()}",
             "I" to agentPhoto(c, agentId), "A1" to 0, "EQC" to "3", "CH" to "70", "A" to "contactAgent:", "AMT" to "Contact ${agentName(agentId)}",
             "AM" to listOf(mapOf("A" to "callAgent:", "AL" to "Call"), mapOf("A" to "emailAgent:", "AL" to "Email")),
-            "email" to agentRec["email"].str(), "phone" to agentRec["phone"].str(), "cd_Agent" to agentId)
+            "EMAIL" to agentRec["email"].str(), "PHONE" to agentRec["phone"].str(), "cd_Agent" to agentId)
     )
 
     fun edit(ph: String, key: String, value: String) = mapOf("N" to "VPSingleValueEditTableViewCell", "PH1" to ph, "V" to value,

@@ -6,6 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -15,7 +21,10 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
+import com.afollestad.materialdialogs.list.getRecyclerView
 import com.airbnb.mvrx.Success
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
 import com.airbnb.mvrx.withState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -32,9 +41,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.vp.android.apps.search.AppRun
 import org.vp.android.apps.search.R
-import org.vp.android.apps.search.data.model.request.collections.AddListingToCollectionRequest
-import org.vp.android.apps.search.data.model.request.collections.CreateCollectionRequest
-import org.vp.android.apps.search.data.model.request.collections.GetCollectionsCellsRequest
+import org.vp.android.apps.search.await
+import org.vp.android.apps.search.find
+import org.vp.android.apps.search.rowView
+import org.vp.android.apps.search.rows
+import org.vp.android.apps.search.ui.main_login_signup.LoginSignUpMainBottomSheetFragment
+import stubserver.Account
 import org.vp.android.apps.search.listingsearch.fragments.VPChartFragment
 import org.vp.android.apps.search.ui.collections.SaveCollectionDialogFragment
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
@@ -85,25 +97,40 @@ class DetailsJobsTest {
     private fun allItems(sheet: PropertyDetailsBottomSheetFragment): List<UIPropertyDetailsBaseItem<*>> =
         items(sheet).flatMap { if (it is UIVPExpandableItem) listOf(it) + it.itemData.listItems else listOf(it) }
 
-    /** Opens the details sheet as a tap on a listing does, and waits until it shows the server's cells. */
+    /** Opens the listing's details as a user does, by a tap on its marker on the search map, and waits for the server's cells. */
     private fun openDetails(search: RSearchActivity, id: String = LISTING): PropertyDetailsBottomSheetFragment {
-        search.openPropertyDetails(id)
+        val listing = backend.listings[id]!!
+        val map = search.getMap()!!
+        // the map is brought to the listing's street, where its marker shows
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(listing.lat, listing.lng), 15f))
+        var marker: com.google.android.gms.maps.model.Marker? = null
+        AppRun.idleUntil { marker = map.markers.firstOrNull { it.position.latitude == listing.lat && it.position.longitude == listing.lng }; marker != null }
+        assertNotNull("listing $id is not on the map", marker)
+        val at = map.projection.toScreenLocation(marker!!.position)
+        val mapView = search.activityData.mapFragment!!.getMapFragment()!!.requireView()
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.x.toFloat(), at.y.toFloat(), 0))
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at.x.toFloat(), at.y.toFloat(), 0))
         var sheet: PropertyDetailsBottomSheetFragment? = null
         AppRun.idleUntil { sheet = search.fragment(); sheet != null && items(sheet!!).isNotEmpty() }
         assertNotNull("the details sheet did not open", sheet)
         assertTrue("the details sheet shows no cells", items(sheet!!).isNotEmpty())
+        assertEquals(id, search.viewModel.propertyDetailsResponse?.cd_MLS)
         return sheet!!
     }
 
-    /** The view the sheet's list shows for the first item that matches, bound as the list binds it. */
+    /** Logs a new account in through the app's login sheet, then goes back to the Search tab as a user does. */
+    private fun logIn(search: RSearchActivity): Account {
+        val account = AppRun.logIn(search)
+        search.findViewById<View>(R.id.search).performClick()
+        AppRun.idleUntil { search.getNavController()?.currentDestination?.id == R.id.tabsFragment }
+        return account
+    }
+
+    /** The row the sheet's list shows for the first item that matches, scrolled to as a user does. */
     private fun rowView(sheet: PropertyDetailsBottomSheetFragment, match: (UIPropertyDetailsBaseItem<*>) -> Boolean): View {
         val item = items(sheet).first(match)
-        val list = sheet.binding.recyclerView
         val adapter = sheet.adapter!!
-        val position = (0 until adapter.itemCount).first { adapter.getItem(it) === item }
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-        adapter.bindViewHolder(holder, position)
-        return holder.itemView
+        return sheet.binding.recyclerView.rowView((0 until adapter.itemCount).first { adapter.getItem(it) === item })
     }
 
     private fun cellNamed(name: String): (UIPropertyDetailsBaseItem<*>) -> Boolean = { it.baseItemData?.cell?.N == name }
@@ -199,6 +226,140 @@ class DetailsJobsTest {
         assertEquals(miles.sorted(), miles)
     }
 
+    /** J13: a guest's request, with name, e-mail, phone and message typed in, reaches the server for the listing and its agent. */
+    @Test
+    fun requestInfoFormSendsAGuestsLeadForTheListing() {
+        val search = AppRun.startToSearch()
+        val sheet = openDetails(search)
+        type(sheet, mapOf("CC_FIRSTNAME" to "Ann", "CC_LASTNAME" to "Lee", "CE_EMAIL" to "ann.lee@mail.example",
+            "CPHONE_PHONENUM" to "517-555-0101", "CI_DS_NOTES" to "Is the basement dry?"))
+        send(sheet)
+
+        AppRun.idleUntil { backend.webLeads.any { it.params["CE_EMAIL"] == "ann.lee@mail.example" } }
+        val lead = backend.webLeads.last()
+        assertEquals("notLoggedInWebLead", lead.endpoint)
+        assertEquals(LISTING, lead.params["cd_MLS"])
+        assertEquals(backend.listings[LISTING]!!.agent, lead.params["cd_Agent"])
+        assertEquals(listOf("Ann", "Lee", "517-555-0101", "Is the basement dry?"),
+            listOf("CC_FIRSTNAME", "CC_LASTNAME", "CPHONE_PHONENUM", "CI_DS_NOTES").map { lead.params[it] })
+        assertThanks(sheet, "will contact you shortly")
+    }
+
+    /** J13: logged in, the form holds the account's name and e-mail; a showing request goes out under the account. */
+    @Test
+    fun loggedInShowingRequestIsSentUnderTheAccount() {
+        val search = AppRun.startToSearch()
+        val account = logIn(search)
+        val sheet = openDetails(search)
+        touchAndClick(rowView(sheet, cellNamed("VPCheckBoxTableViewCell")).findViewByType<android.widget.CheckBox>()!!)
+        send(sheet)
+
+        AppRun.idleUntil { backend.webLeads.any { it.contact == account.id } }
+        val lead = backend.webLeads.last()
+        assertEquals("loggedInWebLead", lead.endpoint)
+        assertEquals(listOf(LISTING, account.email, "YES"), listOf("cd_MLS", "CE_EMAIL", "IS_SHOWING").map { lead.params[it] })
+        assertThanks(sheet, "arrange a showing")
+    }
+
+    /** J13: the listing agent's cell offers a call and an e-mail, which start the dialer and mail with the agent's number and address. */
+    @Test
+    fun agentCellCallsAndMailsTheListingAgent() {
+        val search = AppRun.startToSearch()
+        val sheet = openDetails(search)
+        val agent = backend.agent(backend.listings[LISTING]!!.agent)!!
+
+        fun choose(label: String): Intent {
+            rowView(sheet, cellNamed("VPLeftImageLabelTableViewCell")).performClick()
+            var dialog: MaterialDialog? = null
+            AppRun.idleUntil(5_000) { dialog = latestDialog(); dialog?.isShowing == true }
+            val list = dialog!!.getRecyclerView()
+            rows(list).first { r -> texts(r).contains(label) }.performClick()
+            var started: Intent? = null
+            AppRun.idleUntil(5_000) { started = shadowOf(search).nextStartedActivity; started != null }
+            return started!!
+        }
+        val dial = choose("Call")
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals(agent["phone"], dial.data!!.schemeSpecificPart)
+        val mail = choose("Email").getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(agent["email"], mail.data!!.schemeSpecificPart)
+    }
+
+    /** J14: logged in, the heart saves the listing to the account's favourites and shows it saved; a second tap removes it. */
+    @Test
+    fun heartFavouritesTheListingAndASecondTapRemovesIt() {
+        val search = AppRun.startToSearch()
+        val account = logIn(search)
+        val sheet = openDetails(search)
+
+        heart(sheet).performClick()
+        AppRun.idleUntil { backend.favoritesOf(account.id).containsKey(LISTING) && heartShowsSaved(sheet) }
+        assertTrue("the server holds no favourite", backend.favoritesOf(account.id).containsKey(LISTING))
+        assertTrue("the heart does not show the favourite", heartShowsSaved(sheet))
+
+        heart(sheet).performClick()
+        AppRun.idleUntil { !backend.favoritesOf(account.id).containsKey(LISTING) && !heartShowsSaved(sheet) }
+        assertTrue("the favourite was not removed", !backend.favoritesOf(account.id).containsKey(LISTING))
+        assertTrue("the heart still shows the favourite", !heartShowsSaved(sheet))
+    }
+
+    /** J15: after a favourite the app offers the collections; in its picker a new collection is made and the listing put into it. */
+    @Test
+    fun favouritedListingGoesIntoANewCollection() {
+        val search = AppRun.startToSearch()
+        val account = logIn(search)
+        val sheet = openDetails(search)
+        heart(sheet).performClick()
+
+        var offer: TextView? = null
+        AppRun.idleUntil { offer = sheet.dialog?.window?.decorView?.findViewById(com.google.android.material.R.id.snackbar_text); offer != null }
+        assertTrue("no collections offer after the favourite: ${offer?.text}", offer?.text?.startsWith("Add To Collections") == true)
+        generateSequence(offer as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val picker = await<SaveCollectionDialogFragment>(search) { it.view != null && composeTexts(it.requireView()).contains("+ New") }
+        AppRun.see(search, "details-collection-picker")
+
+        tapText(picker.requireView(), "+ New")
+        var named: View? = null
+        AppRun.idleUntil(5_000) { named = dialogViews().firstOrNull { composeTexts(it).contains("New Collection") }; named != null }
+        assertNotNull("the new-collection dialog did not open", named)
+        composeNodes(named!!).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Weekend picks"))
+        AppRun.idleUntil(300) { false }
+        tapText(named!!, "Add")
+        AppRun.idleUntil { backend.collectionsOf(account.id).any { it.name == "Weekend picks" } &&
+            composeTexts(picker.requireView()).contains("Weekend picks") }
+        tapText(picker.requireView(), "Weekend picks")
+
+        AppRun.idleUntil { backend.collectionsOf(account.id).any { it.name == "Weekend picks" && LISTING in it.listings } }
+        assertTrue(backend.collectionsOf(account.id).single { it.name == "Weekend picks" }.listings == listOf(LISTING))
+        var saved: MaterialDialog? = null
+        AppRun.idleUntil(5_000) { saved = latestDialog(); saved?.isShowing == true }
+        assertTrue(texts(saved!!.view).any { it.endsWith("has been added to collection Weekend picks") })
+        saved!!.getActionButton(WhichButton.POSITIVE).performClick()
+        AppRun.idleUntil { items(sheet).any { it.baseItemData?.cell?.N == "VPMyCollectionToolsTableViewCell" } }
+        assertTrue("the details do not show the collection", items(sheet).any { it.baseItemData?.cell?.N == "VPMyCollectionToolsTableViewCell" })
+    }
+
+    /** J16: logged in, the price-watch cell asks for the price in its dialog; the server holds the watch and the cell shows it. */
+    @Test
+    fun priceWatchIsSetFromItsDialogOnceLoggedIn() {
+        val search = AppRun.startToSearch()
+        val account = logIn(search)
+        val sheet = openDetails(search)
+
+        rowView(sheet) { it.baseItemData?.cell?.A == "setPriceTracker:" }.performClick()
+        var dialog: MaterialDialog? = null
+        AppRun.idleUntil(5_000) { dialog = latestDialog(); dialog?.isShowing == true }
+        dialog!!.getInputField().setText("250000")
+        dialog!!.getActionButton(WhichButton.POSITIVE).performClick()
+
+        AppRun.idleUntil { backend.trackersOf(account.id)[LISTING] != null }
+        assertEquals(250_000L, backend.trackersOf(account.id)[LISTING]?.target)
+        AppRun.idleUntil { items(sheet).any { it.baseItemData?.cell?.V1 == "Price Watch: \$250,000" } }
+        assertTrue(texts(rowView(sheet) { it.baseItemData?.cell?.A == "setPriceTracker:" }).any { it.contains("250,000") })
+    }
+
     /** J17: the share button offers the listing's link to other apps. */
     @Test
     fun shareButtonSendsTheListingsLink() {
@@ -216,6 +377,24 @@ class DetailsJobsTest {
     }
 
     // ---------------------------------------------------------------- rules and error paths
+
+    /** Favourite and price watch are for logged-in users: logged out, each opens the login sheet and the server gets nothing. */
+    @Test
+    fun favouriteAndPriceWatchAskALoggedOutUserToLogIn() {
+        val search = AppRun.startToSearch()
+        val sheet = openDetails(search)
+        fun saved() = synchronized(backend) { backend.favorites.values.sumOf { it.size } + backend.trackers.values.sumOf { it.size } }
+        val before = saved()
+
+        heart(sheet).performClick()
+        val login = await<LoginSignUpMainBottomSheetFragment>(search)
+        login.dialog!!.cancel()
+        AppRun.idleUntil(5_000) { search.supportFragmentManager.find<LoginSignUpMainBottomSheetFragment>() == null }
+
+        rowView(sheet) { it.baseItemData?.cell?.A == "setPriceTracker:" }.performClick()
+        await<LoginSignUpMainBottomSheetFragment>(search)
+        assertEquals(before, saved())
+    }
 
     /** A guest's request without a last name is refused in the app with the reason, and nothing reaches the server. */
     @Test
@@ -243,6 +422,61 @@ class DetailsJobsTest {
         AppRun.idleUntil { search.viewModel.downloadBitmapState.value?.showSuccess != null }
         val result = search.viewModel.downloadBitmapState.value?.showSuccess?.peek()
         assertTrue("expected an error, got $result", result is org.vp.android.apps.search.data.utils.Result.Error)
+    }
+
+    private fun heart(sheet: PropertyDetailsBottomSheetFragment): View =
+        rowView(sheet, cellNamed("VPFixedRightImageLabelTableViewCell")).findViewById(R.id.ivPhoto)
+
+    private fun heartShowsSaved(sheet: PropertyDetailsBottomSheetFragment): Boolean =
+        shadowOf((heart(sheet) as android.widget.ImageView).drawable).createdFromResId == R.drawable.favorite_icon_sel
+
+    /** Types into the request-info cells whose KEYS name the keys. */
+    private fun type(sheet: PropertyDetailsBottomSheetFragment, texts: Map<String, String>) = texts.forEach { (key, text) ->
+        rowView(sheet) { key in keysOf(it) }.findViewByType<EditText>()!!.setText(text)
+    }
+
+    private fun keysOf(item: UIPropertyDetailsBaseItem<*>): Set<String> = item.baseItemData?.cell?.KEYS?.let { k ->
+        k.javaClass.declaredFields.filter { it.isAccessible = true; it.get(k) != null }.map { it.name }.toSet()
+    }.orEmpty()
+
+    private fun send(sheet: PropertyDetailsBottomSheetFragment) =
+        rowView(sheet) { it.baseItemData?.cell?.BA == "submitWebleadForm:" }.findViewByType<android.widget.Button>()!!.performClick()
+
+    /** The form gave way to the server's thanks, which the sheet shows. */
+    private fun assertThanks(sheet: PropertyDetailsBottomSheetFragment, text: String) {
+        AppRun.idleUntil { items(sheet).any { it.baseItemData?.cell?.BT?.contains(text) == true } }
+        assertTrue("no thanks shown", texts(rowView(sheet) { it.baseItemData?.cell?.BT?.contains(text) == true }).any { it.contains(text) })
+        assertTrue("the form is still shown", items(sheet).none { it.baseItemData?.cell?.KEYS?.CE_EMAIL != null })
+    }
+
+    /** The decor views of the dialogs shown now. */
+    private fun dialogViews(): List<View> =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    private fun composeRoot(view: View): RootForTest? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The Compose content under the view, read through its semantics as accessibility reads it. */
+    private fun composeNodes(view: View): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return composeRoot(view)?.semanticsOwner?.rootSemanticsNode?.let { all(it) }.orEmpty()
+    }
+
+    private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun composeTexts(view: View): List<String> = composeNodes(view).flatMap { it.texts() }
+
+    /** A finger's tap on the middle of the Compose node that shows the text. */
+    private fun tapText(view: View, text: String) {
+        val node = composeNodes(view).last { text in it.texts() }
+        val compose = composeRoot(view) as View
+        val at = node.boundsInRoot.center
+        compose.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        compose.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        AppRun.idleUntil(300) { false }
     }
 
     private inline fun <reified T : View> View.findViewByType(): T? = viewOfType(this, T::class.java)
