@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.core.app.JobIntentService
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -62,9 +63,9 @@ object AppRun {
 
     /** Starts the server (once; again on the same port after [stopServer]) and points the app's settings at it. */
     fun startServer() {
-        if (running) return
-        server.start(server.port)
+        if (!running) server.start(server.port)
         running = true
+        // the settings are the JVM's: a test class in another Robolectric sandbox has its own AppRun and server
         System.setProperty("vp.api.url", server.baseUrl)
         System.setProperty("vp.here.url", "http://127.0.0.1:${server.port}/")
     }
@@ -112,6 +113,8 @@ object AppRun {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
         // the process-wide data manager outlives each test's Application: no client carried over
         DataManager.getInstance().apply { clientId = null; clientAgent = null; clientAgentImage = null }
+        // JobIntentService keeps the JobScheduler of each service's first enqueue: queued work goes to this run's
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** The activity the given one started last, started in turn. */

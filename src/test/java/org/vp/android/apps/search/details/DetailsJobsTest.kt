@@ -15,24 +15,18 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.list.getRecyclerView
-import com.airbnb.mvrx.Success
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
-import com.airbnb.mvrx.withState
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +40,6 @@ import org.vp.android.apps.search.find
 import org.vp.android.apps.search.rowView
 import org.vp.android.apps.search.rows
 import org.vp.android.apps.search.ui.main_login_signup.LoginSignUpMainBottomSheetFragment
-import stubserver.Account
 import org.vp.android.apps.search.listingsearch.fragments.VPChartFragment
 import org.vp.android.apps.search.ui.collections.SaveCollectionDialogFragment
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
@@ -59,6 +52,7 @@ import org.vp.android.apps.search.ui.main_search.image_gallery.ImageGalleryFullS
 import org.vp.android.apps.search.ui.main_search.tabs.RTabFragment
 import org.vp.android.apps.search.ui.stats.VPStatsActivity
 import org.vp.android.apps.search.ui.stats.model.StatsModel
+import stubserver.Account
 
 /**
  * The property-details jobs (details, photos, places nearby, request info, favourite, collection, price watch, share)
@@ -118,10 +112,11 @@ class DetailsJobsTest {
         return sheet!!
     }
 
-    /** Logs a new account in through the app's login sheet, then goes back to the Search tab as a user does. */
+    /** Logs a new account in through the app's login sheet; once the sheet has closed, back on the Search tab as a user does. */
     private fun logIn(search: RSearchActivity): Account {
         val account = AppRun.logIn(search)
-        search.findViewById<View>(R.id.search).performClick()
+        AppRun.idleUntil { search.supportFragmentManager.find<LoginSignUpMainBottomSheetFragment>() == null }
+        if (search.binding.bottomNavigationView.selectedItemId != R.id.search) search.findViewById<View>(R.id.search).performClick()
         AppRun.idleUntil { search.getNavController()?.currentDestination?.id == R.id.tabsFragment }
         return account
     }
