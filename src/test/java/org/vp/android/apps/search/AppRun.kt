@@ -31,6 +31,7 @@ import org.vp.android.apps.search.common.activities.DefaultActivity
 import org.vp.android.apps.search.common.helpers.DataManager
 import org.vp.android.apps.search.services.FirebaseRegistrationJobIntentService
 import org.vp.android.apps.search.services.VPFirebaseMessagingService
+import org.vp.android.apps.search.ui.main_login_signup.LoginSignUpMainBottomSheetFragment
 import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.VPLoginFragment
 import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.VPSignUpFragment
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
@@ -185,6 +186,7 @@ object AppRun {
         clickButton(login.binding.cellList, "Log In")
         if (!idleUntil { search.myAccountViewModel.loggedInUserData?.cd_Contact == account.id })
             throw AssertionError("not logged in: ${dialogTexts()}")
+        idleUntil { search.supportFragmentManager.find<LoginSignUpMainBottomSheetFragment>() == null } // the sheet closes
         return account
     }
 

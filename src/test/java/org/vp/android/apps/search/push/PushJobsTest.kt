@@ -18,8 +18,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.vp.android.apps.search.AppRun
 import org.vp.android.apps.search.await
+import org.vp.android.apps.search.find
 import org.vp.android.apps.search.common.helpers.TokenHelper
 import org.vp.android.apps.search.services.VPFirebaseMessagingService
+import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_search_notifications_lising.SavedSearchNotificationsListingMapFragment
 import org.vp.android.apps.search.ui.main_login_signup.myaccount.saved_search_notifications_lising.SavedSearchNotificationsListingTabBottomSheetFragment
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
 import org.vp.android.apps.search.ui.main_search.details.PropertyDetailsBottomSheetNoteFragment
@@ -50,10 +52,9 @@ class PushJobsTest {
         assertTrue(notification.extras.getString(Notification.EXTRA_TEXT)!!.contains("to \$199,000"))
 
         tap(notification, search)
-        val details = await<PropertyDetailsBottomSheetNoteFragment>(search)
+        await<PropertyDetailsBottomSheetNoteFragment>(search) { it.view != null && it.group.itemCount > 0 }
         AppRun.see(search, "push-ls")
-        assertEquals(listing, search.viewModel.selectedProperty?.CD_MLS)
-        assertNotNull(details)
+        assertEquals(listing, search.viewModel.propertyDetailsResponse?.cd_MLS)
         AppRun.idleUntil { synchronized(backend) { backend.searchNotifications.single { it.contact == a.id }.viewed != null } }
         assertNotNull(synchronized(backend) { backend.searchNotifications.single { it.contact == a.id }.viewed })
     }
@@ -66,7 +67,10 @@ class PushJobsTest {
         change("price", "price" to "150000", index = 1)
         tap(deliveredOn("ls", search), search)
         await<SavedSearchNotificationsListingTabBottomSheetFragment>(search)
+        var map: SavedSearchNotificationsListingMapFragment? = null
+        AppRun.idleUntil { map = search.supportFragmentManager.find(); map?.mMap?.markers.orEmpty().size == 2 }
         AppRun.see(search, "push-ls-several")
+        assertEquals(2, map?.mMap?.markers?.size)
     }
 
     // J40, a favourite's change
@@ -155,13 +159,15 @@ class PushJobsTest {
         return shadowOf(manager(search)).allNotifications.last { it.channelId == channel }
     }
 
-    /** A tap on the notification: its intent reaches the running search screen (singleTop) as a new intent. */
+    /**
+     * A tap on the notification: its intent reaches the running search screen (singleTop) as a new intent, and its
+     * onResume runs again (the lifecycle stays resumed: Robolectric's instrumentation would not resume it after a pause).
+     */
     private fun tap(notification: Notification, search: RSearchActivity) {
         notification.contentIntent.send()
         val intent = shadowOf(search.application).nextStartedActivity
         assertEquals(RSearchActivity::class.java.name, intent.component?.className)
         val instrumentation = InstrumentationRegistry.getInstrumentation()
-        instrumentation.callActivityOnPause(search)
         instrumentation.callActivityOnNewIntent(search, intent)
         instrumentation.callActivityOnResume(search)
     }
