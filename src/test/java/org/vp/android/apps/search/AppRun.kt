@@ -31,6 +31,7 @@ import org.vp.android.apps.search.common.activities.DefaultActivity
 import org.vp.android.apps.search.common.helpers.DataManager
 import org.vp.android.apps.search.services.FirebaseRegistrationJobIntentService
 import org.vp.android.apps.search.services.VPFirebaseMessagingService
+import org.vp.android.apps.search.ui.main_login_signup.LoginSignUpMainBottomSheetFragment
 import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.VPLoginFragment
 import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.VPSignUpFragment
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
@@ -68,8 +69,9 @@ object AppRun {
     }
 
     /**
-     * Starts the server (once; again on the same port after [stopServer]) and points the app's settings at it, each
-     * time: the settings are the JVM's, and a test class in another Robolectric sandbox points them at its own server.
+     * Starts the server (once; again on the same port after [stopServer]) and points the app's settings at it. The
+     * settings are JVM-wide, and a test class of another Robolectric sandbox has an AppRun and a server of its own, so
+     * each class points them at its own server again.
      */
     fun startServer() {
         if (!running) server.start(server.port)
@@ -108,7 +110,8 @@ object AppRun {
      * as a test: a dispatch an earlier test left queued is dropped with its queue, and the flags it left set hold back
      * every later dispatch (the splash's delay never ends), so they are cleared and one dispatch made. Picasso takes
      * its context from its library's provider, which a device installs from the merged manifest at process start.
-     * The app's process singletons start empty.
+     * The app's process singletons start empty, and so do JobIntentService's enqueuers, which keep the JobScheduler of
+     * the Application that first queued work.
      */
     private fun freshProcess(app: Application) {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
@@ -184,7 +187,9 @@ object AppRun {
         val login = openLogin(search)
         fill(login.binding.cellList, mapOf("CE_EMAIL" to listOf(account.email), "CC_PASSWORD" to listOf(password)))
         clickButton(login.binding.cellList, "Log In")
-        idleUntil { search.myAccountViewModel.loggedInUserData?.cd_Contact == account.id }
+        if (!idleUntil { search.myAccountViewModel.loggedInUserData?.cd_Contact == account.id })
+            throw AssertionError("not logged in: ${dialogTexts()}")
+        idleUntil { search.supportFragmentManager.find<LoginSignUpMainBottomSheetFragment>() == null } // the sheet closes
         return account
     }
 
