@@ -23,8 +23,6 @@ class UIVPSingleValueEditTableViewItem(cell: CELLS, valueEnum: LoginSignUpEnum) 
         class textChanged(val text: String) : ClickedAction()
     }
 
-    private var textWatcher: TextWatcher? = null
-
     override fun getLayout(): Int = R.layout.vp_single_value_edit_table_view_cell
 
     override fun bind(viewBinding: VpSingleValueEditTableViewCellBinding, position: Int) {
@@ -42,7 +40,7 @@ class UIVPSingleValueEditTableViewItem(cell: CELLS, valueEnum: LoginSignUpEnum) 
         }
         editText.setText(cell?.V ?: "")
 
-        textWatcher = object : TextWatcher {
+        val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
