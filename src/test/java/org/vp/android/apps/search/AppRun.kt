@@ -6,9 +6,11 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,9 +20,11 @@ import androidx.core.app.JobIntentService
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
 import com.squareup.picasso.PicassoProvider
+import com.sun.net.httpserver.Headers
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
@@ -193,6 +197,30 @@ object AppRun {
         return account
     }
 
+    /** Back on the Search tab, as a user taps it, once its map tabs show. */
+    fun backToSearch(search: RSearchActivity) {
+        if (search.binding.bottomNavigationView.selectedItemId != R.id.search) search.findViewById<View>(R.id.search).performClick()
+        idleUntil { search.getNavController()?.currentDestination?.id == R.id.tabsFragment }
+    }
+
+    /** A VIEW intent for the running search screen, as Android hands a link to a singleTop activity. */
+    fun openLink(search: RSearchActivity, link: String) =
+        newIntent(search, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(search, RSearchActivity::class.java))
+
+    /**
+     * The intent reaches the running activity (singleTop) as a new intent, and its onResume runs again (the lifecycle
+     * stays resumed: Robolectric's instrumentation would not resume it after a pause).
+     */
+    fun newIntent(activity: Activity, intent: Intent) {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnNewIntent(activity, intent)
+        instrumentation.callActivityOnResume(activity)
+    }
+
+    /** A call of the server's own routes, made in-process with the given parameters. */
+    fun call(vararg params: Pair<String, String>) =
+        stubserver.Call("", "GET", params.toMap(), Headers(), "http://127.0.0.1:${server.port}/")
+
     /** What the device's JobScheduler does with the push-token registration a login queued: runs its work. */
     fun runTokenRegistration() {
         val service = Robolectric.buildService(FirebaseRegistrationJobIntentService::class.java).create().get()
@@ -259,9 +287,9 @@ inline fun <reified T : Fragment> await(activity: FragmentActivity, crossinline 
 }
 
 fun RecyclerView.rowView(position: Int): View {
-    scrollToPosition(position)
     var holder: RecyclerView.ViewHolder? = null
-    AppRun.idleUntil(5_000) { holder = findViewHolderForAdapterPosition(position); holder != null }
+    // scrolled again while waiting: a list that gets its rows again (from a cache, on coming back) drops the scroll
+    AppRun.idleUntil(5_000) { scrollToPosition(position); holder = findViewHolderForAdapterPosition(position); holder != null }
     return holder?.itemView ?: throw AssertionError("row $position not shown")
 }
 
@@ -298,6 +326,15 @@ fun clickButton(list: RecyclerView, text: String) {
 /** The texts of the dialogs that show now. */
 fun dialogTexts(): List<String> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
     .flatMap { d -> textViews(d.window!!.decorView).map { it.text.toString() } }
+
+/** A finger's tap: down, then up, on the view (the tab bars tell a user's tap from a check made in code by the touch). */
+fun tap(view: View) {
+    view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    AppRun.idleUntil(500) { false }
+}
+
+fun texts(v: View): List<String> = textViews(v).map { it.text.toString() }
 
 fun textViews(v: View): List<TextView> = when (v) {
     is TextView -> listOf(v)

@@ -30,15 +30,19 @@ object Screen {
         else -> null
     }
 
-    /** The merged semantics nodes of the Compose content under [view], parents before children. */
-    fun nodes(view: View): List<SemanticsNode> {
+    /**
+     * The semantics nodes of the Compose content under [view], parents before children: merged as accessibility reads
+     * them, or [unmerged], each composable's own node.
+     */
+    fun nodes(view: View, unmerged: Boolean = false): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return root(view)?.semanticsOwner?.rootSemanticsNode?.let { all(it) }.orEmpty()
+        val owner = root(view)?.semanticsOwner ?: return emptyList()
+        return all(if (unmerged) owner.unmergedRootSemanticsNode else owner.rootSemanticsNode)
     }
 
     fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    fun allTexts(view: View): List<String> = nodes(view).flatMap { it.texts() }
+    fun allTexts(view: View, unmerged: Boolean = false): List<String> = nodes(view, unmerged).flatMap { it.texts() }
 
     /** The rows under [view]: the clickable nodes that show more than one text. */
     fun rows(view: View): List<SemanticsNode> =
@@ -64,6 +68,9 @@ object Screen {
             .config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
         AppRun.idleUntil(300) { false }
     }
+
+    /** A finger's tap on the last (innermost) node that shows the text. */
+    fun tapText(view: View, text: String, unmerged: Boolean = false) = tap(view, nodes(view, unmerged).last { text in it.texts() })
 
     /** A finger's tap on the middle of the node. */
     fun tap(view: View, node: SemanticsNode) {

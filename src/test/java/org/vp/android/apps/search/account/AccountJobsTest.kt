@@ -1,9 +1,6 @@
 package org.vp.android.apps.search.account
 
 import android.app.job.JobScheduler
-import android.content.Intent
-import android.net.Uri
-import androidx.test.platform.app.InstrumentationRegistry
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
@@ -128,9 +125,9 @@ class AccountJobsTest {
     fun theResetLinkOpensTheChangePasswordSheetAndSetsTheNewPassword() {
         val search = AppRun.startToSearch()
         val a = AppRun.account()
-        backend.resendPassword(call("CE_EMAIL" to a.email))
+        backend.resendPassword(AppRun.call("CE_EMAIL" to a.email))
         val token = AppRun.server.resetTokenFor(a.email)!!
-        openLink(search, "https://example.com/reset?CMPRT_CD_TOKEN=$token&MODE=reset")
+        AppRun.openLink(search, "https://example.com/reset?CMPRT_CD_TOKEN=$token&MODE=reset")
 
         val sheet = await<ChangePasswordBottomSheetFragment>(search) { it.view != null && it.binding.cellList.adapter!!.itemCount > 0 }
         AppRun.see(search, "account-reset")
@@ -180,15 +177,4 @@ class AccountJobsTest {
     private fun store(email: String, hash: String) = KeystoreUserPass.getInstance().save(RuntimeEnvironment.getApplication(),
         hashMapOf("email" to email, "hashedPass" to hash, "cd_Contact" to "", "cd_Agent" to "", "agentPhoto" to ""))
 
-    /** A VIEW intent for the running search screen, as Android hands a link to a singleTop activity. */
-    private fun openLink(search: RSearchActivity, link: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(search, RSearchActivity::class.java)
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        search.intent = intent
-        instrumentation.callActivityOnNewIntent(search, intent)
-        instrumentation.callActivityOnResume(search)
-    }
-
-    private fun call(vararg params: Pair<String, String>) =
-        stubserver.Call("", "GET", params.toMap(), com.sun.net.httpserver.Headers(), "http://127.0.0.1:${AppRun.server.port}/")
 }

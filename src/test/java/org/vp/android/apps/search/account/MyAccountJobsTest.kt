@@ -1,13 +1,9 @@
 package org.vp.android.apps.search.account
 
 import android.content.Intent
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
@@ -29,6 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.vp.android.apps.search.AppRun
 import org.vp.android.apps.search.R
+import org.vp.android.apps.search.Screen
+import org.vp.android.apps.search.Screen.texts
 import org.vp.android.apps.search.await
 import org.vp.android.apps.search.clickButton
 import org.vp.android.apps.search.common.helpers.DataManager
@@ -37,6 +35,7 @@ import org.vp.android.apps.search.dialogTexts
 import org.vp.android.apps.search.fill
 import org.vp.android.apps.search.find
 import org.vp.android.apps.search.rowView
+import org.vp.android.apps.search.tap
 import org.vp.android.apps.search.textViews
 import org.vp.android.apps.search.ui.choose_label.ChooseLabelFragment
 import org.vp.android.apps.search.ui.main_login_signup.LoginSignUpMainBottomSheetFragment
@@ -127,9 +126,9 @@ class MyAccountJobsTest {
         added.findViewById<EditText>(R.id.zip).setText("48823")
         // the new address's label, picked from the server's list
         added.findViewById<View>(R.id.label).performClick()
-        val chooser = await<ChooseLabelFragment>(search) { it.view != null && composeTexts(it.requireView()).contains("Work") }
+        val chooser = await<ChooseLabelFragment>(search) { it.view != null && Screen.allTexts(it.requireView(), unmerged = true).contains("Work") }
         AppRun.see(search, "myaccount-labels")
-        tapText(chooser.requireView(), "Work")
+        Screen.tapText(chooser.requireView(), "Work", unmerged = true)
         AppRun.idleUntil { search.supportFragmentManager.find<ChooseLabelFragment>() == null }
         // the old address goes
         val old = addresses(list()).first { (list().adapter as GroupAdapter<*>).getItem(it).let { i -> (i as UIVPCMAddressEditItem).cell?.ADDRESS } == "12 Old Rd" }
@@ -265,9 +264,9 @@ class MyAccountJobsTest {
         val map = await<SavedSearchNotificationsListingMapFragment>(search) { it.mMap?.markers.orEmpty().size == 2 }
         assertEquals(setOf(42.731649 to -84.525888, 42.730199 to -84.52795), map.mMap!!.markers.map { it.position.latitude to it.position.longitude }.toSet())
         tap(tabs.binding.tabBar.btnList)
-        AppRun.idleUntil { composeTexts(tabs.binding.drawerFragmentContainer).any { "2465 Forest Rd" in it } }
+        AppRun.idleUntil { Screen.allTexts(tabs.binding.drawerFragmentContainer, unmerged = true).any { "2465 Forest Rd" in it } }
         AppRun.see(search, "myaccount-notification-list")
-        val listed = composeTexts(tabs.binding.drawerFragmentContainer)
+        val listed = Screen.allTexts(tabs.binding.drawerFragmentContainer, unmerged = true)
         assertTrue(listed.toString(), listed.any { "2465 Forest Rd" in it } && listed.any { "1581 Elm St" in it })
 
         tabs.binding.closeButton.performClick()
@@ -290,13 +289,13 @@ class MyAccountJobsTest {
         assertEquals(2, favs.favtListingMapFragment.mMap!!.markers.size)
         tap(favs.binding.tabBar.btnList)
         val list = favs.binding.drawerFragmentContainer
-        AppRun.idleUntil { composeTexts(list).any { "1581 Elm St" in it } }
+        AppRun.idleUntil { Screen.allTexts(list, unmerged = true).any { "1581 Elm St" in it } }
         AppRun.see(search, "myaccount-favourites")
-        assertTrue(composeTexts(list).toString(), composeTexts(list).any { "2465 Forest Rd" in it })
+        assertTrue(Screen.allTexts(list, unmerged = true).toString(), Screen.allTexts(list, unmerged = true).any { "2465 Forest Rd" in it })
 
         // the heart of 2465 Forest Rd's row takes it off
-        val address = composeNodes(list).first { n -> texts(n).any { "2465 Forest Rd" in it } }
-        tapNode(list, composeNodes(list).filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Favourite") }
+        val address = Screen.nodes(list, unmerged = true).first { n -> n.texts().any { "2465 Forest Rd" in it } }
+        Screen.tap(list, Screen.nodes(list, unmerged = true).filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Favourite") }
             .minBy { abs(it.boundsInRoot.center.y - address.boundsInRoot.center.y) })
         AppRun.idleUntil { synchronized(backend) { "1039" !in backend.favoritesOf(a.id) } }
         assertEquals(setOf("1045"), synchronized(backend) { backend.favoritesOf(a.id).keys.toSet() })
@@ -328,10 +327,10 @@ class MyAccountJobsTest {
         assertEquals(42.736942 to -84.538033, map.mMap!!.markers.single().position.let { it.latitude to it.longitude })
         tap(watched.binding.tabBar.btnList)
         val list = watched.binding.drawerFragmentContainer
-        AppRun.idleUntil { composeTexts(list).any { "859 Sunset Ln" in it } }
+        AppRun.idleUntil { Screen.allTexts(list, unmerged = true).any { "859 Sunset Ln" in it } }
         AppRun.see(search, "myaccount-price-watch")
 
-        tapNode(list, composeNodes(list).first { n -> texts(n).any { "859 Sunset Ln" in it } })
+        Screen.tap(list, Screen.nodes(list, unmerged = true).first { n -> n.texts().any { "859 Sunset Ln" in it } })
         val details = await<PropertyDetailsBottomSheetFragment>(search)
         assertNotNull(details)
         assertEquals("1003", search.viewModel.selectedProperty?.CD_MLS)
@@ -345,8 +344,8 @@ class MyAccountJobsTest {
         AppRun.idleUntil(3_000) { false }
         assertEquals(0, favs.favtListingMapFragment.mMap?.markers.orEmpty().size)
         tap(favs.binding.tabBar.btnList)
-        AppRun.idleUntil { "No Items" in composeTexts(favs.binding.drawerFragmentContainer) }
-        assertTrue(composeTexts(favs.binding.drawerFragmentContainer).toString(), "No Items" in composeTexts(favs.binding.drawerFragmentContainer))
+        AppRun.idleUntil { "No Items" in Screen.allTexts(favs.binding.drawerFragmentContainer, unmerged = true) }
+        assertTrue(Screen.allTexts(favs.binding.drawerFragmentContainer, unmerged = true).toString(), "No Items" in Screen.allTexts(favs.binding.drawerFragmentContainer, unmerged = true))
     }
 
     /** The Account tab tapped, once its menu rows show. */
@@ -374,13 +373,6 @@ class MyAccountJobsTest {
         AppRun.idleUntil(300) { false }
     }
 
-    /** A finger's tap: down, then up, on the view. */
-    private fun tap(view: View) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        AppRun.idleUntil(500) { false }
-    }
-
     private fun openSettings(search: RSearchActivity) =
         openFromMenu<SettingsFragment>(search, "Settings") { it.binding.cellList.adapter!!.itemCount > 0 }
 
@@ -399,30 +391,4 @@ class MyAccountJobsTest {
 
     private fun addresses(list: RecyclerView) =
         (0 until list.adapter!!.itemCount).filter { (list.adapter as GroupAdapter<*>).getItem(it) is UIVPCMAddressEditItem }
-
-    private fun composeRoot(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun composeNodes(view: View): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return composeRoot(view)?.semanticsOwner?.unmergedRootSemanticsNode?.let { all(it) }.orEmpty()
-    }
-
-    private fun composeTexts(view: View) = composeNodes(view).flatMap { texts(it) }
-
-    private fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun tapText(view: View, text: String) = tapNode(view, composeNodes(view).first { text in texts(it) })
-
-    /** A finger's tap on the middle of the Compose node. */
-    private fun tapNode(view: View, node: SemanticsNode) {
-        val compose = composeRoot(view) as View
-        val at = node.boundsInRoot.center
-        compose.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-        compose.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
-        AppRun.idleUntil(300) { false }
-    }
 }

@@ -1,16 +1,11 @@
 package org.vp.android.apps.search.connect
 
 import android.content.Intent
-import com.sun.net.httpserver.Headers
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
 import androidx.core.view.GravityCompat
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -29,6 +24,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.vp.android.apps.search.AppRun
 import org.vp.android.apps.search.R
 import org.vp.android.apps.search.Screen
+import org.vp.android.apps.search.await
+import org.vp.android.apps.search.rowView
+import org.vp.android.apps.search.textViews
+import org.vp.android.apps.search.texts
 import org.vp.android.apps.search.common.application.VPBaseApplication
 import org.vp.android.apps.search.data.model.response.connect.load_active_agents.Agent
 import org.vp.android.apps.search.ui.connect.AgentsFragment
@@ -69,7 +68,7 @@ class ConnectJobsTest {
         val company = await<CompanyFragment>(search) { it.view != null && it.group.itemCount > 0 }
         AppRun.see(search, "connect-company", "rows: ${company.group.itemCount}")
 
-        val serverCells = backend.companyCells(call())["COMPANY"].cells()
+        val serverCells = backend.companyCells(AppRun.call())["COMPANY"].cells()
         // the logo row, then one row per cell of the server's company
         assertEquals(serverCells.size + 1, company.group.itemCount)
         assertTrue(company.group.differ.currentList[1].cell?.V1.orEmpty().contains(backend.company["name"].str()))
@@ -112,7 +111,7 @@ class ConnectJobsTest {
 
         val detail = await<AgentDetailFragment>(search) { it.view != null && it.group.itemCount > 0 }
         AppRun.see(search, "connect-agent-detail", "rows: ${detail.group.itemCount}")
-        val serverCells = backend.agentDetail(call("cd_Agent" to dana["id"].str()), preferred = false)["AGENT"].cells()
+        val serverCells = backend.agentDetail(AppRun.call("cd_Agent" to dana["id"].str()), preferred = false)["AGENT"].cells()
         assertEquals(serverCells.size, detail.group.itemCount)
 
         detail.binding.cellList.clickAt(rowWithAction(serverCells, "myAboutMe:"))
@@ -134,7 +133,7 @@ class ConnectJobsTest {
     fun myAgentTabShowsTheClientsAgentAndSendsAGuestsMessageToThatAgent() {
         val search = AppRun.startToSearch()
         val agentId = backend.agents[2]["id"].str()
-        openLink(search, promoLink(agentId))
+        AppRun.openLink(search, promoLink(agentId))
         AppRun.idleUntil { app().getDataManagerInstance().clientAgent == agentId }
         dismissAlerts()
 
@@ -143,7 +142,7 @@ class ConnectJobsTest {
         assertEquals("My Agent", connect.binding.tabLayout.getTabAt(connect.binding.tabLayout.selectedTabPosition)!!.text)
         val myAgent = await<MyAgentFragment>(search) { it.view != null && it.group.itemCount > 0 }
         AppRun.see(search, "connect-my-agent", "rows: ${myAgent.group.itemCount}")
-        val serverCells = backend.agentDetail(call("cd_Agent" to agentId), preferred = true)["AGENT"].cells()
+        val serverCells = backend.agentDetail(AppRun.call("cd_Agent" to agentId), preferred = true)["AGENT"].cells()
         assertEquals(serverCells.size, myAgent.group.itemCount)
         assertEquals(View.VISIBLE, myAgent.binding.createAccountButton.visibility)
 
@@ -172,12 +171,12 @@ class ConnectJobsTest {
             .addCategory(Intent.CATEGORY_BROWSABLE), 0).map { it.activityInfo.name }
         assertTrue("link $link opens $opens", RSearchActivity::class.java.name in opens)
 
-        openLink(search, link)
+        AppRun.openLink(search, link)
         AppRun.idleUntil { app().getDataManagerInstance().clientAgent == agentId && ShadowAlertDialog.getLatestAlertDialog() != null }
         AppRun.see(search, "connect-promo", "client agent: ${app().getDataManagerInstance().clientAgent}")
 
         assertEquals(agentId, app().getDataManagerInstance().clientAgent)
-        assertEquals(backend.agentPhoto(call(), agentId), search.connectViewModel.contactImageState.value)
+        assertEquals(backend.agentPhoto(AppRun.call(), agentId), search.connectViewModel.contactImageState.value)
         assertEquals("${backend.agentName(agentId)} is now your preferred agent.",
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
@@ -191,7 +190,7 @@ class ConnectJobsTest {
         val connect = openConnect(search)
         connect.binding.tabLayout.getTabAt(0)!!.select()
         val company = await<CompanyFragment>(search) { it.view != null && it.group.itemCount > 0 }
-        val cells = backend.companyCells(call())["COMPANY"].cells()
+        val cells = backend.companyCells(AppRun.call())["COMPANY"].cells()
         val send = cells.indexOfFirst { it["N"] == "VPSingleButtonTableViewCell" } + 1
         val leads = backend.webLeads.size
 
@@ -236,7 +235,7 @@ class ConnectJobsTest {
         val agents = await<AgentsFragment>(search) { it.view != null && it.group.itemCount == backend.agents.size }
         val agentId = backend.agents[0]["id"].str()
         agents.binding.cellList.clickAt(agents.group.differ.currentList.indexOfFirst { it.agent.A_CD_AGENT == agentId }, R.id.profileLabel)
-        val cells = backend.agentDetail(call("cd_Agent" to agentId), preferred = false)["AGENT"].cells()
+        val cells = backend.agentDetail(AppRun.call("cd_Agent" to agentId), preferred = false)["AGENT"].cells()
         val active = backend.listings.values.filter { it.agent == agentId && !it.isSold }
         val sold = backend.listings.values.count { it.agent == agentId && it.isSold }
 
@@ -283,7 +282,7 @@ class ConnectJobsTest {
     @Test
     fun aPromoLinkForAnUnknownAgentShowsTheServersMessageAndSetsNoAgent() {
         val search = AppRun.startToSearch()
-        openLink(search, promoLink("999"))
+        AppRun.openLink(search, promoLink("999"))
         AppRun.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
 
         assertEquals("That agent is no longer with ${backend.company["name"].str()}.",
@@ -300,40 +299,11 @@ class ConnectJobsTest {
         return await(search) { it.view != null && it.binding.tabLayout.tabCount > 0 && it.binding.tabLayout.selectedTabPosition >= 0 }
     }
 
-    /** A VIEW intent for the running search screen, as Android hands a link to a singleTop activity. */
-    private fun openLink(search: RSearchActivity, link: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(search, RSearchActivity::class.java)
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        instrumentation.callActivityOnNewIntent(search, intent)
-        instrumentation.callActivityOnResume(search)
-    }
-
     private fun promoLink(agentId: String) = backend.bootstrap["AD_SHARE_ROOT_DOMAIN"].str() + "/app/$agentId"
 
     private fun dismissAlerts() {
         ShadowDialog.getShownDialogs().forEach { if (it.isShowing) it.dismiss() }
         AppRun.idleUntil(500) { false }
-    }
-
-    private inline fun <reified T : Fragment> await(search: RSearchActivity, crossinline ready: (T) -> Boolean): T {
-        var found: T? = null
-        AppRun.idleUntil { found = search.supportFragmentManager.find(T::class.java)?.takeIf { ready(it) }; found != null }
-        return found ?: throw AssertionError("${T::class.java.simpleName} not shown: " + search.supportFragmentManager.find(T::class.java))
-    }
-
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? {
-        for (f in fragments) {
-            if (type.isInstance(f) && f.isAdded && !f.isHidden) return type.cast(f)
-            f.childFragmentManager.find(type)?.let { return it }
-        }
-        return null
-    }
-
-    private fun RecyclerView.rowView(position: Int): View {
-        var holder: RecyclerView.ViewHolder? = null
-        // scrolled again while waiting: a list that gets its rows again (from a cache, on coming back) drops the scroll
-        AppRun.idleUntil(5_000) { scrollToPosition(position); holder = findViewHolderForAdapterPosition(position); holder != null }
-        return holder?.itemView ?: throw AssertionError("row $position not shown")
     }
 
     private fun RecyclerView.clickAt(position: Int, viewId: Int? = null) {
@@ -349,18 +319,7 @@ class ConnectJobsTest {
     /** The texts of the dialog on top (MaterialDialog or AlertDialog). */
     private fun dialogTexts(): List<String> {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
-        fun texts(v: View): List<String> = when (v) {
-            is TextView -> listOf(v.text.toString())
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
         return texts(dialog.window!!.decorView)
-    }
-
-    private fun editTexts(v: View): List<EditText> = when (v) {
-        is EditText -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { editTexts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Types into the contact form rows the server sent, each by the post key its KEYS name. */
@@ -373,14 +332,11 @@ class ConnectJobsTest {
                 "CI_DS_NOTES" in keys -> listOf(notes)
                 else -> return@forEachIndexed
             }
-            editTexts(list.rowView(i + offset)).zip(texts).forEach { (edit, text) -> edit.setText(text) }
+            textViews(list.rowView(i + offset)).filterIsInstance<EditText>().zip(texts).forEach { (edit, text) -> edit.setText(text) }
         }
     }
 
     // ---- the server's side
-
-    private fun call(vararg params: Pair<String, String>) =
-        stubserver.Call("", "GET", params.toMap(), Headers(), "http://127.0.0.1:${AppRun.server.port}/")
 
     @Suppress("UNCHECKED_CAST")
     private fun Any?.cells() = ((this as Map<String, Any?>)["CELLS"] as List<Map<String, Any?>>)

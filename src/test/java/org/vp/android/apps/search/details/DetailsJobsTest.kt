@@ -6,10 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
@@ -36,10 +33,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.vp.android.apps.search.AppRun
 import org.vp.android.apps.search.R
+import org.vp.android.apps.search.Screen
 import org.vp.android.apps.search.await
 import org.vp.android.apps.search.find
 import org.vp.android.apps.search.rowView
 import org.vp.android.apps.search.rows
+import org.vp.android.apps.search.tap
+import org.vp.android.apps.search.texts
 import org.vp.android.apps.search.ui.main_login_signup.LoginSignUpMainBottomSheetFragment
 import org.vp.android.apps.search.listingsearch.fragments.VPChartFragment
 import org.vp.android.apps.search.ui.collections.SaveCollectionDialogFragment
@@ -114,13 +114,7 @@ class DetailsJobsTest {
     }
 
     /** Logs a new account in through the app's login sheet; once the sheet has closed, back on the Search tab as a user does. */
-    private fun logIn(search: RSearchActivity): Account {
-        val account = AppRun.logIn(search)
-        AppRun.idleUntil { search.supportFragmentManager.find<LoginSignUpMainBottomSheetFragment>() == null }
-        if (search.binding.bottomNavigationView.selectedItemId != R.id.search) search.findViewById<View>(R.id.search).performClick()
-        AppRun.idleUntil { search.getNavController()?.currentDestination?.id == R.id.tabsFragment }
-        return account
-    }
+    private fun logIn(search: RSearchActivity): Account = AppRun.logIn(search).also { AppRun.backToSearch(search) }
 
     /** The row the sheet's list shows for the first item that matches, scrolled to as a user does. */
     private fun rowView(sheet: PropertyDetailsBottomSheetFragment, match: (UIPropertyDetailsBaseItem<*>) -> Boolean): View {
@@ -130,18 +124,6 @@ class DetailsJobsTest {
     }
 
     private fun cellNamed(name: String): (UIPropertyDetailsBaseItem<*>) -> Boolean = { it.baseItemData?.cell?.N == name }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun touchAndClick(view: View) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        AppRun.idleUntil(1_000) { false }
-    }
 
     private fun latestDialog(): MaterialDialog? =
         org.robolectric.shadows.ShadowDialog.getLatestDialog() as? MaterialDialog
@@ -153,7 +135,7 @@ class DetailsJobsTest {
     fun statsButtonShowsTheAreasMarketStatistics() {
         val search = AppRun.startToSearch()
         val tabs = search.fragment<RTabFragment>()!!
-        touchAndClick(tabs.binding.tabBar.btnStats)
+        tap(tabs.binding.tabBar.btnStats)
 
         val stats = AppRun.next<VPStatsActivity>(search)
         assertNotNull("the stats screen did not open", stats)
@@ -251,7 +233,7 @@ class DetailsJobsTest {
         val search = AppRun.startToSearch()
         val account = logIn(search)
         val sheet = openDetails(search)
-        touchAndClick(rowView(sheet, cellNamed("VPCheckBoxTableViewCell")).findViewByType<android.widget.CheckBox>()!!)
+        tap(rowView(sheet, cellNamed("VPCheckBoxTableViewCell")).findViewByType<android.widget.CheckBox>()!!)
         send(sheet)
 
         AppRun.idleUntil { backend.webLeads.any { it.contact == account.id } }
@@ -316,20 +298,20 @@ class DetailsJobsTest {
         AppRun.idleUntil { offer = sheet.dialog?.window?.decorView?.findViewById(com.google.android.material.R.id.snackbar_text); offer != null }
         assertTrue("no collections offer after the favourite: ${offer?.text}", offer?.text?.startsWith("Add To Collections") == true)
         generateSequence(offer as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        val picker = await<SaveCollectionDialogFragment>(search) { it.view != null && composeTexts(it.requireView()).contains("+ New") }
+        val picker = await<SaveCollectionDialogFragment>(search) { it.view != null && Screen.allTexts(it.requireView()).contains("+ New") }
         AppRun.see(search, "details-collection-picker")
 
-        tapText(picker.requireView(), "+ New")
+        Screen.tapText(picker.requireView(), "+ New")
         var named: View? = null
-        AppRun.idleUntil(5_000) { named = dialogViews().firstOrNull { composeTexts(it).contains("New Collection") }; named != null }
+        AppRun.idleUntil(5_000) { named = dialogViews().firstOrNull { Screen.allTexts(it).contains("New Collection") }; named != null }
         assertNotNull("the new-collection dialog did not open", named)
-        composeNodes(named!!).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        Screen.nodes(named!!).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Weekend picks"))
         AppRun.idleUntil(300) { false }
-        tapText(named!!, "Add")
+        Screen.tapText(named!!, "Add")
         AppRun.idleUntil { backend.collectionsOf(account.id).any { it.name == "Weekend picks" } &&
-            composeTexts(picker.requireView()).contains("Weekend picks") }
-        tapText(picker.requireView(), "Weekend picks")
+            Screen.allTexts(picker.requireView()).contains("Weekend picks") }
+        Screen.tapText(picker.requireView(), "Weekend picks")
 
         AppRun.idleUntil { backend.collectionsOf(account.id).any { it.name == "Weekend picks" && LISTING in it.listings } }
         assertTrue(backend.collectionsOf(account.id).single { it.name == "Weekend picks" }.listings == listOf(LISTING))
@@ -452,32 +434,6 @@ class DetailsJobsTest {
     /** The decor views of the dialogs shown now. */
     private fun dialogViews(): List<View> =
         org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
-
-    private fun composeRoot(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    /** The Compose content under the view, read through its semantics as accessibility reads it. */
-    private fun composeNodes(view: View): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return composeRoot(view)?.semanticsOwner?.rootSemanticsNode?.let { all(it) }.orEmpty()
-    }
-
-    private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun composeTexts(view: View): List<String> = composeNodes(view).flatMap { it.texts() }
-
-    /** A finger's tap on the middle of the Compose node that shows the text. */
-    private fun tapText(view: View, text: String) {
-        val node = composeNodes(view).last { text in it.texts() }
-        val compose = composeRoot(view) as View
-        val at = node.boundsInRoot.center
-        compose.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-        compose.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
-        AppRun.idleUntil(300) { false }
-    }
 
     private inline fun <reified T : View> View.findViewByType(): T? = viewOfType(this, T::class.java)
 

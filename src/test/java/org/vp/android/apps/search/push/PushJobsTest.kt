@@ -3,7 +3,6 @@ package org.vp.android.apps.search.push
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -159,16 +158,11 @@ class PushJobsTest {
         return shadowOf(manager(search)).allNotifications.last { it.channelId == channel }
     }
 
-    /**
-     * A tap on the notification: its intent reaches the running search screen (singleTop) as a new intent, and its
-     * onResume runs again (the lifecycle stays resumed: Robolectric's instrumentation would not resume it after a pause).
-     */
+    /** A tap on the notification: its intent reaches the running search screen (singleTop) as a new intent. */
     private fun tap(notification: Notification, search: RSearchActivity) {
         notification.contentIntent.send()
         val intent = shadowOf(search.application).nextStartedActivity
         assertEquals(RSearchActivity::class.java.name, intent.component?.className)
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        instrumentation.callActivityOnNewIntent(search, intent)
-        instrumentation.callActivityOnResume(search)
+        AppRun.newIntent(search, intent)
     }
 }

@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -17,7 +16,6 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -30,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.vp.android.apps.search.AppRun
 import org.vp.android.apps.search.R
 import org.vp.android.apps.search.Screen
+import org.vp.android.apps.search.tap
+import org.vp.android.apps.search.texts
 import org.vp.android.apps.search.Screen.texts
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
 import org.vp.android.apps.search.ui.main_search.filters.PropertySearchFiltersFragment
@@ -101,19 +101,6 @@ class SearchJobsTest {
         return expected
     }
 
-    /** The tabs use touch listeners to tell a user's tap from a check made in code: a tap is a touch, then a click. */
-    private fun tap(view: View) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        AppRun.idleUntil(300) { false }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Lays the list out on a tall screen and returns its rows. */
     private fun rows(list: RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -144,12 +131,7 @@ class SearchJobsTest {
     }
 
     /** Logs a new account in through the app's login sheet, then goes back to the Search tab. */
-    private fun logIn(search: RSearchActivity): String {
-        val account = AppRun.logIn(search)
-        search.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.search
-        AppRun.idleUntil(1_000) { false }
-        return account.id
-    }
+    private fun logIn(search: RSearchActivity): String = AppRun.logIn(search).also { AppRun.backToSearch(search) }.id
 
     private fun drawerOpen(tabs: RTabFragment) = tabs.binding.drawerLayout.isDrawerOpen(GravityCompat.START)
 
