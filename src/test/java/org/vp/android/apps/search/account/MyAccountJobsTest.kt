@@ -33,6 +33,7 @@ import org.vp.android.apps.search.common.helpers.DataManager
 import org.vp.android.apps.search.common.helpers.KeystoreUserPass
 import org.vp.android.apps.search.dialogTexts
 import org.vp.android.apps.search.fill
+import org.vp.android.apps.search.keysOf
 import org.vp.android.apps.search.find
 import org.vp.android.apps.search.rowView
 import org.vp.android.apps.search.tap
@@ -117,6 +118,9 @@ class MyAccountJobsTest {
         fill(list(), mapOf("CC_FIRSTNAME" to listOf("Nina")))
         tapRow(list(), "Add Phone")
         AppRun.idleUntil { rowOf(list(), "Phone number") != null }
+        // the list is built again with the new phone: the typed name stays in its field
+        val firstName = (0 until list().adapter!!.itemCount).first { "CC_FIRSTNAME" in keysOf(list(), it) }
+        assertEquals("Nina", textViews(list().rowView(firstName)).filterIsInstance<EditText>().single().text.toString())
         rowOf(list(), "Phone number")!!.findViewById<EditText>(R.id.value).setText("517-555-0111")
         tapRow(list(), "Add Address")
         AppRun.idleUntil { addresses(list()).size == 2 }

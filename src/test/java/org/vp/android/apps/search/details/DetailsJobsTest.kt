@@ -13,15 +13,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -45,6 +47,7 @@ import org.vp.android.apps.search.listingsearch.fragments.VPChartFragment
 import org.vp.android.apps.search.ui.collections.SaveCollectionDialogFragment
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
 import org.vp.android.apps.search.ui.main_search.details.PropertyDetailsBottomSheetFragment
+import org.vp.android.apps.search.ui.main_search.details.map_directions_screen.MapDirectionsBottomSheetFragment
 import org.vp.android.apps.search.ui.main_search.details.items.UIPropertyDetailsBaseItem
 import org.vp.android.apps.search.ui.main_search.details.items.UIVPExpandableItem
 import org.vp.android.apps.search.ui.main_search.image_gallery.ImageGalleryActivity
@@ -123,6 +126,22 @@ class DetailsJobsTest {
         return sheet.binding.recyclerView.rowView((0 until adapter.itemCount).first { adapter.getItem(it) === item })
     }
 
+    /** The row of the first item that matches inside its section (an expandable item's own list), scrolled to as a user does. */
+    private fun sectionRowView(sheet: PropertyDetailsBottomSheetFragment, match: (UIPropertyDetailsBaseItem<*>) -> Boolean): View {
+        val item = allItems(sheet).first(match)
+        val list = rowView(sheet) { it is UIVPExpandableItem && item in it.itemData.listItems }.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as GroupAdapter<*>
+        return list.rowView((0 until adapter.itemCount).first { adapter.getItem(it) === item })
+    }
+
+    /** The map of a map view, once it is ready. */
+    private fun readyMap(view: MapView): GoogleMap {
+        var map: GoogleMap? = null
+        view.getMapAsync { map = it }
+        AppRun.idleUntil(5_000) { map != null }
+        return map ?: throw AssertionError("the map is not ready")
+    }
+
     private fun cellNamed(name: String): (UIPropertyDetailsBaseItem<*>) -> Boolean = { it.baseItemData?.cell?.N == name }
 
     private fun latestDialog(): MaterialDialog? =
@@ -167,7 +186,7 @@ class DetailsJobsTest {
         assertTrue("markup shown as text: $shown", shown.isNotEmpty() && shown.none { Regex("<[a-z/]|\\*\\*").containsMatchIn(it) })
     }
 
-    /** J11: the photo icon opens the gallery with every photo; a photo opens full screen, downloaded from the server. */
+    /** J11: the photo icon opens the gallery with every photo; a thumbnail opens the pager on its photo, and the page opens it full screen. */
     @Test
     fun galleryShowsEveryPhotoAndOpensOneFullScreen() {
         val search = AppRun.startToSearch()
@@ -181,31 +200,60 @@ class DetailsJobsTest {
         assertEquals(photos.size, grid!!.adapter!!.itemCount)
         AppRun.see(gallery, "details-gallery")
 
-        gallery.navigateToFullScreenFragment(photos[1], null)
-        AppRun.idleUntil { gallery.viewModel.downloadBitmapState.value?.showSuccess != null }
-        assertNotNull(gallery.fragment<ImageGalleryFullScreenFragment>())
-        val result = gallery.viewModel.downloadBitmapState.value!!.showSuccess!!.peek()
-        assertTrue("photo not downloaded: $result", result is org.vp.android.apps.search.data.utils.Result.Success)
+        // a thumbnail opens the pager on its photo, laid out frame by frame as the display does
+        tap(grid!!.binding.recyclerView.rowView(1))
+        val pager = grid!!.binding.viewPager
+        var page: View? = null
+        Screen.idleDrawing(gallery) {
+            page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)?.itemView
+            pager.currentItem == 1 && (page?.height ?: 0) > 0
+        }
+        assertEquals("the page does not fill the pager", pager.height, page!!.height)
+        // the page opens the photo full screen
+        tap(page!!)
+        var full: ImageGalleryFullScreenFragment? = null
+        Screen.idleDrawing(gallery) { full = gallery.fragment(); full?.binding?.imageView?.isReady == true }
+        val photo = full!!.binding.imageView
+        assertTrue("the full-screen photo is not shown", photo.isReady && photo.sWidth > 0)
+        val screen = gallery.findViewById<View>(android.R.id.content)
+        assertEquals("the photo does not fill the screen", screen.width to screen.height, photo.width to photo.height)
+        AppRun.see(gallery, "details-gallery-photo")
     }
 
-    /** J12: the places near the listing come from HERE's search and the server's POI cells, nearest first. */
+    /**
+     * J12: a category tapped on the places map lists the places near the listing from HERE's search and the server's
+     * POI cells, nearest first, and puts them on the map; the listing's map opens the directions map, where Satellite
+     * gives the map the satellite type.
+     */
     @Test
-    fun placesNearTheListingAreListedNearestFirst() {
+    fun placesNearTheListingAreListedNearestFirstAndShownOnTheMaps() {
         val search = AppRun.startToSearch()
         val sheet = openDetails(search)
         val listing = backend.listings[LISTING]!!
-        val poiMap = allItems(sheet).first(cellNamed("VPPOIMapTableViewCell")).baseItemData!!.cell!!
-        val category = poiMap.POIS!!.first { it.T == "Schools" }
+        val poiRow = sectionRowView(sheet, cellNamed("VPPOIMapTableViewCell"))
+        Screen.idleDrawing(search) { Screen.allTexts(poiRow).contains("Schools") }
+        Screen.tapText(poiRow, "Schools")
+        AppRun.idleUntil { search.viewModel.poiItemsFlow.value is com.airbnb.mvrx.Success }
 
-        val cells = runBlocking {
-            search.viewModel.getNearByPOICells(listing.lat.toString(), listing.lng.toString(), category.T!!).first()
-        }
+        val cells = search.viewModel.mapPOIDetailsCells.value["Schools"]!!
         assertTrue("no schools near the listing", cells.isNotEmpty())
-        assertEquals(cells, search.viewModel.mapPOIDetailsCells.value["Schools"])
         val schools = backend.places.filter { it["category"] == "School" }.map { it["title"] as String }
         assertTrue(cells.all { c -> schools.any { c.AMT == it } })
         val miles = cells.map { it.V1!!.substringAfter("(").substringBefore(" mi").toDouble() }
         assertEquals(miles.sorted(), miles)
+        val places = cells.map { it.lat!!.toDouble() to it.long!!.toDouble() }.toSet() + (listing.lat to listing.lng)
+        val poiMap = readyMap(poiRow.findViewByType<MapView>()!!)
+        AppRun.idleUntil { poiMap.markers.map { it.position.latitude to it.position.longitude }.toSet() == places }
+        assertEquals(places, poiMap.markers.map { it.position.latitude to it.position.longitude }.toSet())
+
+        // a tap on the listing's map opens the directions map
+        tap(sectionRowView(sheet, cellNamed("VPMapTableViewCell")).findViewByType<MapView>()!!)
+        val directions = await<MapDirectionsBottomSheetFragment>(search)
+        val directionsMap = readyMap(directions.binding.composeView.findViewByType<MapView>()!!)
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, directionsMap.mapType)
+        tap(directions.binding.mapSelectionBar.btnSatellite)
+        AppRun.idleUntil(5_000) { directionsMap.mapType == GoogleMap.MAP_TYPE_SATELLITE }
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, directionsMap.mapType)
     }
 
     /** J13: a guest's request, with name, e-mail, phone and message typed in, reaches the server for the listing and its agent. */

@@ -204,12 +204,14 @@ class SearchJobsTest {
         AppRun.idleUntil(3_000) { mapFragment.binding.framMap.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, mapFragment.binding.framMap.visibility)
 
-        val overlay = mapFragment.binding.framMap
-        // Before layout the map (and so the overlay over it) is as large as the screen.
-        val w = (overlay.width.takeIf { it > 0 } ?: search.resources.displayMetrics.widthPixels).toFloat()
-        val h = (overlay.height.takeIf { it > 0 } ?: search.resources.displayMetrics.heightPixels).toFloat()
-        drag(overlay, listOf(0.1f to 0.15f, 0.5f to 0.15f, 0.9f to 0.15f, 0.5f to 0.5f, 0.1f to 0.9f, 0.1f to 0.5f, 0.1f to 0.15f, 0.1f to 0.15f)
-            .map { (x, y) -> x * w to y * h })
+        // A finger on the map: the touches go through the activity's window, at points on the map's view.
+        val mapView = mapFragment.getMapFragment()!!.requireView()
+        Screen.idleDrawing(search, 3_000) { mapView.height > 0 }
+        val at = IntArray(2).also { mapView.getLocationInWindow(it) }
+        val w = mapView.width.toFloat()
+        val h = mapView.height.toFloat()
+        drag(search.window.decorView, listOf(0.1f to 0.15f, 0.5f to 0.15f, 0.9f to 0.15f, 0.5f to 0.5f, 0.1f to 0.9f, 0.1f to 0.5f, 0.1f to 0.15f, 0.1f to 0.15f)
+            .map { (x, y) -> at[0] + x * w to at[1] + y * h })
 
         AppRun.idleUntil { map(search).polygons.isNotEmpty() && search.viewModel.searchMapJob?.isActive != true }
         assertEquals("the drawn area is not on the map", 1, map(search).polygons.size)

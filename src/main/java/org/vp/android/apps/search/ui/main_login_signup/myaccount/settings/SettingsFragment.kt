@@ -197,6 +197,9 @@ class SettingsFragment : BaseFragment() {
                     is UIVPSingleValueEditTableViewItem.ClickedAction.textChanged -> {
                         if (cell.KEYS?.CC_FIRSTNAME != null) firstName = action.text
                         else if (cell.KEYS?.CC_LASTNAME != null) lastName = action.text
+                        // the row shows its cell's value again when the list is rebuilt (a phone
+                        // or an address added), so the typed name goes there too
+                        cell.V = action.text
                     }
                     UIVPSingleValueEditTableViewItem.ClickedAction.none -> {}
                 }

@@ -60,6 +60,9 @@ fun MapViewContainer(
         AndroidView(factory = {mapView}) {
                 mapView ->
 
+            // Read in the block itself, not in the coroutine, so that a mapType change reruns it.
+            val selectedMapType = mapType
+
             scope.launch(MyDispatchers.Main) {
 
                 val map = mapView.awaitMap()
@@ -100,9 +103,9 @@ fun MapViewContainer(
 
                 } // withContext(IO)
 
-                // Reads the value collected at composition time; a later mapType emission
-                // recomposes and reaches the map through a rerun of this block.
-                map.mapType = mapType
+                // The value read when this block ran; a later mapType emission reaches the map
+                // through a rerun of this block.
+                map.mapType = selectedMapType
 
                 map.setOnMapClickListener {
                     onMapClick()

@@ -53,11 +53,13 @@ fun MapViewContainer(
                 .fillMaxWidth()
                 .height(200.dp)
         ) { view ->
+            // read here, not in the coroutine, so that a loaded category reruns this block
+            val cells = (poiCells as? Success)?.invoke()
             scope.launch(MyDispatchers.main) {
                 val map = view.awaitMap()
                 map.clear()
                 map.addMarker(MarkerOptions().position(listingLatLng))
-                (poiCells as? Success)?.invoke()?.forEach { cell ->
+                cells?.forEach { cell ->
                     val lat = cell.lat?.toDoubleOrNull()
                     val lng = cell.long?.toDoubleOrNull()
                     if (lat != null && lng != null) {
