@@ -134,10 +134,16 @@ object AppRun {
         DataManager.getInstance().apply { clientId = null; clientAgent = null; clientAgentImage = null }
     }
 
-    /** The activity the given one started last, started in turn. */
+    /**
+     * The activity of the type that the given one started next, started in turn. Starts of other screens before it are
+     * passed over: the splash can start the singleTop search screen twice, which a device hands to the one already shown.
+     */
     inline fun <reified T : Activity> next(from: Activity): T? {
         var intent: Intent? = null
-        idleUntil { intent = shadowOf(from).nextStartedActivity; intent != null }
+        idleUntil {
+            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name }
+            intent != null
+        }
         return intent?.let { Robolectric.buildActivity(T::class.java, it).setup().get() }
     }
 
