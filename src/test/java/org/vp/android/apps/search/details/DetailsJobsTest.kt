@@ -122,16 +122,19 @@ class DetailsJobsTest {
     /** The row the sheet's list shows for the first item that matches, scrolled to as a user does. */
     private fun rowView(sheet: PropertyDetailsBottomSheetFragment, match: (UIPropertyDetailsBaseItem<*>) -> Boolean): View {
         val item = items(sheet).first(match)
-        val adapter = sheet.adapter!!
-        return sheet.binding.recyclerView.rowView((0 until adapter.itemCount).first { adapter.getItem(it) === item })
+        return rowOf(sheet.binding.recyclerView, item)
+    }
+
+    /** The row a list shows for the item, scrolled to as a user does. */
+    private fun rowOf(list: RecyclerView, item: UIPropertyDetailsBaseItem<*>): View {
+        val adapter = list.adapter as GroupAdapter<*>
+        return list.rowView((0 until adapter.itemCount).first { adapter.getItem(it) === item })
     }
 
     /** The row of the first item that matches inside its section (an expandable item's own list), scrolled to as a user does. */
     private fun sectionRowView(sheet: PropertyDetailsBottomSheetFragment, match: (UIPropertyDetailsBaseItem<*>) -> Boolean): View {
         val item = allItems(sheet).first(match)
-        val list = rowView(sheet) { it is UIVPExpandableItem && item in it.itemData.listItems }.findViewById<RecyclerView>(R.id.recyclerView)
-        val adapter = list.adapter as GroupAdapter<*>
-        return list.rowView((0 until adapter.itemCount).first { adapter.getItem(it) === item })
+        return rowOf(rowView(sheet) { it is UIVPExpandableItem && item in it.itemData.listItems }.findViewById(R.id.recyclerView), item)
     }
 
     /** The map of a map view, once it is ready. */
@@ -243,8 +246,9 @@ class DetailsJobsTest {
         assertEquals(miles.sorted(), miles)
         val places = cells.map { it.lat!!.toDouble() to it.long!!.toDouble() }.toSet() + (listing.lat to listing.lng)
         val poiMap = readyMap(poiRow.findViewByType<MapView>()!!)
-        AppRun.idleUntil { poiMap.markers.map { it.position.latitude to it.position.longitude }.toSet() == places }
-        assertEquals(places, poiMap.markers.map { it.position.latitude to it.position.longitude }.toSet())
+        fun markers() = poiMap.markers.map { it.position.latitude to it.position.longitude }.toSet()
+        AppRun.idleUntil { markers() == places }
+        assertEquals(places, markers())
 
         // a tap on the listing's map opens the directions map
         tap(sectionRowView(sheet, cellNamed("VPMapTableViewCell")).findViewByType<MapView>()!!)

@@ -63,10 +63,6 @@ class SettingsFragment : BaseFragment() {
     val selectedType: String? get() = withState(cmaDataViewModel) { it.selectedType }
     val selectedCellId: String? get() = withState(cmaDataViewModel) { it.selectedCellId }
 
-    // Typed names, sent with the next save
-    private var firstName: String? = null
-    private var lastName: String? = null
-
     var saveContactRequest: SaveContactRequest = SaveContactRequest()
 
     override fun onCreateView(
@@ -138,8 +134,6 @@ class SettingsFragment : BaseFragment() {
     }
 
     private fun loadContact() {
-        firstName = null
-        lastName = null
         myAccountViewModel.mapEditedAddresses.clear()
         myAccountViewModel.mapEditedPhones.clear()
         myAccountViewModel.getContactDetails(
@@ -194,13 +188,9 @@ class SettingsFragment : BaseFragment() {
                     }
                 }
                 is UIVPSingleValueEditTableViewItem -> when (val action = item.clickedAction) {
-                    is UIVPSingleValueEditTableViewItem.ClickedAction.textChanged -> {
-                        if (cell.KEYS?.CC_FIRSTNAME != null) firstName = action.text
-                        else if (cell.KEYS?.CC_LASTNAME != null) lastName = action.text
-                        // the row shows its cell's value again when the list is rebuilt (a phone
-                        // or an address added), so the typed name goes there too
-                        cell.V = action.text
-                    }
+                    // The typed name goes into its cell, which the next save sends and which the
+                    // row shows again when the list is rebuilt (a phone or an address added).
+                    is UIVPSingleValueEditTableViewItem.ClickedAction.textChanged -> cell.V = action.text
                     UIVPSingleValueEditTableViewItem.ClickedAction.none -> {}
                 }
                 is UIVPSingleButtonTableViewItem -> when (item.clickAction) {
@@ -237,8 +227,8 @@ class SettingsFragment : BaseFragment() {
         cells.forEach { cell ->
             when (cell.EC) {
                 "VPCMSingleValueEditCell" -> {
-                    if (cell.KEYS?.CC_FIRSTNAME != null) first = firstName ?: cell.V
-                    else if (cell.KEYS?.CC_LASTNAME != null) last = lastName ?: cell.V
+                    if (cell.KEYS?.CC_FIRSTNAME != null) first = cell.V
+                    else if (cell.KEYS?.CC_LASTNAME != null) last = cell.V
                 }
                 "VPCMLabelValueEditCell" -> {
                     val edited = myAccountViewModel.mapEditedPhones[cell.ID]
