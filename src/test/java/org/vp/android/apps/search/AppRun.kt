@@ -26,6 +26,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.squareup.picasso.PicassoProvider
 import com.sun.net.httpserver.Headers
 import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -105,6 +106,7 @@ object AppRun {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val app: Application = RuntimeEnvironment.getApplication()
         freshProcess(app)
+        searchShown = false
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return Robolectric.buildActivity(DefaultActivity::class.java, intent).setup().get()
     }
@@ -135,16 +137,29 @@ object AppRun {
     }
 
     /**
-     * The activity of the type that the given one started next, started in turn. Starts of other screens before it are
-     * passed over: the splash can start the singleTop search screen twice, which a device hands to the one already shown.
+     * The screen the app started last (Robolectric hands starts back newest first), within the time given. The splash
+     * can start the singleTop search screen twice, the second time when its defaults come after its splash (a slow
+     * server); a device hands that start to the search screen already shown, so once that screen shows, a start of it
+     * made as the splash makes it (no action, the filters at most) is passed over.
      */
-    inline fun <reified T : Activity> next(from: Activity): T? {
+    fun started(from: Context, waitMs: Long = 30_000): Intent? {
         var intent: Intent? = null
-        idleUntil {
-            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name }
+        idleUntil(waitMs) {
+            intent = generateSequence { shadowOf(from.applicationContext as Application).nextStartedActivity }.firstOrNull { !splashsSecondStart(it) }
             intent != null
         }
-        return intent?.let { Robolectric.buildActivity(T::class.java, it).setup().get() }
+        return intent
+    }
+
+    private var searchShown = false
+
+    private fun splashsSecondStart(intent: Intent) = searchShown && intent.component?.className == RSearchActivity::class.java.name &&
+        intent.action == null && intent.extras?.keySet().orEmpty().all { it == RSearchActivity.EXTRA_FILTERS_DATA }
+
+    /** The activity that the given one started last (see [started]), started in turn; null when it started none. */
+    inline fun <reified T : Activity> next(from: Activity): T? = started(from)?.let {
+        assertEquals(T::class.java.name, it.component?.className)
+        Robolectric.buildActivity(T::class.java, it).setup().get()
     }
 
     /** Launcher, splash, then the search screen once its map shows the server's listings. */
@@ -152,6 +167,7 @@ object AppRun {
         val start = launcher()
         see(start, "1-launcher")
         val search = next<RSearchActivity>(start)!!
+        searchShown = true
         idleUntil(10_000) { shadowOf(search).lastRequestedPermission != null }
         allow(search)
         idleUntil { search.getMap()?.markers.orEmpty().isNotEmpty() }
@@ -166,7 +182,7 @@ object AppRun {
     fun allow(activity: Activity) {
         val asked = shadowOf(activity).lastRequestedPermission?.requestedPermissions ?: return
         shadowOf(activity.application).grantPermissions(*asked)
-        val request = shadowOf(activity).nextStartedActivity
+        val request = started(activity)
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { PackageManager.PERMISSION_GRANTED }))

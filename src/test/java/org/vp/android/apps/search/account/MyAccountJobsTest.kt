@@ -20,7 +20,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.vp.android.apps.search.AppRun
@@ -230,7 +229,7 @@ class MyAccountJobsTest {
         // share sends the search's link
         val again = await<MyAccountSavedSearchesListFragment>(search) { it.view != null && it.group.itemCount > 0 }
         again.binding.cellList.rowView(0).findViewById<View>(R.id.share_button).performClick()
-        val send = shadowOf(search).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val send = AppRun.started(search)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("sid=${saved.encId}"))
 
         // run: the Search tab shows the search's listings

@@ -308,9 +308,7 @@ class DetailsJobsTest {
             AppRun.idleUntil(5_000) { dialog = latestDialog(); dialog?.isShowing == true }
             val list = dialog!!.getRecyclerView()
             rows(list).first { r -> texts(r).contains(label) }.performClick()
-            var started: Intent? = null
-            AppRun.idleUntil(5_000) { started = shadowOf(search).nextStartedActivity; started != null }
-            return started!!
+            return AppRun.started(search, 5_000)!!
         }
         val dial = choose("Call")
         assertEquals(Intent.ACTION_DIAL, dial.action)
@@ -401,10 +399,9 @@ class DetailsJobsTest {
         val sheet = openDetails(search)
         sheet.binding.shareButton.performClick()
 
-        var chooser: Intent? = null
-        AppRun.idleUntil { chooser = shadowOf(search).nextStartedActivity; chooser != null }
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
-        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val chooser = AppRun.started(search)!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals(search.viewModel.propertyDetailsResponse?.UNIVERSAL_DETAIL_LINK, send.getStringExtra(Intent.EXTRA_TEXT))
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("lid=$LISTING"))

@@ -100,7 +100,7 @@ class PushJobsTest {
         AppRun.idleUntil { synchronized(backend) { backend.searchNotifications.single { it.contact == a.id }.viewed != null } }
         assertNotNull(synchronized(backend) { backend.searchNotifications.single { it.contact == a.id }.viewed })
         assertTrue(shadowOf(manager(search)).allNotifications.isEmpty())
-        assertNull(shadowOf(search.application).nextStartedActivity)
+        assertNull(AppRun.started(search, 1_000))
     }
 
     @Test
@@ -161,7 +161,7 @@ class PushJobsTest {
     /** A tap on the notification: its intent reaches the running search screen (singleTop) as a new intent. */
     private fun tap(notification: Notification, search: RSearchActivity) {
         notification.contentIntent.send()
-        val intent = shadowOf(search.application).nextStartedActivity
+        val intent = AppRun.started(search)!!
         assertEquals(RSearchActivity::class.java.name, intent.component?.className)
         AppRun.newIntent(search, intent)
     }
