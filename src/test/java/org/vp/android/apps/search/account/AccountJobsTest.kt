@@ -57,8 +57,8 @@ class AccountJobsTest {
         assertEquals(a.id, DataManager.getInstance().clientId)
         assertEquals(a.email, KeystoreUserPass.getInstance().load(search)["email"])
         assertNull("the login sheet stayed open", search.supportFragmentManager.find<LoginSignUpMainBottomSheetFragment>())
-        val myAccount = await<VPMyAccountFragment>(search) { it.view != null && it.group.itemCount > 0 }
-        assertTrue(org.vp.android.apps.search.textViews(myAccount.requireView()).any { it.text.toString() == "Settings" })
+        // My Account shows, with its Settings row (await fails the test otherwise)
+        await<VPMyAccountFragment>(search) { f -> f.view != null && org.vp.android.apps.search.textViews(f.requireView()).any { it.text.toString() == "Settings" } }
 
         // the device's JobScheduler runs the registration the login queued
         assertTrue(search.getSystemService(JobScheduler::class.java).allPendingJobs

@@ -189,7 +189,8 @@ class MyAccountJobsTest {
         a.notificationToken = "device-token"
         val settings = openSettings(search)
         clickButton(settings.binding.cellList, "Log Out")
-        AppRun.idleUntil { a.notificationToken.isEmpty() && !search.viewModel.isLoggedIn() }
+        // the app's answer, once the server has dropped the token: back on the Search tab
+        AppRun.idleUntil { a.notificationToken.isEmpty() && search.binding.bottomNavigationView.selectedItemId == R.id.search }
 
         assertEquals("", a.notificationToken)
         assertFalse(search.viewModel.isLoggedIn())
@@ -300,7 +301,7 @@ class MyAccountJobsTest {
         val address = Screen.nodes(list, unmerged = true).first { n -> n.texts().any { "2465 Forest Rd" in it } }
         Screen.tap(list, Screen.nodes(list, unmerged = true).filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Favourite") }
             .minBy { abs(it.boundsInRoot.center.y - address.boundsInRoot.center.y) })
-        AppRun.idleUntil { synchronized(backend) { "1039" !in backend.favoritesOf(a.id) } }
+        AppRun.idleUntil { synchronized(backend) { "1039" !in backend.favoritesOf(a.id) } && dialogTexts().any { "removed from your favorites" in it } }
         assertEquals(setOf("1045"), synchronized(backend) { backend.favoritesOf(a.id).keys.toSet() })
         favs.binding.closeButton.performClick()
         favs = openFromMenu<FavtListingTabFragment>(search, "Favorites") { true }

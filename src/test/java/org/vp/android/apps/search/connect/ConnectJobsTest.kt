@@ -149,7 +149,7 @@ class ConnectJobsTest {
         val leads = backend.webLeads.size
         fillContactForm(myAgent.binding.cellList, serverCells, 0, "Jo", "Guest", "jo.guest@example.com", "Please call me about selling.")
         myAgent.binding.cellList.clickAt(serverCells.indexOfFirst { it["N"] == "VPSingleButtonTableViewCell" }, R.id.button)
-        AppRun.idleUntil { backend.webLeads.size > leads && ShadowDialog.getLatestDialog()?.isShowing == true }
+        AppRun.idleUntil { backend.webLeads.size > leads && dialogTexts().any { it.startsWith("Thank you!") } }
 
         val lead = backend.webLeads.last()
         assertEquals("notLoggedInWebLead", lead.endpoint)

@@ -18,6 +18,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -386,6 +387,9 @@ class SearchJobsTest {
         firstOf(button, android.widget.Button::class.java)!!.performClick()
 
         AppRun.idleUntil { synchronized(backend) { backend.savedSearches.values.any { it.contact == contact } } }
+        // the app's answer: the success message, after which the sheet closes itself
+        AppRun.idleUntil { search.fragment<SaveSearchCellDefinitionsFragment>() == null }
+        assertNull("the save sheet stayed open", search.fragment<SaveSearchCellDefinitionsFragment>())
         val saved = synchronized(backend) { backend.savedSearches.values.filter { it.contact == contact } }
         assertEquals(1, saved.size)
         assertEquals("Lansing homes", saved[0].name)
