@@ -30,6 +30,7 @@ import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.VPLoginFrag
 import org.vp.android.apps.search.ui.main_login_signup.myaccount.VPMyAccountFragment
 import org.vp.android.apps.search.ui.main_login_signup.myaccount.settings.ChangePasswordBottomSheetFragment
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
+import org.vp.android.apps.search.texts
 import stubserver.resendPassword
 
 /**
@@ -58,7 +59,7 @@ class AccountJobsTest {
         assertEquals(a.email, KeystoreUserPass.getInstance().load(search)["email"])
         assertNull("the login sheet stayed open", search.supportFragmentManager.find<LoginSignUpMainBottomSheetFragment>())
         // My Account shows, with its Settings row (await fails the test otherwise)
-        await<VPMyAccountFragment>(search) { f -> f.view != null && org.vp.android.apps.search.textViews(f.requireView()).any { it.text.toString() == "Settings" } }
+        await<VPMyAccountFragment>(search) { f -> f.view != null && "Settings" in texts(f.requireView()) }
 
         // the device's JobScheduler runs the registration the login queued
         assertTrue(search.getSystemService(JobScheduler::class.java).allPendingJobs
