@@ -37,6 +37,7 @@ public class PasswordResetActivity extends UniversalActivity {
         }
 
         // Add VPChangePasswordFragment to main container
+        if (savedInstanceState != null) return;
         VPChangePasswordFragment frag = VPChangePasswordFragment.newInstance(passwordResetToken, mode);
         // Added to the back stack so that back navigation reverses the slide-up animation.
         getSupportFragmentManager().beginTransaction()
