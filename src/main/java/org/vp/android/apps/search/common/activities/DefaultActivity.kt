@@ -17,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -91,6 +92,16 @@ class DefaultActivity : Hilt_DefaultActivity(), MavericksView {
      */
     var mapFilters: Map<String, FilterOption> = mutableMapOf()
 
+    private var searchStarted = false
+
+    private var splashJob: Job? = null
+
+    private fun startSearch(intent: Intent) {
+        if (searchStarted) return
+        searchStarted = true
+        startActivity(intent)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         VPLog.d(_TAG, "--- Start onCreate ---")
         super.onCreate(savedInstanceState)
@@ -137,6 +148,7 @@ class DefaultActivity : Hilt_DefaultActivity(), MavericksView {
     override fun onResume() {
         VPLog.d(_TAG, "--- Start onResume ---")
         super.onResume()
+        searchStarted = false
         // Register mRegistrationBroadcastReceiver
         mRegistrationBroadcastReceiver?.let {
             // Registered in onResume and removed in onPause, so token results are only received
@@ -161,7 +173,7 @@ class DefaultActivity : Hilt_DefaultActivity(), MavericksView {
                         // otherwise the splashDone collector below does it.
                         if (splashDone.value) {
                             val intent = Intent(this@DefaultActivity, RSearchActivity::class.java)
-                            startActivity(intent)
+                            startSearch(intent)
                         }
                     }
                 } else {
@@ -175,7 +187,7 @@ class DefaultActivity : Hilt_DefaultActivity(), MavericksView {
                             if (splashDone.value) {
                                 val intent = Intent(this@DefaultActivity, RSearchActivity::class.java)
                                 intent.putExtra(RSearchActivity.EXTRA_FILTERS_DATA, UIFiltersData(it.toMutableMap()))
-                                startActivity(intent)
+                                startSearch(intent)
                             }
                         }
                     }
@@ -184,10 +196,10 @@ class DefaultActivity : Hilt_DefaultActivity(), MavericksView {
             }
         }
         // Runs on every resume, alongside the IO branch above. Once splashDone becomes true this
-        // collector starts RSearchActivity itself, so both paths can start the search screen for a
-        // single splash; the IO branch only starts it if the splash already finished, and this one
-        // covers the case where it had not.
-        lifecycleScope.launch(MyDispatchers.main) {
+        // collector starts RSearchActivity itself, so both paths may try to start the search screen;
+        // startSearch lets only the first one through per resume, and the collector is cancelled in
+        // onPause.
+        splashJob = lifecycleScope.launch(MyDispatchers.main) {
             splashDone.collectLatest {
                 if (it) {
                     val appDefaultsLoaded = InstanceStateHelper.restoreHashMap(
@@ -199,10 +211,10 @@ class DefaultActivity : Hilt_DefaultActivity(), MavericksView {
                     if (appDefaultsLoaded.keys.isNotEmpty()) {
                         val intent = Intent(this@DefaultActivity, RSearchActivity::class.java)
                         intent.putExtra(RSearchActivity.EXTRA_FILTERS_DATA, UIFiltersData(mapFilters.toMutableMap()))
-                        startActivity(intent)
-                    } else {
+                        startSearch(intent)
+                    } else if (!networkUtils.isNetworkAvailable()) {
                         val intent = Intent(this@DefaultActivity, RSearchActivity::class.java)
-                        startActivity(intent)
+                        startSearch(intent)
                     }
                 }
             }
@@ -274,6 +286,7 @@ class DefaultActivity : Hilt_DefaultActivity(), MavericksView {
 
     override fun onPause() {
         super.onPause()
+        splashJob?.cancel()
         // Unregister mRegistrationBroadcastReceiver
         if (this.mRegistrationBroadcastReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(this.mRegistrationBroadcastReceiver!!)
