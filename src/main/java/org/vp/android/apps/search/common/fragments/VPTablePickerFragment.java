@@ -83,8 +83,8 @@ public class VPTablePickerFragment extends Fragment {
             filter = getArguments().getString(ARG_FILTER);
         }
         // Takes the rows from the singleton and clears it straight away, so they can be read only
-        // once. A recreated fragment or a second picker created before this one finds null here
-        // and starts with an empty list.
+        // once. onSaveInstanceState parks them there again for a recreated fragment. A second
+        // picker created before this one finds null here and starts with an empty list.
         values = VPTablePickerFragmentDataManager.getInstance().getValues();
         VPTablePickerFragmentDataManager.getInstance().clear();
         if (values == null) {
@@ -179,6 +179,12 @@ public class VPTablePickerFragment extends Fragment {
         }
 
         getFragmentManager().popBackStack();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        VPTablePickerFragmentDataManager.getInstance().setValues(values);
     }
 
     @Override
