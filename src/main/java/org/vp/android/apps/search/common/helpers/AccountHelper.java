@@ -51,9 +51,9 @@ public class AccountHelper implements BaseAccountHelper {
 
         HashMap decryptedData = KeystoreUserPass.getInstance().load(ctx);
         if (decryptedData != null && decryptedData.size() > 0) {
-            // The email goes into the query as stored, and only the hashed password is
-            // URL-encoded.
-            VPPublicApiClient.getInstance().get(ctx, "account/validateEncryptedAccount?email=" + decryptedData.get("email") + "&hashedPass=" + UrlEncodeHelper.INSTANCE.encode(HashMapHelper.getString(decryptedData, "hashedPass")), null, null, new VPCallback() {
+            // Both the email and the hashed password are URL-encoded before going into the
+            // query.
+            VPPublicApiClient.getInstance().get(ctx, "account/validateEncryptedAccount?email=" + UrlEncodeHelper.INSTANCE.encode(HashMapHelper.getString(decryptedData, "email")) + "&hashedPass=" + UrlEncodeHelper.INSTANCE.encode(HashMapHelper.getString(decryptedData, "hashedPass")), null, null, new VPCallback() {
                 @Override
                 public void onPostExecute(Object result) {
                     VPLog.d(_TAG, "Done validateEncryptedAccount");
