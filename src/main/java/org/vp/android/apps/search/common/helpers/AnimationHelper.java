@@ -488,7 +488,7 @@ public class AnimationHelper {
 	public static void expandFromTopVertical(final View v) {
 		if (v != null) {
 			// Get original height
-			v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			final int targtetHeight = v.getMeasuredHeight();
 
 			// Hide content for animation
