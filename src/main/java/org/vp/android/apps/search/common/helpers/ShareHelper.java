@@ -96,9 +96,10 @@ public class ShareHelper {
             if (extras != null) {
                 broadcastIntent.putExtras(extras);
             }
-            // Request code 0 without FLAG_UPDATE_CURRENT means an earlier PendingIntent for the
-            // same receiver can be reused with its old extras.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, broadcastIntent, PendingIntent.FLAG_IMMUTABLE);
+            // Request code 0 with FLAG_UPDATE_CURRENT means an earlier PendingIntent for the
+            // same receiver is reused with its extras replaced by the new ones.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, broadcastIntent,
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             context.startActivity(Intent.createChooser(sendIntent, "Share via...", pendingIntent.getIntentSender()));
 
         } else {
