@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -80,9 +81,13 @@ public class TokenHelper {
 
         try {
             KeyStore tokenStore = KeyStore.getInstance(KeyStore.getDefaultType());
-            // The store is started empty, not loaded from the file, so saving writes a file that
-            // holds only this one entry and drops any other keys stored before.
-            tokenStore.load(null, null);
+            // The store is loaded from the file when it exists, so other keys stored before are
+            // kept; otherwise it is started empty.
+            try (FileInputStream fis = context.openFileInput(keystoreName)) {
+                tokenStore.load(fis, ((KEYSTORE_ENCRYPTION_PASS)).toCharArray());
+            } catch (FileNotFoundException e) {
+                tokenStore.load(null, null);
+            }
 
             // A null map still writes the file, which leaves an empty keystore.
             if (tokensMap != null) {
@@ -109,9 +114,13 @@ public class TokenHelper {
 
         try {
             KeyStore tokenStore = KeyStore.getInstance(KeyStore.getDefaultType());
-            // Deleting from a freshly emptied store and writing it back clears every entry in the
-            // file, not just tokenKey.
-            tokenStore.load(null, null);
+            // The store is loaded from the file when it exists, so only tokenKey is removed
+            // before it is written back.
+            try (FileInputStream fis = context.openFileInput(keystoreName)) {
+                tokenStore.load(fis, ((KEYSTORE_ENCRYPTION_PASS)).toCharArray());
+            } catch (FileNotFoundException e) {
+                tokenStore.load(null, null);
+            }
             tokenStore.deleteEntry(tokenKey);
 
             FileOutputStream fos = context.openFileOutput(keystoreName, Context.MODE_PRIVATE);
