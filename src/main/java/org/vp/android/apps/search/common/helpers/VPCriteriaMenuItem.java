@@ -293,10 +293,10 @@ public class VPCriteriaMenuItem implements Serializable, SerializableInstanceSta
                 break;
             }
             case TYPE_DATE: {
-                if (StringHelper.isStringValid(currentValue) && currentValue.equals("")) {
+                if (StringHelper.isStringValid(currentValue) && !currentValue.equals("")) {
                     Date savedDate = new Date(StringHelper.longValue(currentValue));
                     SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
-                    retValue = currentValue.equals("") ? display : formatter.format(display);
+                    retValue = currentValue.equals("") ? display : formatter.format(savedDate);
                 } else {
                     retValue = display;
                 }
