@@ -232,14 +232,17 @@ public class StatsCell extends VPTableViewCell {
 					.findViewById(R.id.secondRow)).setText(HashMapHelper.getString(row, "second"));
 
 			// A name that does not resolve to a drawable gives 0. The image is then made INVISIBLE
-			// rather than GONE, so the columns stay aligned. Nothing in this method makes it
-			// visible again, so once hidden it stays hidden for every later configure.
+			// rather than GONE, so the columns stay aligned. A later configure with a valid
+			// drawable makes it visible again.
 			int secondImgRes = VPUtil.getIdentifierWithString(context,
 					HashMapHelper.getString(row, "secondImage"), "drawable");
 
 			if (secondImgRes != 0) {
 				((ImageView) curRow.getView()
 						.findViewById(R.id.secondRowImage)).setImageResource(secondImgRes);
+				curRow.getView()
+						.findViewById(R.id.secondRowImage)
+						.setVisibility(View.VISIBLE);
 			} else {
 				curRow.getView()
 						.findViewById(R.id.secondRowImage)
@@ -256,6 +259,9 @@ public class StatsCell extends VPTableViewCell {
 				((ImageView) curRow.getView()
 						.findViewById(R.id.thirdRowImage)).setImageResource(VPUtil.getIdentifierWithString(context,
 								HashMapHelper.getString(row, "thirdImage"), "drawable"));
+				curRow.getView()
+						.findViewById(R.id.thirdRowImage)
+						.setVisibility(View.VISIBLE);
 			} else {
 				curRow.getView()
 						.findViewById(R.id.thirdRowImage)
