@@ -35,14 +35,16 @@ public class VPCMAddRowCell extends VPTableViewCell {
 
 		// If we have an action then we want to get it ready for clicking.
 		if (StringHelper.isStringValid(actionKey)) {
-			// If there is no valid key, no listener is attached. Any listener from an earlier
-			// configure stays attached.
+			// If there is no valid key, any listener from an earlier configure is removed.
 			mView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					performActionIfAvailable(actionKey, values);
 				}
 			});
+		} else {
+			mView.setOnClickListener(null);
+			mView.setClickable(false);
 		}
 	}
 }
