@@ -95,6 +95,8 @@ public class VPCMAddressEditCell extends VPTableViewCell {
 					performActionIfAvailable(deleteActionKey, values);
 				}
 			});
+		} else {
+			deleteButton.setOnClickListener(null);
 		}
 
 		// If we have an action then we want to get it ready for clicking.
@@ -106,6 +108,9 @@ public class VPCMAddressEditCell extends VPTableViewCell {
 					performActionIfAvailable(actionKey, values);
 				}
 			});
+		} else {
+			labelView.setOnClickListener(null);
+			labelView.setClickable(false);
 		}
 
 		((TextView) mView.findViewById(R.id.label)).setText(label);
