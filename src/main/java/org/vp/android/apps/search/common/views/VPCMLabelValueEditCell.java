@@ -32,11 +32,14 @@ public class VPCMLabelValueEditCell extends VPTableViewCell {
 
 	private VPTextWatcher		textWatcher;
 
+	private int					defaultInputType;
+
 	public VPCMLabelValueEditCell(Object delegate, ViewGroup parent) {
 		super(delegate, parent);
 		mView = LayoutInflater.from(ctx)
 				.inflate(R.layout.vp_cm_label_value_edit_cell, parent, false);
 		value = (EditText) mView.findViewById(R.id.value);
+		defaultInputType = value.getInputType();
 
 		// The watcher writes changes from the field back to "V" in the map that was set most
 		// recently.
@@ -71,13 +74,18 @@ public class VPCMLabelValueEditCell extends VPTableViewCell {
 		// Handle setting keyboard input type
 		if (secure) {
 			value.setTransformationMethod(PasswordTransformationMethod.getInstance());
-			// "SE" takes priority over "KTA". The input type is changed only when one of them
-			// applies, so a reused cell keeps its earlier type if neither does.
+			// "SE" takes priority over "KTA". If neither applies, the cell returns to the
+			// layout's input type with plain display.
 			value.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		}
 		else if (inputType > 0) {
+			value.setTransformationMethod(null);
 			VPLog.d(_TAG, "setting keyboard input type to " + inputType);
 			value.setInputType(inputType);
+		}
+		else {
+			value.setTransformationMethod(null);
+			value.setInputType(defaultInputType);
 		}
 
 		// If we've got an action then change color of label to make it look
