@@ -49,10 +49,11 @@ public class VPCMSingleValueEditCell extends VPTableViewCell {
 			value.setHint(hintString);
 		}
 
-		// An empty "V" leaves the field as it was, so a reused cell can show text from an earlier
-		// map. That old text is then written into this map by the watcher as the user edits.
+		// An empty "V" clears the field, so a reused cell does not show text from an earlier map.
 		if (StringHelper.isStringValid(valueString)) {
 			value.setText(valueString);
+		} else {
+			value.setText("");
 		}
 
 		if (StringHelper.isStringValid(bgColor)) {
