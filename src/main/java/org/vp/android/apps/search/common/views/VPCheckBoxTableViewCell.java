@@ -82,8 +82,9 @@ public class VPCheckBoxTableViewCell extends VPTableViewCell {
 		}
 		
 
-		// A listener is attached only for a non-empty action; a recycled view keeps any listener
-		// set earlier.
+		// A listener is attached only for a non-empty action; any listener set earlier on a
+		// recycled view is cleared first.
+		this.mView.setOnClickListener(null);
 		if (values.containsKey("A") && StringHelper.isStringValid(action)) {
 			this.mView.setOnClickListener(new View.OnClickListener() {
 				@Override
