@@ -42,8 +42,8 @@ public class VPFourColumnTableViewCell extends VPTableViewCell {
 
 		final String action = HashMapHelper.getString(values, "A");
 
-		// The listener is attached only when A is present; a reused view keeps any earlier
-		// listener.
+		// The listener is attached only when A is present; otherwise any earlier listener is
+		// cleared.
 		if (values.containsKey("A")) {
 			this.mView.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -51,6 +51,8 @@ public class VPFourColumnTableViewCell extends VPTableViewCell {
 					performActionIfAvailable(action, values);
 				}       
 			});  
+		} else {
+			this.mView.setOnClickListener(null);
 		}
 
 		// Value Views
