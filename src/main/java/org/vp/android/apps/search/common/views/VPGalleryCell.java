@@ -36,6 +36,8 @@ public class VPGalleryCell extends VPTableViewCell {
 
     private ArrayList<String> photoUrls;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public VPGalleryCell(Object index, ViewGroup parent) {
         super(index, parent);
 
@@ -98,8 +100,11 @@ public class VPGalleryCell extends VPTableViewCell {
             }
         });
 
-        // A fresh listener is added on every configure call and earlier ones are not removed.
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // The listener from an earlier configure call is removed before a fresh one is added.
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -112,6 +117,7 @@ public class VPGalleryCell extends VPTableViewCell {
                 // photo.
                 values.put("CUR", i);
                 setPhotoCounts(values);
+                setPhotoDescription(values);
                 performActionIfAvailable("logPhotoView", values);
             }
 
@@ -119,7 +125,8 @@ public class VPGalleryCell extends VPTableViewCell {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
     }
 
