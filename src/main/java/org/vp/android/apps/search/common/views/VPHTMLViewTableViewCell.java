@@ -33,7 +33,7 @@ public class VPHTMLViewTableViewCell extends VPTableViewCell {
         // layout root is expected to be a WebView.
         String htmlData = HashMapHelper.getString(values, "L");
 
-        ((WebView) mView).loadData(htmlData, "text/html", "UTF-8");
+        ((WebView) mView).loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
     }
 
 
