@@ -68,7 +68,7 @@ public class VPReadOnlyTextPickerCell extends VPTableViewCell
             txt.setTypeface(tf);
         }
         // The layout background must be a GradientDrawable, or this cast throws.
-        GradientDrawable gDrawable = (GradientDrawable) txt.getBackground();
+        GradientDrawable gDrawable = (GradientDrawable) txt.getBackground().mutate();
         // When no "BC" is given the border is opaque light grey.
         int borderColorInt = 0xFFCCCCCC;
         if(StringHelper.isStringValid(borderColor))
