@@ -70,6 +70,7 @@ public class VPSimpleSwipeItemTableViewCell extends VPTableViewCell
         // still applies, but to a hidden button.
         if(values.containsKey("B1T")) {
             butn1.setText(button1Title);
+            butn1.setVisibility(View.VISIBLE);
         }
         else {
             butn1.setVisibility(View.GONE);
@@ -87,9 +88,13 @@ public class VPSimpleSwipeItemTableViewCell extends VPTableViewCell
                 }
             });
         }
+        else {
+            butn1.setOnClickListener(null);
+        }
 
         if(values.containsKey("B2T")) {
             butn2.setText(button2Title);
+            butn2.setVisibility(View.VISIBLE);
         }
         else {
             butn2.setVisibility(View.GONE);
@@ -106,9 +111,13 @@ public class VPSimpleSwipeItemTableViewCell extends VPTableViewCell
                 }
             });
         }
+        else {
+            butn2.setOnClickListener(null);
+        }
 
         if(values.containsKey("B3T")) {
             butn3.setText(button3Title);
+            butn3.setVisibility(View.VISIBLE);
         }
         else {
             butn3.setVisibility(View.GONE);
@@ -124,6 +133,9 @@ public class VPSimpleSwipeItemTableViewCell extends VPTableViewCell
                     performActionIfAvailable(button3Action, values);
                 }
             });
+        }
+        else {
+            butn3.setOnClickListener(null);
         }
     }
 }
