@@ -52,6 +52,7 @@ public class VPSingeValueTextViewEditTableViewCell extends VPTableViewCell
         TextView label = (TextView) mView.findViewById(R.id.label);
         if (StringHelper.isStringValid(l1))
         {
+            label.setVisibility(View.VISIBLE);
             label.setText(MushParser.attributedStringFromMush(l1));
             // Gravity is applied only when a label is shown and "LA1" is present.
             if(valueSet.containsKey("LA1"))
