@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
+import android.text.method.TransformationMethod;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +29,8 @@ public class VPSingleValueEditTableViewCell extends VPTableViewCell
 
     private EditText value;
     private VPTextWatcher textWatcher;
+    private int defaultInputType;
+    private TransformationMethod defaultTransformation;
 
     public VPSingleValueEditTableViewCell(Object object, ViewGroup parentViewGroup)
     {
@@ -36,6 +39,8 @@ public class VPSingleValueEditTableViewCell extends VPTableViewCell
         mView = LayoutInflater.from(ctx).inflate(R.layout.vp_single_value_edit_table_view_cell, parentViewGroup, false);
 
         value = (EditText)mView.findViewById(R.id.value);
+        defaultInputType = value.getInputType();
+        defaultTransformation = value.getTransformationMethod();
         textWatcher = new VPTextWatcher(null, "V1", value);
         value.addTextChangedListener(textWatcher);
     }
@@ -75,7 +80,7 @@ public class VPSingleValueEditTableViewCell extends VPTableViewCell
         }
 
         // Any valid "STE" turns on password masking and takes precedence over "KTA"; a "KTA" of 0
-        // or less leaves the input type unchanged.
+        // or less restores the layout's input type.
         if(StringHelper.isStringValid(ste))
         {
             value.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -85,10 +90,15 @@ public class VPSingleValueEditTableViewCell extends VPTableViewCell
         {
             value.setInputType(keybTypeAdd);
         }
+        else
+        {
+            value.setInputType(defaultInputType);
+            value.setTransformationMethod(defaultTransformation);
+        }
 
         // This cast assumes the layout background is a GradientDrawable. The stroke is 1dp, light
         // grey by default, and the fill is always white.
-        GradientDrawable gDrawable = (GradientDrawable) value.getBackground();
+        GradientDrawable gDrawable = (GradientDrawable) value.getBackground().mutate();
         int borderColorInt = 0xFFCCCCCC;
         if(StringHelper.isStringValid(borderColor))
         {
