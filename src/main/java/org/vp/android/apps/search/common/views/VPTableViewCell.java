@@ -59,8 +59,7 @@ public class VPTableViewCell
             mView.setBackgroundColor( Color.TRANSPARENT );
         }
 
-        // No listener is set when the action is missing, so a listener from an earlier
-        // configuration stays in place.
+        // When the action is missing, any listener from an earlier configuration is cleared.
         if( mView != null && StringHelper.isStringValid( action ) )
         {
             mView.setOnClickListener( new View.OnClickListener()
@@ -75,7 +74,7 @@ public class VPTableViewCell
         else
         {
             if( mView == null )  { VPLog.w( _TAG, "mView is null" ); }
-            if( !StringHelper.isStringValid( action ) )  {}
+            if( !StringHelper.isStringValid( action ) && mView != null )  { mView.setOnClickListener( null ); }
         }
 
 
