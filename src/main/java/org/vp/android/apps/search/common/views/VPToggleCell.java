@@ -50,8 +50,9 @@ public class VPToggleCell extends VPTableViewCell
 
         TextView txtLabel = ( TextView ) mView.findViewById( R.id.label );
         toggle = ( Switch ) mView.findViewById( R.id.toggle );
-        // The checked state is set before the listener below is attached, so on a reused cell this
-        // can fire the listener left by the previous row with that row's map.
+        // The previous row's listener is cleared before the checked state is set, so on a reused
+        // cell that state change is not dispatched with that row's map.
+        toggle.setOnCheckedChangeListener( null );
         toggle.setChecked( v );
 
         if( StringHelper.isStringValid( l ) )
