@@ -61,6 +61,9 @@ public class VPWalkDirectionsTableViewCell extends VPTableViewCell {
         super.configureCellForValues(ctx, values);
         // Kept so setTimeUnavailable and the request callback can write "time" back into this map,
         // and later binds then see it as a cached value.
+        if (this.values != values) {
+            directionsRequestProcessing = false;
+        }
         this.values = values;
 
         String colorString = HashMapHelper.getString(values, "BB");
@@ -79,6 +82,8 @@ public class VPWalkDirectionsTableViewCell extends VPTableViewCell {
                     performActionIfAvailable(action, values);
                 }
             });
+        } else {
+            mView.setOnClickListener(null);
         }
 
         int probableColor = Color.BLACK;
@@ -134,7 +139,7 @@ public class VPWalkDirectionsTableViewCell extends VPTableViewCell {
         // failed lookup is not retried for these values.
         if (!StringHelper.isStringValid(time)) {
             // The flag stops a second request from this cell while one is in flight; it is cleared
-            // only when the callback runs.
+            // when the callback runs or when the cell is bound to other values.
             if (!directionsRequestProcessing && lastKnownLatitude != null && lastKnownLongitude != null && resLat != 0d && resLong != 0d) {
                 directionsRequestProcessing = true;
                 // The key is rebuilt here because the one above exists only when time was empty,
@@ -150,9 +155,12 @@ public class VPWalkDirectionsTableViewCell extends VPTableViewCell {
                 VPPublicApiClient.getInstance().get(mView.getContext(), url, new VPCallback() {
                     @Override
                     public void onPostExecute(Object obj) {
-                        // Cleared first so every outcome below, success or failure, allows a later
-                        // request.
-                        directionsRequestProcessing = false;
+                        final boolean stillBound = VPWalkDirectionsTableViewCell.this.values == values;
+                        // Cleared first, while the cell still shows these values, so every outcome
+                        // below, success or failure, allows a later request.
+                        if (stillBound) {
+                            directionsRequestProcessing = false;
+                        }
                         HashMap<String, Object> publicIoResp = (HashMap<String, Object>)obj;
                         boolean requestSuccess = HashMapHelper.getBoolean(publicIoResp, "IS_SUCCESSFUL");
                         if (requestSuccess) {
@@ -172,24 +180,26 @@ public class VPWalkDirectionsTableViewCell extends VPTableViewCell {
                                         // Writing the time into values lets the next bind show it
                                         // without another request.
                                         values.put("time", HashMapHelper.getString(dur, "text"));
-                                        AnimationHelper.animateTextChange(mView.getContext(),
-                                                walkLabel,
-                                                "Walking Directions\n" + HashMapHelper.getString(dur, "text") + " from you.");
+                                        if (stillBound) {
+                                            AnimationHelper.animateTextChange(mView.getContext(),
+                                                    walkLabel,
+                                                    "Walking Directions\n" + HashMapHelper.getString(dur, "text") + " from you.");
+                                        }
                                     } else {
                                         VPLog.d(_TAG, "Didn't get any duration information from maps.googleapis.com");
-                                        setTimeUnavailable();
+                                        setTimeUnavailable(values);
                                     }
                                 } else {
                                     VPLog.d(_TAG, "Didn't get any legs from maps.googleapis.com");
-                                    setTimeUnavailable();
+                                    setTimeUnavailable(values);
                                 }
                             } else {
                                 VPLog.d(_TAG, "Didn't get any routes from maps.googleapis.com");
-                                setTimeUnavailable();
+                                setTimeUnavailable(values);
                             }
                         } else {
                             VPLog.d(_TAG, "Didn't receive status OK from maps.googleapis.com: " + publicIoResp.get("RESPONSE_CODE"));
-                            setTimeUnavailable();
+                            setTimeUnavailable(values);
                         }
                     }
                 });
@@ -230,6 +240,13 @@ public class VPWalkDirectionsTableViewCell extends VPTableViewCell {
     private void setTimeUnavailable() {
         values.put("time", _TIME_UNAVAILABLE);
         walkLabel.setText("Walking Directions\nTime estimate unavailable.");
+    }
+
+    private void setTimeUnavailable(HashMap<String, Object> forValues) {
+        forValues.put("time", _TIME_UNAVAILABLE);
+        if (forValues == values) {
+            walkLabel.setText("Walking Directions\nTime estimate unavailable.");
+        }
     }
 
 }
