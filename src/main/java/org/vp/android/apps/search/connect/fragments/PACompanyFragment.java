@@ -179,6 +179,7 @@ public class PACompanyFragment extends Fragment {
                                 JSONObject jResponse = (JSONObject) data.get("RESPONSE_JSON");
                                 HashMap<String, Object> response = JsonHelper.jsonObjectToHashMap(jResponse);
                                 companyCells = HashMapHelper.getHashMap(response, "COMPANY");
+                                cellList.setAdapter(null);
 
                                 reloadData();
                             }
@@ -218,8 +219,8 @@ public class PACompanyFragment extends Fragment {
     // *********************************************************************************************
     private void reloadData() {
         VPLog.d(_TAG, "--- Start reloadData ---");
-        // The layout manager is replaced on every call. The adapter is built only once, from the
-        // "CELLS" list of the map present at that moment, and later calls only notify it of
+        // The layout manager is replaced on every call. The adapter is built when none is set, from
+        // the "CELLS" list of the map present at that moment, and later calls only notify it of
         // changes.
         this.cellList.setHasFixedSize(true);
         this.cellList.setLayoutManager(new LinearLayoutManager(getActivity()));
