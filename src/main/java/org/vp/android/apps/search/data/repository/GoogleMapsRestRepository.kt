@@ -40,14 +40,16 @@ class GoogleMapsRestRepository constructor(
         lng: String,
         text: String,
     ): Result<List<MapResult>> {
-        // Builds the same nearby-search URL as searchNearByPOI, with text as the keyword.
-        val url =
-            context.resources.getString(R.string.google_places_nearbysearch_url) + "?location=" + lat + "," + lng + "&radius=10000&keyword=" + text + "&key=" + context.getString(
-                R.string.google_unrestricted_api_key
-            )
-        val api = apiFactory.api
-        // A null results field becomes an empty list here as well.
-        val resultsNear = api.get(url).results ?: mutableListOf()
-        return Result.Success(resultsNear)
+        return this.internetUtils.safeApiCall {
+            // Builds the same nearby-search URL as searchNearByPOI, with text as the keyword.
+            val url =
+                context.resources.getString(R.string.google_places_nearbysearch_url) + "?location=" + lat + "," + lng + "&radius=10000&keyword=" + text + "&key=" + context.getString(
+                    R.string.google_unrestricted_api_key
+                )
+            val api = apiFactory.api
+            // A null results field becomes an empty list here as well.
+            val resultsNear = api.get(url).results ?: mutableListOf()
+            Result.Success(resultsNear)
+        }
     }
 }
