@@ -23,10 +23,10 @@ class MapUtils(
         // maptype=satellite. Coordinates are concatenated as Double text, e.g. 1.5 and 2.0 give
         // center=1.5,2.0.
         return if (isSatellite) {
-            "http://maps.google.com/maps/api/staticmap?center=" +
+            "https://maps.google.com/maps/api/staticmap?center=" +
                     lat + "," + lng + "&t=k" + "&zoom=16&size=800x300&sensor=false&key=" + apiKey + "&maptype=satellite"
         } else {
-            "http://maps.google.com/maps/api/staticmap?center=" +
+            "https://maps.google.com/maps/api/staticmap?center=" +
                     lat + "," + lng + "&t=m" + "&zoom=16&size=800x300&sensor=false&key=" + apiKey
         }
     }
@@ -48,6 +48,6 @@ class MapUtils(
             .build()
         val response: Response = httpClient.newCall(request).execute()
         // Returns null when there is no body or the bytes do not decode as an image.
-        return response.body?.byteStream()?.let { BitmapFactory.decodeStream(it) }
+        return response.use { r -> r.body?.byteStream()?.let { BitmapFactory.decodeStream(it) } }
     }
 }
