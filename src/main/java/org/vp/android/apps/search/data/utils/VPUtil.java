@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -499,7 +500,15 @@ public class VPUtil {
 		}
 
 		// PNG is lossless and ignores the quality value.
-		bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+		try {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+		} finally {
+			try {
+				fos.close();
+			} catch (IOException e) {
+				Timber.tag(_TAG).w("Could not close " + file + ": " + e.toString());
+			}
+		}
 
 		// path and fileName are joined with no separator here, unlike new File(path, fileName), so
 		// the log may not match the real path.
