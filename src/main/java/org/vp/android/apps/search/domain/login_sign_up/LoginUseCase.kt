@@ -49,25 +49,29 @@ class LoginUseCase constructor(
                         if (result.data.status.equals("OK")) {
                             try {
 
-                                // Any exception from the token fetch, the registration start or
-                                // the storage steps below turns the whole login into a Fail, even
-                                // though the server reported success.
-                                val inAppMessaging = FirebaseMessaging.getInstance().token
+                                // Any exception from the storage steps below turns the whole login
+                                // into a Fail, even though the server reported success. A failed
+                                // token fetch or registration start is only logged.
+                                try {
+                                    val inAppMessaging = FirebaseMessaging.getInstance().token
 
-                                // This blocks the thread until the token task finishes, which is
-                                // why the work runs on Dispatchers.IO and not the caller's
-                                // dispatcher.
-                                Tasks.await(inAppMessaging)
+                                    // This blocks the thread until the token task finishes, which is
+                                    // why the work runs on Dispatchers.IO and not the caller's
+                                    // dispatcher.
+                                    Tasks.await(inAppMessaging)
 
-                                // An empty string stands in for a missing token, so registration
-                                // is always started.
-                                val fcmToken = inAppMessaging.result ?: ""
+                                    // An empty string stands in for a missing token, so registration
+                                    // is started whenever the fetch succeeds.
+                                    val fcmToken = inAppMessaging.result ?: ""
 
-                                FirebaseRegistrationJobIntentService.startFromPrefs(fcmToken, context)
+                                    FirebaseRegistrationJobIntentService.startFromPrefs(fcmToken, context)
 
-                                val token = inAppMessaging.result ?: ""
+                                    val token = inAppMessaging.result ?: ""
 
-                                Timber.tag(TAG).v("FCM token: $token")
+                                    Timber.tag(TAG).v("FCM token: $token")
+                                } catch (thr: Exception) {
+                                    Timber.tag(TAG).w(thr, "FCM token fetch failed")
+                                }
 
                                 // The response is stored in prefs before the keystore save, so a
                                 // keystore failure leaves prefs holding the user while the result
