@@ -56,14 +56,18 @@ class GetCurrentLocationUseCase (private var fusedLocationProviderClient: FusedL
             // Location updates must be requested from the main thread
             withContext(Dispatchers.Main) {
                 // Updates go through a client built from context, separate from the injected one
-                // read below, and are never removed here.
+                // read below, and are removed once the last location has been read.
                 LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(getMLocationRequest(), mLocationCallback , null )
             }
 
             val locationResult = fusedLocationProviderClient.lastLocation
             // Blocks this IO thread until the last-location task finishes; a failed task makes
             // await throw instead of returning.
-            Tasks.await(locationResult)
+            try {
+                Tasks.await(locationResult)
+            } finally {
+                LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(mLocationCallback)
+            }
             val location = locationResult.result
             if (location != null) {
                 Timber.tag(TAG).v("location: %s", location)
