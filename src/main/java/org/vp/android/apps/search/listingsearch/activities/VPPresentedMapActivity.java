@@ -129,6 +129,17 @@ public class VPPresentedMapActivity extends UniversalActivity implements OnMapRe
     }
 
     @Override
+    public void onResume()
+    {
+        super.onResume();
+
+        if (drawSignsTask != null && drawSignsTask.isCancelled())
+        {
+            drawSignsTask = new DrawSignTextTask(this, placedPoints, null).execute();
+        }
+    }
+
+    @Override
     public void onBackPressed()
     {
         dismiss();
@@ -169,6 +180,8 @@ public class VPPresentedMapActivity extends UniversalActivity implements OnMapRe
             String key = savedInstanceState.getString("INSTANCE_STATE_KEY");
 
             objects = InstanceStateHelper.restoreArrayList(this, key, "objects");
+            TextView headerLabel = (TextView)findViewById(R.id.headerLabel);
+            headerLabel.setText(HashMapHelper.getString(HashMapHelper.getHashMap(objects, 0), "HEADER"));
 
             // clean up
             InstanceStateHelper.deleteWithInstanceStateKey(this, key);
