@@ -1,6 +1,7 @@
 package org.vp.android.apps.search.listingsearch.fragments;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -292,7 +293,7 @@ public class VPSavedSearchFragment extends Fragment {
         // With no existing search, 0 is sent as cd_SearchID.
         String url = "savedSearch/saveSearchCellDefinitions?" +
                 "cd_SearchID=" + (existingSearch != null ? existingSearch.MS_CD_SEARCHID() : 0) +
-                "&suggestedName=" + StringHelper.strSafe(suggestedSearchName) +
+                "&suggestedName=" + Uri.encode(StringHelper.strSafe(suggestedSearchName)) +
                 "&results=" + results +
                 "&maxResults=" + maxResults;
         publicApiClient.get(getActivity(), url, mView.findViewById(R.id.fragment_progress_bar), null, new VPCallback() {
