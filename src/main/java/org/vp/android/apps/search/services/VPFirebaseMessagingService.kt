@@ -185,10 +185,9 @@ class VPFirebaseMessagingService : Hilt_VPFirebaseMessagingService() {
         val intentBroadcastToRSearchActivity = Intent(applicationContext, RSearchActivity::class.java)
         intentBroadcastToRSearchActivity.putExtra(RSearchActivity.EXTRA_NOTIFICATION_DATA, PushNotificationDataEvent(data) as Parcelable)
         intentBroadcastToRSearchActivity.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        // The request code uses i alone, so two pushes with the same i but different types share
-        // one PendingIntent, and FLAG_UPDATE_CURRENT gives the older notification the newer
-        // extras.
-        return PendingIntent.getActivity(this, data.i?.toInt() ?: System.nanoTime().toInt(), intentBroadcastToRSearchActivity, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // The request code is the notification id, so each notification keeps its own
+        // PendingIntent and extras.
+        return PendingIntent.getActivity(this, requestCode, intentBroadcastToRSearchActivity, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**
