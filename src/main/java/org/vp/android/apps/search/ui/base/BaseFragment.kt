@@ -259,9 +259,9 @@ abstract class BaseFragment : Hilt_BaseFragment(),
         mEtSearch.requestFocus()
         val imm =
             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // SHOW_IMPLICIT toggles, so if the keyboard is already open this may close it and the show
-        // wait then never completes.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        // Requests the keyboard for the field; if it is already open it stays open and the show
+        // wait completes at once.
+        imm.showSoftInput(mEtSearch, InputMethodManager.SHOW_IMPLICIT)
         checkKeyboardTillShow { call() }
     }
 
