@@ -136,13 +136,13 @@ abstract class BaseBottomSheetFragment : Hilt_BaseBottomSheetFragment(), Lifecyc
                 val textView: TextView =
                     view.findViewById(com.google.android.material.R.id.snackbar_text) as TextView
                 textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
-                val params = view.layoutParams as FrameLayout.LayoutParams
-                params.gravity = Gravity.BOTTOM
+                val params = view.layoutParams as? FrameLayout.LayoutParams
+                params?.gravity = Gravity.BOTTOM
 
                 // Lifts the bar above the bottom edge by the _50sdp dimension.
                 view.translationY =-resources.getDimension(R.dimen._50sdp)
 
-                view.layoutParams = params
+                params?.let { view.layoutParams = it }
 
                 snackbar.show()
             }
