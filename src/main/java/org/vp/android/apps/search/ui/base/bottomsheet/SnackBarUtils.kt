@@ -1,6 +1,7 @@
 package org.vp.android.apps.search.ui.base.bottomsheet
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -54,7 +55,7 @@ class SnackBarUtils(private val context: Context) : BaseSnackBarUtils {
         val textView =
             view.findViewById<View>(com.google.android.material.R.id.snackbar_text) as TextView
         textView.setTextColor(textColor)
-        textView.setTextSize(context.resources.getDimension(R.dimen._5ssp))
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen._5ssp))
         textView.textAlignment = TextView.TEXT_ALIGNMENT_CENTER
         val params: FrameLayout.LayoutParams = view.layoutParams as FrameLayout.LayoutParams
         // Wrapping both dimensions sizes the mini snackbar to its text instead of the parent's
