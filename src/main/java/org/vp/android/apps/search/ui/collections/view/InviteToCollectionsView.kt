@@ -16,6 +16,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -95,7 +96,9 @@ fun InviteToCollectionsScreen(collectionsInteractor: CollectionsInteractor,
         }
     } else {
         // Request Access to Contacts
-        readContacts?.launchPermissionRequest()
+        LaunchedEffect(readContacts) {
+            readContacts?.launchPermissionRequest()
+        }
         // An empty successful list stands in for contacts, so the contact rows render nothing
         // instead of an error while access is denied.
         produceUiState(collectionsInteractor) {
@@ -133,18 +136,20 @@ fun InviteToCollectionsScreen(collectionsInteractor: CollectionsInteractor,
     if (progressDialogState.value == true) {
         AppProgressDialog(onDismissRequest = { progressDialogState.value = false })
     }
-    // The MaterialDialog is built and shown inside composition, so each recomposition while the
-    // message is non-empty shows another dialog. Pressing Ok only calls onCancelClick and never
-    // clears the message.
+    // The MaterialDialog is shown from an effect, once per message. Pressing Ok clears the
+    // message and calls onCancelClick.
     if (successDialogState.value.isNotEmpty()) {
         val context = LocalContext.current
         val dialog = MaterialDialog(context).apply {
             message(text = successDialogState.value)
             positiveButton(text = "Ok") {
+                successDialogState.value = ""
                 onCancelClick()
             }
         }
-        dialog.show()
+        LaunchedEffect(successDialogState.value) {
+            dialog.show()
+        }
     }
     Scaffold(
         topBar = {
