@@ -7,7 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import java.util.HashMap
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 import org.json.JSONObject
 import org.vp.android.apps.search.data.BasePrefs
@@ -23,24 +23,24 @@ class AgentPromoHelper(private val dataManager: BaseDataManager, private val pre
 
 
     /**
-     * Returns at once with a null value; the flow receives the agent photo URL, or null on request
-     * failure, once the call completes.
+     * Returns at once with a flow that holds nothing yet; it receives the agent photo URL, or null
+     * on request failure, once the call completes.
      */
-    fun processAgentPromoURL(ctx:Context, cd_Agent: String): MutableStateFlow<String?> {
-        val mutableStateFlow = MutableStateFlow<String?>(null)
+    fun processAgentPromoURL(ctx:Context, cd_Agent: String): MutableSharedFlow<String?> {
+        val photoFlow = MutableSharedFlow<String?>(replay = 1)
         // With a client id and stored user data, the agent is set as the account's preferred
         // agent; otherwise it is handled as an anonymous promo link.
         if(StringHelper.isStringValid(dataManager.getClientId()) && prefs.userData != null) {
             selectPreferredAgent(ctx, cd_Agent) { result ->
-                mutableStateFlow.value = result
+                photoFlow.tryEmit(result)
             }
         }
         else {
             selectPromoAgent(ctx, cd_Agent) { result ->
-                mutableStateFlow.value = result
+                photoFlow.tryEmit(result)
             }
         }
-        return mutableStateFlow
+        return photoFlow
     }
 
 

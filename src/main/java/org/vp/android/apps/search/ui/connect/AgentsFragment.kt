@@ -216,19 +216,29 @@ class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
 
                             // Launch coroutine to call processAgentPromoURL suspend function
                             lifecycleScope.launch(MyDispatchers.IO) {
-                                requireContext().let { context ->
-                                    val cdAgent = item.agent.A_CD_AGENT ?: item.agent.DATA?.cd_Agent ?: ""
-                                    agentPromoHelper.processAgentPromoURL(ctx = context, cd_Agent = cdAgent).collectLatest{
+                                try {
+                                    requireContext().let { context ->
+                                        val cdAgent = item.agent.A_CD_AGENT ?: item.agent.DATA?.cd_Agent ?: ""
+                                        agentPromoHelper.processAgentPromoURL(ctx = context, cd_Agent = cdAgent).collectLatest{
 
-                                        // A null emission leaves the progress dialog open, because
-                                        // it is only hidden inside this branch.
-                                        if (it != null) {
-                                            withContext(MyDispatchers.Main) {
-                                                searchActivity?.showClientImageOnBottomNav()
-                                                connectViewModel.resetContactPagerTabs(it)
-                                                hideProgressDialog()
+                                            // The progress dialog is hidden for both null and
+                                            // non-null emissions.
+                                            if (it != null) {
+                                                withContext(MyDispatchers.Main) {
+                                                    searchActivity?.showClientImageOnBottomNav()
+                                                    connectViewModel.resetContactPagerTabs(it)
+                                                    hideProgressDialog()
+                                                }
+                                            } else {
+                                                withContext(MyDispatchers.Main) {
+                                                    hideProgressDialog()
+                                                }
                                             }
                                         }
+                                    }
+                                } catch (e: Exception) {
+                                    withContext(MyDispatchers.Main) {
+                                        hideProgressDialog()
                                     }
                                 }
                             }
