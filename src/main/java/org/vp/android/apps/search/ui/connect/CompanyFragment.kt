@@ -273,7 +273,7 @@ class CompanyFragment : Hilt_CompanyFragment() {
                         is UIVPSingleValueEditTableViewItem.ClickedAction.textChanged -> {
                             // The phone key is checked first, so a cell that carries both keys
                             // fills only the phone number.
-                            if (item.cell?.KEYS?.CPHONE_PHONENUM != null) {
+                            if (item.cell?.KEYS?.CPHONE_PHONENUM?.isNotEmpty() == true) {
                                 sendMeInfoRequest.CPHONE_PHONENUM = action.text
                             } else if (item.cell?.KEYS?.CE_EMAIL != null) {
                                 sendMeInfoRequest.CE_EMAIL = action.text
