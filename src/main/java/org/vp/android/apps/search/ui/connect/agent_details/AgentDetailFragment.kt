@@ -59,6 +59,7 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
 
     private val searchViewModel: RSearchViewModel by activityViewModels()
     @Inject lateinit var dataManager: BaseDataManager
+    private var agentDetailsLoadCancelled = false
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -488,11 +489,22 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
     override fun onPause() {
         // Save the last response before leaving so the next visit can show it right away through
         // loadAgentDetailsIfNeeded without a new request. The running load is also cancelled, so a
-        // result that arrives late can't update a paused screen.
+        // result that arrives late can't update a paused screen; onResume starts it again.
         connectViewModel.connectViewModelData.agentDetailsResponse
                 ?.let { connectViewModel.connectStateManager.saveAgentDetailsResponse(it) }
+        if (connectViewModel.loadAgentDetailsJob?.isActive == true) {
+            agentDetailsLoadCancelled = true
+        }
         connectViewModel.loadAgentDetailsJob?.cancel()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (agentDetailsLoadCancelled) {
+            agentDetailsLoadCancelled = false
+            loadAgentDetails()
+        }
     }
 
     /**
