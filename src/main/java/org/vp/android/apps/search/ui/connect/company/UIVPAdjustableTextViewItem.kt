@@ -29,6 +29,8 @@ class UIVPAdjustableTextViewItem(cell: CELLS,private val loginSignUpEnum: LoginS
         val bc = cell?.BC
         val tc = cell?.TC
 
+        (viewBinding.tv.tag as? TextWatcher)?.let { viewBinding.tv.removeTextChangedListener(it) }
+        viewBinding.tv.tag = null
         viewBinding.tv.setText(s)
         val color = when {
             StringHelper.isStringValid(bc) -> ColorHelper.parseColor(bc)
@@ -43,9 +45,8 @@ class UIVPAdjustableTextViewItem(cell: CELLS,private val loginSignUpEnum: LoginS
 
         when (loginSignUpEnum) {
             LoginSignUpEnum.isConnect -> {
-                // A new watcher is added on every bind and earlier ones are not removed, so a
-                // recycled view can report one edit several times.
-                viewBinding.tv.addTextChangedListener(object : TextWatcher{
+                // The watcher is kept in the view's tag so the next bind can remove it.
+                val watcher = object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
@@ -63,7 +64,9 @@ class UIVPAdjustableTextViewItem(cell: CELLS,private val loginSignUpEnum: LoginS
 
                     }
 
-                })
+                }
+                viewBinding.tv.addTextChangedListener(watcher)
+                viewBinding.tv.tag = watcher
             }
             LoginSignUpEnum.isLogin -> {
 
