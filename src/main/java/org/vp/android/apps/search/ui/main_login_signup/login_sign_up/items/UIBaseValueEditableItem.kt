@@ -46,10 +46,10 @@ abstract class UIBaseValueEditableItem<T : ViewBinding>(
             }
         } else if (valueEnum == LoginSignUpEnum.isLogin) {
             if (cell.KEYS?.CE_EMAIL?.isNotEmpty() == true) {
-                editText.setText(LoginSignUpRequestHelper.signUpRequest.CE_EMAIL)
+                editText.setText(LoginSignUpRequestHelper.loginRequest.CE_EMAIL)
             }
             else if (cell.KEYS?.CC_PASSWORD?.isNotEmpty() == true) {
-                editText.setText(LoginSignUpRequestHelper.signUpRequest.CC_PASSWORD)
+                editText.setText(LoginSignUpRequestHelper.loginRequest.CC_PASSWORD)
             }
         } else if (valueEnum == LoginSignUpEnum.isConnect) {
 
