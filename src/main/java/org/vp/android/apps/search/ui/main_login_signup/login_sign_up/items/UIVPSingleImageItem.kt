@@ -30,7 +30,7 @@ class UIVPSingleImageItem(cell: CELLS, context: Context?) : UILoginSignUpBaseIte
         super.setup(viewBinding.root)
         val rootView = viewBinding.root
         val imageName = cell?.I
-        // A missing height gives 0, which makes the resize target zero pixels tall.
+        // A missing height gives 0, and then the image is not resized.
         val height = cell?.H?.toFloat() ?: 0F
         val heightSize = VPUtil.dpToPx(height, rootView.resources)
 
@@ -45,18 +45,19 @@ class UIVPSingleImageItem(cell: CELLS, context: Context?) : UILoginSignUpBaseIte
                         .load(imageName)
                         .placeholder(Globals._LOADING_IMAGE)
                         .error(R.drawable.download_error)
-                        .resize(0, heightSize)
+                        .apply { if (heightSize > 0) resize(0, heightSize) }
                         .into(viewBinding.image)
             }
             else -> {
                 // Local images are drawable resources named after the file name without its extension
-                val imageAssetName = imageName?.substring(0, imageName.indexOf("."))
+                val imageAssetName = imageName?.substringBefore(".")
                 // getIdentifier returns 0 when no drawable has that name, and then the error
                 // drawable is shown.
+                val resourceId = imageAssetName?.let { rootView.context.resources.getIdentifier(it, "drawable", rootView.context.packageName) } ?: 0
                 Picasso.get()
-                        .load(rootView.context.resources.getIdentifier(imageAssetName, "drawable", rootView.context.packageName))
+                        .load(if (resourceId != 0) resourceId else R.drawable.download_error)
                         .error(R.drawable.download_error)
-                        .resize(0, heightSize)
+                        .apply { if (heightSize > 0) resize(0, heightSize) }
                         .into(viewBinding.image)
             }
         }
