@@ -37,6 +37,8 @@ class UIVPSingleValueEditTableViewItem(cell: CELLS, valueEnum: LoginSignUpEnum) 
         if (StringHelper.isStringValid(cell?.PH1)) editText.hint = cell?.PH1
         if (cell?.KEYS?.CC_PASSWORD != null || cell?.KEYS?.CC_PASSWORD2 != null) {
             editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        } else {
+            editText.inputType = InputType.TYPE_CLASS_TEXT
         }
         editText.setText(cell?.V ?: "")
 
