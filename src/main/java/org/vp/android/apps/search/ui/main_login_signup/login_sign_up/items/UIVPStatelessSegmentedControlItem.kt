@@ -60,10 +60,11 @@ class UIVPStatelessSegmentedControlItem(cell: CELLS, var checkedItemId: Int, val
         itemView = viewBinding.root
         val toggleGroup = viewBinding.toggleGroup
         when {
-            // Buttons are made once per item; later binds reuse the same list instead of adding
-            // duplicates.
-            listMaterialButtons.isNullOrEmpty() -> {
+            // Buttons are made once per toggle group; later binds to the same group reuse the same
+            // list instead of adding duplicates.
+            listMaterialButtons.isNullOrEmpty() || listMaterialButtons?.firstOrNull()?.parent != toggleGroup -> {
                 listMaterialButtons = mutableListOf()
+                toggleGroup.removeAllViews()
                 // Throws when the cell or its sv list is null.
                 cell?.SV?.indices!!.forEach { index ->
                     val materialButton = MaterialButton(viewBinding.root.context, null, R.attr.borderlessButtonStyle).apply {
