@@ -23,9 +23,6 @@ class UIVPTwoValueEditTableViewItem(cell: CELLS, valueEnum: LoginSignUpEnum) :
         class lastNameChanged(val text: String) : ClickedAction()
     }
 
-    private var firstWatcher: TextWatcher? = null
-    private var lastWatcher: TextWatcher? = null
-
     override fun getLayout(): Int = R.layout.vp_two_value_edit_table_view_cell
 
     override fun bind(viewBinding: VpTwoValueEditTableViewCellBinding, position: Int) {
@@ -33,18 +30,20 @@ class UIVPTwoValueEditTableViewItem(cell: CELLS, valueEnum: LoginSignUpEnum) :
         val rootView = viewBinding.root
 
         // Earlier watchers are removed first, so setting the texts below is not reported as edits.
-        firstWatcher?.let { viewBinding.txt1.removeTextChangedListener(it) }
-        lastWatcher?.let { viewBinding.txt2.removeTextChangedListener(it) }
+        (viewBinding.txt1.tag as? TextWatcher)?.let { viewBinding.txt1.removeTextChangedListener(it) }
+        (viewBinding.txt2.tag as? TextWatcher)?.let { viewBinding.txt2.removeTextChangedListener(it) }
 
         if (StringHelper.isStringValid(cell?.PH1)) viewBinding.txt1.hint = cell?.PH1
         if (StringHelper.isStringValid(cell?.PH2)) viewBinding.txt2.hint = cell?.PH2
         viewBinding.txt1.setText(cell?.V1 ?: "")
         viewBinding.txt2.setText(cell?.V2 ?: "")
 
-        firstWatcher = watcher(rootView) { ClickedAction.firstNameChanged(it) }
-        lastWatcher = watcher(rootView) { ClickedAction.lastNameChanged(it) }
+        val firstWatcher = watcher(rootView) { ClickedAction.firstNameChanged(it) }
+        val lastWatcher = watcher(rootView) { ClickedAction.lastNameChanged(it) }
         viewBinding.txt1.addTextChangedListener(firstWatcher)
         viewBinding.txt2.addTextChangedListener(lastWatcher)
+        viewBinding.txt1.tag = firstWatcher
+        viewBinding.txt2.tag = lastWatcher
     }
 
     private fun watcher(rootView: View, action: (String) -> ClickedAction) = object : TextWatcher {
