@@ -77,21 +77,24 @@ class UIFavtNotificationItem (val appNote: FavtNotificationModel): BindableItem<
             // Favorite Notifications
             // bold when MSFN_DT_LASTVIEWED is empty
             run {
-                // When the message is not valid, the view keeps whatever text, visibility and
-                // typeface it had from a previous binding.
+                // When the message is not valid, the view is cleared and hidden.
                 if (StringHelper.isStringValid(MSFN_DS_MESSAGE)) {
                     with (favoriteNotificationText) {
                         text = MSFN_DS_MESSAGE
                         visibility = View.VISIBLE
                         // The size is 12sp on both branches; only an unviewed notification is made
-                        // bold, and the bold typeface is never cleared on rebind.
+                        // bold, and a viewed one is set back to the normal typeface.
                         if (StringHelper.isStringValid(MSFN_DT_LASTVIEWED)) {
                             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+                            typeface = Typeface.DEFAULT
                         } else {
                             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                             typeface = Typeface.DEFAULT_BOLD
                         }
                     }
+                } else {
+                    favoriteNotificationText.text = ""
+                    favoriteNotificationText.visibility = View.GONE
                 }
             }
 
