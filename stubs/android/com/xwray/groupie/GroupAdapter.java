@@ -82,7 +82,17 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
                 listener.onItemClick(item, view);
             }
         });
+        holder.item = item;
         item.bind(holder, position);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onViewRecycled(@NonNull VH holder) {
+        if (holder.item != null) {
+            holder.item.unbind(holder);
+            holder.item = null;
+        }
     }
 
     /** Adapter position of a group's first row, or -1 when the group is not in this adapter. */

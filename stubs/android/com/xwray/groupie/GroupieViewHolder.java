@@ -4,9 +4,14 @@ package com.xwray.groupie;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class GroupieViewHolder extends RecyclerView.ViewHolder {
+    /** The item last bound to this view, until the view is recycled. */
+    @Nullable
+    Item item;
+
     public GroupieViewHolder(@NonNull View rootView) {
         super(rootView);
     }

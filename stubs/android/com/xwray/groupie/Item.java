@@ -22,6 +22,10 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
 
     public abstract void bind(@NonNull VH viewHolder, int position);
 
+    /** Called when the row's view is recycled, so the item can let go of what it started for it. */
+    public void unbind(@NonNull VH viewHolder) {
+    }
+
     @NonNull
     @SuppressWarnings("unchecked")
     public VH createViewHolder(@NonNull View itemView) {

@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.daimajia.swipe.SwipeLayout
 import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.vp.android.apps.search.R
@@ -35,6 +37,7 @@ class UIVPSavedSearchesItem(
      */
     var mainAction: MainAction = MainAction.none
     var clickedButtonAction: ButtonAction = ButtonAction.none
+    private var countsJob: Job? = null
 
     override fun getLayout(): Int = R.layout.vp_saved_searches_cell
 
@@ -99,7 +102,7 @@ class UIVPSavedSearchesItem(
         if (mapCounts.containsKey(cell.cd_SearchID)) mapCounts[cell.cd_SearchID]?.let {
             populateTextValues(viewBinding, it)
         }
-        else viewLifecycleOwner.lifecycleScope.launch(MyDispatchers.IO) {
+        else countsJob = viewLifecycleOwner.lifecycleScope.launch(MyDispatchers.IO) {
             val req = GetCountsForSavedSearchesRequest(cell.cd_SearchID)
             when (val counts = callGetCountForSavedSearches.invoke(req)) {
                 is Result.Success -> withContext(MyDispatchers.main) {
@@ -139,6 +142,12 @@ class UIVPSavedSearchesItem(
     }
 
     override fun initializeViewBinding(view: View) = VpSavedSearchesCellBinding.bind(view)
+
+    override fun unbind(viewHolder: GroupieViewHolder<VpSavedSearchesCellBinding>) {
+        countsJob?.cancel()
+        countsJob = null
+        super.unbind(viewHolder)
+    }
 
     sealed class ButtonAction {
         object onRunClick : ButtonAction()
