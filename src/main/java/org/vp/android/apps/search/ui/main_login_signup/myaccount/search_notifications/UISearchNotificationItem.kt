@@ -100,6 +100,7 @@ class UISearchNotificationItem(
             // When DA is not valid the delete button is hidden, but its listener is still set
             // below, so only visibility guards delete.
             if (StringHelper.isStringValid(DA)) {
+                deleteButton.visibility = View.VISIBLE
                 deleteButton.setOnClickListener {
 
                 }
