@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
 import org.vp.android.apps.search.R
 import org.vp.android.apps.search.data.model.response.propertyDetails.CELLS
 import org.vp.android.apps.search.data.utils.StringHelper
@@ -27,6 +28,7 @@ class UIVPCMAddressEditItem(cell: CELLS) : UISettingsBaseItem<VpCmAddressEditCel
         val cityText = viewBinding.city
         val stateText = viewBinding.state
         val zipCodeText = viewBinding.zip
+        listOf<TextView>(address1Text, address2Text, cityText, stateText, zipCodeText).forEach { removeWatcher(it) }
 
         val label1 = cell?.L?.toString() ?: ""
         val actionName1 = cell?.EA
@@ -91,8 +93,8 @@ class UIVPCMAddressEditItem(cell: CELLS) : UISettingsBaseItem<VpCmAddressEditCel
 
 
 
-        address1Text.addTextChangedListener(textWatcher)
-        address2Text.addTextChangedListener(textWatcher)
+        addWatcher(address1Text, textWatcher)
+        addWatcher(address2Text, textWatcher)
         // The watcher is already attached here, so a non-empty second line emits an address action
         // during bind; setting "" emits nothing.
         if (address.size > 1) {
@@ -106,7 +108,7 @@ class UIVPCMAddressEditItem(cell: CELLS) : UISettingsBaseItem<VpCmAddressEditCel
 
         // City, state and zip watchers are attached after their values are set, so the initial
         // values emit nothing.
-        cityText.addTextChangedListener(object : TextWatcher {
+        addWatcher(cityText, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -121,7 +123,7 @@ class UIVPCMAddressEditItem(cell: CELLS) : UISettingsBaseItem<VpCmAddressEditCel
             }
         })
 
-        stateText.addTextChangedListener(object : TextWatcher {
+        addWatcher(stateText, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -136,7 +138,7 @@ class UIVPCMAddressEditItem(cell: CELLS) : UISettingsBaseItem<VpCmAddressEditCel
             }
         })
 
-        zipCodeText.addTextChangedListener(object : TextWatcher {
+        addWatcher(zipCodeText, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -164,6 +166,15 @@ class UIVPCMAddressEditItem(cell: CELLS) : UISettingsBaseItem<VpCmAddressEditCel
                 }
             }
         }
+    }
+
+    private fun removeWatcher(view: TextView) {
+        (view.getTag(view.id) as? TextWatcher)?.let { view.removeTextChangedListener(it) }
+    }
+
+    private fun addWatcher(view: TextView, watcher: TextWatcher) {
+        view.addTextChangedListener(watcher)
+        view.setTag(view.id, watcher)
     }
 
     override fun initializeViewBinding(view: View): VpCmAddressEditCellBinding {
