@@ -45,6 +45,7 @@ class UIVPCMLabelValueEditItem(cell: CELLS) :
 
         val fieldTitle = viewBinding.label
         valueText.hint = hint
+        (valueText.tag as? TextWatcher)?.let { valueText.removeTextChangedListener(it) }
         valueText.setText(value1)
         fieldTitle.text = label1
 
@@ -58,7 +59,11 @@ class UIVPCMLabelValueEditItem(cell: CELLS) :
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         } else if (isPhoneNumberField > 0) {
             VPLog.d(TAG, "setting keyboard input type to $isPhoneNumberField")
+            valueText.transformationMethod = null
             valueText.inputType = isPhoneNumberField
+        } else {
+            valueText.transformationMethod = null
+            valueText.inputType = InputType.TYPE_CLASS_TEXT
         }
 
 
@@ -83,7 +88,7 @@ class UIVPCMLabelValueEditItem(cell: CELLS) :
 
         // Attached after setText, so the initial value emits no textChanged. Every later edit
         // emits, including clearing the field to empty.
-        viewBinding.value.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -95,7 +100,9 @@ class UIVPCMLabelValueEditItem(cell: CELLS) :
 
             override fun afterTextChanged(s: Editable?) {
             }
-        })
+        }
+        viewBinding.value.addTextChangedListener(watcher)
+        valueText.tag = watcher
 
         //request focus on the input field
         if (allowFocusState) {
