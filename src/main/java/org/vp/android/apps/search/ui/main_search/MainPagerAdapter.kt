@@ -26,12 +26,17 @@ class MainPagerAdapter(
     override fun createFragment(position: Int): Fragment =
         listFragments[position]
 
+    override fun getItemId(position: Int): Long = listItemIds[position]
+
+    override fun containsItem(itemId: Long): Boolean = listItemIds.contains(itemId)
+
     /**
      * Position must already exist in listFragments; set() never appends, so an out-of-range
      * position throws.
      */
     fun updateFragment(fragment: Fragment, position: Int) {
         listFragments[position] = fragment
+        listItemIds[position] = (listItemIds.maxOrNull() ?: 0L) + 1
         notifyItemChanged(position)
     }
 
