@@ -45,6 +45,8 @@ class PromoAgentLoader(
                     }
                 }
             }
+        } else {
+            activity.hideProgressDialog()
         }
     }
 }
