@@ -184,15 +184,18 @@ class RSearchActivity : Hilt_RSearchActivity(), MavericksView
 
         connectViewModel.resetContactPagerTabs()
 
-        if (intent?.data != null) {
+        val intentData: Uri? = intent?.data
+        if (intentData != null) {
+            // The link is handled once, so later resumes do not apply it again
+            intent?.data = null
 
             // Runs only while resumed, so dialogs and navigation are not started while the
             // activity is stopped.
             lifecycleScope.launchWhenResumed {
-                val uri: Uri? = intent?.data
-                val path: String? = intent?.data?.path
+                val uri: Uri? = intentData
+                val path: String? = intentData.path
 
-                val query: String? = intent?.data?.query
+                val query: String? = intentData.query
                 val token = uri?.getQueryParameter("CMPRT_CD_TOKEN")
                 val mode = StringHelper.strSafe(uri?.getQueryParameter("MODE"))
 
