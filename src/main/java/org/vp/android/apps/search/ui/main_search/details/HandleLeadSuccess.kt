@@ -22,15 +22,25 @@ internal suspend fun PropertyDetailsBottomSheetFragment.handleLeadSuccess(result
             
             if (agent != null) {
                 // collectLatest cancels a pending promo display when a newer URL arrives; null
-                // URLs show nothing.
+                // URLs populate the lead result directly.
                 agentPromoHelper.processAgentPromoURL(requireContext(), agent)
                     .collectLatest { url ->
                         if (url != null) {
                             withContext(MyDispatchers.main) {
                                 showAgentPromo(url, result)
                             }
+                        } else {
+                            withContext(MyDispatchers.main) {
+                                (activity as? BaseActivity)?.hideProgressDialog()
+                                populateAfterSubmittingLead(result as Result.Success<SendMeInfoResponse>)
+                            }
                         }
                     }
+            } else {
+                withContext(MyDispatchers.main) {
+                    (activity as? BaseActivity)?.hideProgressDialog()
+                    populateAfterSubmittingLead(result as Result.Success<SendMeInfoResponse>)
+                }
             }
         } else {
             withContext(MyDispatchers.main) {
