@@ -9,8 +9,8 @@ import org.vp.android.apps.search.ui.base.BaseActivity
 import org.vp.android.apps.search.ui.utils.CommonUtils
 
 /**
- * Callers must pass a Result.Success, or the casts throw. On the SHOREW path, the dialog is hidden
- * and the lead populated only after a non-null promo URL arrives.
+ * Callers must pass a Result.Success, or the casts throw. On the SHOREW path with a lead agent, the dialog
+ * is hidden and the lead populated only after a non-null promo URL arrives.
  */
 suspend fun PropertyDetailsBottomSheetNoteFragment.processAgentPromoAndSubmit(result: Result<SendMeInfoResponse>) {
     // SHOREW users without a preferred agent get the lead agent's promo photo on the contact tabs
@@ -28,6 +28,9 @@ suspend fun PropertyDetailsBottomSheetNoteFragment.processAgentPromoAndSubmit(re
                     }
                 }
             }
+        } ?: withContext(MyDispatchers.main) {
+            (activity as? BaseActivity)?.hideProgressDialog()
+            populateAfterSubmittingLead(result)
         }
     else withContext(MyDispatchers.main) {
         (activity as? BaseActivity)?.hideProgressDialog()
