@@ -29,10 +29,11 @@ class UIVPRequestInfoMLEditTextItem(
 
         // The text is set before this bind's watcher is added, so the initial value is not
         // reported as an edit. A null v1 shows an empty field.
+        (viewBinding.txtText.tag as? TextWatcher)?.let { viewBinding.txtText.removeTextChangedListener(it) }
         viewBinding.txtText.setText( itemData.cell?.V1 ?: "")
 
         // Setting the Text Watcher for the item
-        viewBinding.txtText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -53,7 +54,9 @@ class UIVPRequestInfoMLEditTextItem(
 
             override fun afterTextChanged(s: Editable?) {
             }
-        })
+        }
+        viewBinding.txtText.addTextChangedListener(watcher)
+        viewBinding.txtText.tag = watcher
     }
 
     override fun getLayout(): Int {
