@@ -29,6 +29,10 @@ class UIVPRequestInfoSingleEditTextItem(
         // Setting the hint text of the edit text.
         viewBinding.txtText.hint = itemData.cell?.PH1 ?: ""
 
+        (viewBinding.txtText.tag as? TextWatcher)?.let {
+            viewBinding.txtText.removeTextChangedListener(it)
+        }
+
         // A null value leaves the field's current text as it is. The value is set before this
         // bind's watcher is added, so it is not reported as an edit.
         itemData.cell?.V?.let{
@@ -36,7 +40,7 @@ class UIVPRequestInfoSingleEditTextItem(
         }
 
         // Setting the Text Watcher for the item
-        viewBinding.txtText.addTextChangedListener(object : TextWatcher {
+        val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -72,7 +76,9 @@ class UIVPRequestInfoSingleEditTextItem(
 
             override fun afterTextChanged(s: Editable?) {
             }
-        })
+        }
+        viewBinding.txtText.addTextChangedListener(textWatcher)
+        viewBinding.txtText.tag = textWatcher
     }
 
     override fun getLayout(): Int {
