@@ -119,13 +119,15 @@ class KeywordsFragment : Hilt_KeywordsFragment() {
                             // stored word with the same text collapse into one row, and the later
                             // write wins.
                             lifecycleScope.launch(Dispatchers.IO) {
-                                result.data.forEach { uiKeywordItem ->
-                                    mapKeywords[uiKeywordItem.keyword] = uiKeywordItem
+                                // mapToList and the map writes run on the IO dispatcher, guarded by
+                                // the map's lock. Both paths touch mapKeywords from background
+                                // threads.
+                                val list = synchronized(mapKeywords) {
+                                    result.data.forEach { uiKeywordItem ->
+                                        mapKeywords[uiKeywordItem.keyword] = uiKeywordItem
+                                    }
+                                    mapToList()
                                 }
-                                // mapToList and the map writes run on the IO dispatcher while the
-                                // other observer may be writing too. Both paths touch mapKeywords
-                                // from background threads.
-                                val list = mapToList()
                                 // submitList must run on the main thread because it updates the
                                 // RecyclerView adapter.
                                 withContext(Dispatchers.Main) {
@@ -144,10 +146,12 @@ class KeywordsFragment : Hilt_KeywordsFragment() {
         // union of whatever has arrived so far, not just the latest emission.
         viewModel.allWords.reObserve(viewLifecycleOwner) {
             lifecycleScope.launch(Dispatchers.IO) {
-                it.forEach { keyword ->
-                    mapKeywords[keyword.text] = UIKeywordItem(keyword.text)
+                val list = synchronized(mapKeywords) {
+                    it.forEach { keyword ->
+                        mapKeywords[keyword.text] = UIKeywordItem(keyword.text)
+                    }
+                    mapToList()
                 }
-                val list = mapToList()
                 withContext(Dispatchers.Main) {
                     group.submitList(list)
                 }
