@@ -34,11 +34,13 @@ class ImageGalleryActivity : Hilt_ImageGalleryActivity()
 
     fun setupFragmentHost()
     {
-        // A new host is created on every onCreate, and the replace below swaps out any host the
-        // fragment manager restored.
-        val host = NavHostFragment.create(R.navigation.gallery)
+        // A host restored by the fragment manager is reused; otherwise a new one is created and
+        // added below.
+        val restored =
+            supportFragmentManager.findFragmentById(R.id.galleryNavHostFragment) as? NavHostFragment
+        val host = restored ?: NavHostFragment.create(R.navigation.gallery)
         this.finalHost = host
-        if (finalHost != null)
+        if (restored == null)
         {
             supportFragmentManager
                 .beginTransaction()
