@@ -117,7 +117,7 @@ class ImageGalleryFragment : Hilt_ImageGalleryFragment() {
 
     fun populateBgImage() {
         // The first gallery image is used as the backdrop.
-        Picasso.get().load(searchViewModel.clickedGalleryItemData?.listImages?.first()).placeholder(Globals._LOADING_IMAGE).error(R.drawable.download_error).into(binding.ivBgImage)
+        Picasso.get().load(searchViewModel.clickedGalleryItemData?.listImages?.firstOrNull()).placeholder(Globals._LOADING_IMAGE).error(R.drawable.download_error).into(binding.ivBgImage)
         // A saturation of zero turns the backdrop image to greyscale.
         val colorMatrix = ColorMatrix()
         colorMatrix.setSaturation(0.0f)
