@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import kotlinx.coroutines.launch
 import org.vp.android.apps.search.R
 import org.vp.android.apps.search.data.helpers.Globals
@@ -65,6 +66,12 @@ class ImageGalleryItemForPager(
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
         }
         Picasso.get().load(imageUrl).into(target!!)
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder<ItemGalleryForPagerBinding>) {
+        target?.let { Picasso.get().cancelRequest(it) }
+        target = null
+        super.unbind(viewHolder)
     }
 
     override fun initializeViewBinding(view: View): ItemGalleryForPagerBinding = ItemGalleryForPagerBinding.bind(view)
