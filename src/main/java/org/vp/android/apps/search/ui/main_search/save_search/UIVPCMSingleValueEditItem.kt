@@ -31,6 +31,7 @@ class UIVPCMSingleValueEditItem(private val cell: CELLS) :
     val root = viewBinding.root
 
     val text = viewBinding.value
+    (text.tag as? TextWatcher)?.let { text.removeTextChangedListener(it) }
 
     val v = cell.V
 
@@ -40,12 +41,16 @@ class UIVPCMSingleValueEditItem(private val cell: CELLS) :
 
     if (StringHelper.isStringValid(l)) {
       viewBinding.value.setHint(l)
+    } else {
+      viewBinding.value.setHint("")
     }
 
-    // The hint and text are set only when valid, so a rebound view may keep values from a previous
-    // cell.
+    // The hint and text are cleared when invalid, so a rebound view does not keep values from a
+    // previous cell.
     if (StringHelper.isStringValid(v)) {
       viewBinding.value.setText(v)
+    } else {
+      viewBinding.value.setText("")
     }
 
     if (StringHelper.isStringValid(BC)) {
@@ -56,22 +61,23 @@ class UIVPCMSingleValueEditItem(private val cell: CELLS) :
       )
     }
 
-    // Each bind adds another watcher; a recycled view then reports every edit once per watcher.
-    text.addTextChangedListener(
+    // Each bind replaces the watcher left on the view by a previous bind.
+    val watcher =
         object : TextWatcher {
           override fun afterTextChanged(s: Editable?) {}
 
           override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-          // setText above also fires this during bind, sending the stored value as a change.
+          // Attached after setText above, so only later edits are sent as changes.
           override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Reports the change through the item's click handler, then resets the action
             clickedAction = ClickedAction.textChanged(s.toString())
             root.performClick()
             clickedAction = ClickedAction.none
           }
-        },
-    )
+        }
+    text.addTextChangedListener(watcher)
+    text.tag = watcher
   }
 
   override fun initializeViewBinding(view: View): VpCmSingleValueEditCellBinding {
