@@ -36,6 +36,7 @@ class UIVPToggleItem(val cell: CELLS) : BindableItem<VpToggleCellBinding>() {
 
     val toggle = viewBinding.toggle
 
+    toggle.setOnCheckedChangeListener(null)
     toggle.setChecked(checked)
 
     val label = viewBinding.label
