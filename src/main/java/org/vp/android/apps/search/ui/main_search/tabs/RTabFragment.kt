@@ -525,6 +525,7 @@ class RTabFragment : Hilt_RTabFragment(), Function1<Int, Unit> {
             null
         ) { response ->
             hideProgressDialog()
+            if (!isAdded || view == null) return@post
             response as HashMap<String, Any>
             if (HashMapHelper.getBoolean(
                     response,
