@@ -109,9 +109,9 @@ class UIPropertyGalleryItem(
         }
 
         val photoUrls: MutableList<String> = mutableListOf()
-        // Photo count is parsed from a string; a non-numeric value throws, while null falls back
+        // Photo count is parsed from a string; a null, empty or non-numeric value falls back
         // to zero.
-        val noOfPhotos = property?.listing?.LSEARCH_NO_PHOTOS?.toInt() ?: 0
+        val noOfPhotos = property?.listing?.LSEARCH_NO_PHOTOS?.toIntOrNull() ?: 0
         if (noOfPhotos > 0) {
             for (i in 0 until noOfPhotos) {
                 // One URL per photo: photo host, listing number, the letter for index i, then
