@@ -14,16 +14,17 @@ abstract class UIBasePropertyItem<T : ViewBinding>(
         if (this === other) return true
         if (other !is UIBasePropertyItem<*>) return false
 
-        // Items are equal when their listings share the same cd_MLS, so two items with null
-        // property or null listing also count as equal.
-        if (property?.listing?.cd_MLS != other.property?.listing?.cd_MLS) return false
+        // Items are equal when their listings share the same cd_MLS; items with null
+        // property, listing or cd_MLS are only equal to themselves.
+        val mls = property?.listing?.cd_MLS ?: return false
+        if (mls != other.property?.listing?.cd_MLS) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        // Must agree with equals; when cd_MLS is missing the identity hash is used, so two equal
-        // items with no cd_MLS can still hash differently.
+        // Must agree with equals; when cd_MLS is missing the identity hash is used, matching
+        // the identity equality used for such items.
         return property?.listing?.cd_MLS?.hashCode() ?: super.hashCode()
     }
 }
