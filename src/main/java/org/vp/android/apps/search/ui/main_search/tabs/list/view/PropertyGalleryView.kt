@@ -87,14 +87,14 @@ fun GalleryScreen(
                 val property = mapItem.property
                 if (property != null) {
                     val propertyListingCell = property.listing
-                    var isFavt by remember {
-                        // Favourite state is seeded once per composition of this row from the
+                    var isFavt by remember(property) {
+                        // Favourite state is seeded once per property shown in this row from the
                         // listing's ISFAVORITE flag, compared case-insensitively with "yes"; later
                         // changes to the listing object are not picked up until the row leaves and
                         // re-enters composition.
                         mutableStateOf(propertyListingCell?.ISFAVORITE?.lowercase() == "yes")
                     }
-                    var favtApiInProgress by remember { mutableStateOf(false) }
+                    var favtApiInProgress by remember(property) { mutableStateOf(false) }
                     GalleryItem(
                         property, isFavt, favtApiInProgress,
                         {
@@ -122,7 +122,10 @@ fun GalleryScreen(
                                     property.listing?.ISFAVORITE = "yes"
                                     isFavt = true
                                 },
-                                onNotLoggedIn
+                                {
+                                    favtApiInProgress = false
+                                    onNotLoggedIn.invoke()
+                                }
                             )
                         },
                         // onPropertySelected
