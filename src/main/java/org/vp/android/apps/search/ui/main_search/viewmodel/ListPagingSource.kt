@@ -26,6 +26,9 @@ class ListPagingSource(private val listPropertyFlow: List<UIProperty>) :
     }
 
     override fun getRefreshKey(state: PagingState<Int, UIProperty>): Int? {
-        return state.pages.size
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 }
