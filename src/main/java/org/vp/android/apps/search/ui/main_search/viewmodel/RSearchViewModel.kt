@@ -201,6 +201,8 @@ class RSearchViewModel @Inject constructor(
         get() = _listingHeaderTitle
 
     private var propertyListingJob: Job? = null
+    private var priceTrackerPropertyListingJob: Job? = null
+    private var collectionPropertyListingsJob: Job? = null
 
     private val _favtPropertyListingState =
         MutableLiveData<ApiResultUIModel<List<UIMapPoint>>>()
@@ -451,8 +453,8 @@ class RSearchViewModel @Inject constructor(
         request: GetPropertyListingRequest,
         fragmentManager: FragmentManager,
     ) {
-        if (propertyListingJob?.isActive == true) return
-        propertyListingJob =
+        if (priceTrackerPropertyListingJob?.isActive == true) return
+        priceTrackerPropertyListingJob =
             launchGetPriceTackerPropertyListing(request, fragmentManager, TAG_PRICE_TRACKER_PROPERTY_LISTINGS_SCREEN)
     }
 
@@ -472,8 +474,8 @@ class RSearchViewModel @Inject constructor(
         request: GetPropertyListingRequest,
         fragmentManager: FragmentManager,
     ) {
-        if (propertyListingJob?.isActive == true) return
-        propertyListingJob =
+        if (collectionPropertyListingsJob?.isActive == true) return
+        collectionPropertyListingsJob =
             launchGetCollectionPropertyListings(request, fragmentManager, TAG_COLLECTIONS_PROPERTY_LISTINGS_SCREEN)
     }
     //==================================================================================================================================================
