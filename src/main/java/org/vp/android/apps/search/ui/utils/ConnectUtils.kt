@@ -279,7 +279,7 @@ class ConnectUtils(
                 // A listing seen in an earlier section is skipped here, so the section order (NEW,
                 // OPEN, PRICE, STATUS, SOLD) decides which copy is kept. Only the first cell for
                 // each cd_MLS survives.
-                val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
+                val item = if (cell.cd_MLS == null) null else uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
                     // The row type is decided by c, as in the non-deduplicated builders.
                     if (cell.C == "VPExpandableTextViewTableViewCell") {
@@ -292,7 +292,7 @@ class ConnectUtils(
         }
         response.OPEN_LISTINGS?.let { listings ->
             for (cell in listings) {
-                val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
+                val item = if (cell.cd_MLS == null) null else uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
                     if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
@@ -304,7 +304,7 @@ class ConnectUtils(
         }
         response.PRICE_LISTINGS?.let { listings ->
             for (cell in listings) {
-                val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
+                val item = if (cell.cd_MLS == null) null else uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
                     if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
@@ -316,7 +316,7 @@ class ConnectUtils(
         }
         response.STATUS_LISTINGS?.let { listings ->
             for (cell in listings) {
-                val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
+                val item = if (cell.cd_MLS == null) null else uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
                     if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
@@ -328,7 +328,7 @@ class ConnectUtils(
         }
         response.SOLD_LISTINGS?.let { listings ->
             for (cell in listings) {
-                val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
+                val item = if (cell.cd_MLS == null) null else uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
                     if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
@@ -348,7 +348,7 @@ class ConnectUtils(
         val uiPropertiesItems = mutableListOf<UIBasePropertyItem<*>>()
         response.NEW_LISTINGS?.let { listings ->
             for (cell in listings) {
-                val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
+                val item = if (cell.cd_MLS == null) null else uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
                     if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
@@ -360,7 +360,7 @@ class ConnectUtils(
         }
         response.OPEN_LISTINGS?.let { listings ->
             for (cell in listings) {
-                val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
+                val item = if (cell.cd_MLS == null) null else uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
                     if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
@@ -372,7 +372,7 @@ class ConnectUtils(
         }
         response.PRICE_LISTINGS?.let { listings ->
             for (cell in listings) {
-                val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
+                val item = if (cell.cd_MLS == null) null else uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
                     if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
@@ -384,7 +384,7 @@ class ConnectUtils(
         }
         response.STATUS_LISTINGS?.let { listings ->
             for (cell in listings) {
-                val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
+                val item = if (cell.cd_MLS == null) null else uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
                     if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
@@ -396,7 +396,7 @@ class ConnectUtils(
         }
         response.SOLD_LISTINGS?.let { listings ->
             for (cell in listings) {
-                val item = uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
+                val item = if (cell.cd_MLS == null) null else uiPropertiesItems.find { it.cell?.cd_MLS == cell.cd_MLS }
                 if (item == null) {
                     if (cell.C == "VPExpandableTextViewTableViewCell") {
                         uiPropertiesItems.add(UIVPExpandableTextViewTableViewItemForProperty(cell))
