@@ -314,7 +314,7 @@ class PropertyDetailsUtils {
 
             VPSingleValueEditTableViewCell -> UIVPRequestInfoSingleEditTextItem(
                 SendMeInfoEditTextData(
-                    required = (cell.PH1?.last()).toString() == "*",
+                    required = (cell.PH1?.lastOrNull()).toString() == "*",
                     isFirstName = !cell.KEYS?.CC_FIRSTNAME.isNullOrEmpty(),
                     isLastName = !cell.KEYS?.CC_LASTNAME.isNullOrEmpty(),
                     isEmailAddress = !cell.KEYS?.CE_EMAIL.isNullOrEmpty(),
@@ -339,7 +339,7 @@ class PropertyDetailsUtils {
             VPSingeValueTextViewEditTableViewCell -> {
                 UIVPRequestInfoMLEditTextItem(
                     SendMeInfoEditTextData(
-                        required = (cell.PH1?.last()).toString() == "*",
+                        required = (cell.PH1?.lastOrNull()).toString() == "*",
                     ).apply {
                         this.cell = cell
                         this.cellHeight = cell.CH?.toDouble() ?: 0.0
