@@ -101,10 +101,11 @@ class VPLocationProvider(
             ?.lastLocation
             ?.addOnSuccessListener { location: Location? ->
                 updatedLocation = location
-                // The cached location is published before the staleness check, so observers see a
-                // possibly old or null-derived position first and may get a second value from
+                // A cached location, if any, is published before the staleness check, so observers
+                // may see an old position first and may get a second value from
                 // locationCallback.
-                _locationLiveData.value =
+                if (location != null)
+                    _locationLiveData.value =
                     ApiResultUIModel(
                         showProgress = false,
                         showSuccess = Event(Result.Success(
