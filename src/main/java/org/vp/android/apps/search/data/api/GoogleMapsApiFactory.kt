@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 class GoogleMapsApiFactory(private val appDefaults: AppDefaults) {
-    val logging = HttpLoggingInterceptor().apply { setLevel(HttpLoggingInterceptor.Level.BODY) }
+    val logging = HttpLoggingInterceptor().apply { setLevel(HttpLoggingInterceptor.Level.NONE) }
 
     private val okHttpClient = OkHttpClient().newBuilder()
         .readTimeout(60, TimeUnit.SECONDS)
