@@ -21,6 +21,8 @@ import org.vp.android.apps.search.domain.BaseUseCase
 import org.vp.android.apps.search.services.FirebaseRegistrationJobIntentService
 import org.vp.android.apps.search.ui.utils.CommonUtils
 
+import timber.log.Timber
+
 class LoginWithEncPassUseCase constructor(
     private val repo: RVPLoginSignUpRepository,
     val prefs: BasePrefs,
@@ -48,11 +50,15 @@ class LoginWithEncPassUseCase constructor(
                                 && (result.data.cd_Contact?.toInt() ?: 0) > 0
                             ) {
                                 // The token fetch blocks until done, so this runs on
-                                // Dispatchers.IO.
-                                val inAppMessaging = FirebaseMessaging.getInstance().token
-                                Tasks.await(inAppMessaging)
-                                val token = inAppMessaging.result
-                                FirebaseRegistrationJobIntentService.startFromPrefs(token ?: "", context)
+                                // Dispatchers.IO. A failed fetch is only logged.
+                                try {
+                                    val inAppMessaging = FirebaseMessaging.getInstance().token
+                                    Tasks.await(inAppMessaging)
+                                    val token = inAppMessaging.result
+                                    FirebaseRegistrationJobIntentService.startFromPrefs(token ?: "", context)
+                                } catch (thr: Exception) {
+                                    Timber.tag(TAG).w(thr, "FCM token fetch failed")
+                                }
                                 saveUserData(result.data)
                                 return@withContext Result.Success(result.data)
                             }
