@@ -271,7 +271,7 @@ class MyAgentFragment : Hilt_MyAgentFragment() {
                                 // Which field the text belongs to is decided by which key the cell
                                 // carries; phone is checked first, and a cell with neither key is
                                 // ignored.
-                                if (item.cell?.KEYS?.CPHONE_PHONENUM != null) {
+                                if (item.cell?.KEYS?.CPHONE_PHONENUM?.isNotEmpty() == true) {
                                     sendMeInfoRequest.CPHONE_PHONENUM = it.text
                                 } else if (item.cell?.KEYS?.CE_EMAIL != null) {
                                     sendMeInfoRequest.CE_EMAIL = it.text
