@@ -189,8 +189,8 @@ object AppRun {
     }
 
     /** A new account on the server, as one made on an earlier day. */
-    fun account(password: String = "secret1"): Account = synchronized(server.backend) {
-        val a = Account(server.backend.newId(), "user${System.nanoTime()}@example.com", "Ann", "Lee")
+    fun account(password: String = "secret1", email: String = "user${System.nanoTime()}@example.com"): Account = synchronized(server.backend) {
+        val a = Account(server.backend.newId(), email, "Ann", "Lee")
         a.setPassword(password)
         server.backend.accounts[a.id] = a
         a

@@ -1,6 +1,11 @@
 package org.vp.android.apps.search.account
 
 import android.app.job.JobScheduler
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
@@ -161,6 +166,25 @@ class AccountJobsTest {
 
         assertEquals(a.id, DataManager.getInstance().clientId)
         assertNull(search.supportFragmentManager.find<LoginSignUpMainBottomSheetFragment>())
+    }
+
+    @Test
+    fun aStoredLoginWhoseEmailHasAPlusSignIsStillAcceptedAtStart() {
+        val a = AppRun.account(email = "ann+homes${System.nanoTime()}@example.com")
+        store(a.email, a.hash)
+        var validated = false
+        val validation = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { validated = true }
+        }
+        val broadcasts = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
+        broadcasts.registerReceiver(validation, IntentFilter("ACCOUNT_VALIDATION_NOTIFICATION"))
+        val search = AppRun.startToSearch()
+        AppRun.idleUntil { validated }
+        broadcasts.unregisterReceiver(validation)
+
+        assertTrue("the app did not validate the stored login", validated)
+        assertEquals(a.email, KeystoreUserPass.getInstance().load(search)?.get("email"))
+        assertEquals(a.id, DataManager.getInstance().clientId)
     }
 
     @Test
