@@ -3,6 +3,7 @@ package org.vp.android.apps.search
 import android.app.AlertDialog
 import android.content.DialogInterface
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,6 +46,10 @@ class StartTest {
             AppRun.see(start, "down-launcher", "alert: ${shadowOf(alert).message}")
 
             assertTrue(shadowOf(alert).message.startsWith("Could not connect"))
+            // the splash ends without opening the search screen, which has no defaults to search with
+            AppRun.idleUntil { start.splashDone.value }
+            assertFalse("the search screen opened without the app's defaults",
+                AppRun.idleUntil(2_000) { shadowOf(start.application).peekNextStartedActivity() != null })
             alert!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             AppRun.idleUntil(2_000) { start.isFinishing }
             assertEquals(true, start.isFinishing)
