@@ -20,7 +20,7 @@ private fun bottomNavigationTag(index: Int) = "bottomNavigation#$index"
  * the selected one is attached, the others are detached and keep their back stacks. Selecting a
  * tab swaps the hosts and makes the new one the primary navigation fragment, so the system back
  * pops within that tab. Reselecting the selected tab pops it back to its start destination and
- * then calls [brainFunc] with the item. A deep link in [intent] is handled by the graph that
+ * then calls [onItemReselected] with the item. A deep link in [intent] is handled by the graph that
  * knows it, and that tab is selected.
  *
  * Call it again after the activity is recreated: the hosts are found again by their tags.
@@ -32,7 +32,7 @@ fun BottomNavigationView.setupWithNavController(
     fragmentManager: FragmentManager,
     containerId: Int,
     intent: Intent,
-    brainFunc: (MenuItem) -> Unit = {},
+    onItemReselected: (MenuItem) -> Unit = {},
 ): LiveData<NavController> {
     val selectedNavController = MutableLiveData<NavController>()
     val tagByItemId = HashMap<Int, String>()
@@ -77,7 +77,7 @@ fun BottomNavigationView.setupWithNavController(
             val navController = (fragmentManager.findFragmentByTag(tag) as NavHostFragment).navController
             navController.popBackStack(navController.graph.startDestinationId, false)
         }
-        brainFunc(item)
+        onItemReselected(item)
     }
 
     navGraphIds.indices.forEach { index ->

@@ -244,7 +244,7 @@ class RSearchActivity : Hilt_RSearchActivity(), MavericksView
             fragmentManager = supportFragmentManager,
             containerId = R.id.nav_host_fragment,
             intent = intent,
-            brainFunc = { menuItem ->
+            onItemReselected = { menuItem ->
                 when (menuItem.itemId) {
                     R.id.search -> {
                         // Map Reset
