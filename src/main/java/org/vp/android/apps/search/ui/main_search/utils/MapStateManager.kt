@@ -64,14 +64,14 @@ class MapStateManager(
      * A null map stores nulls for every key, which getSavedCameraPosition treats as no saved
      * position.
      */
-    fun saveMapState(mapMie: GoogleMap?) {
-        val cameraPosition = mapMie?.cameraPosition
+    fun saveMapState(map: GoogleMap?) {
+        val cameraPosition = map?.cameraPosition
         savedStateHandle[LATITUDE] = cameraPosition?.target?.latitude
         savedStateHandle[LONGITUDE] = cameraPosition?.target?.longitude
         savedStateHandle[ZOOM] = cameraPosition?.zoom
         savedStateHandle[TILT] = cameraPosition?.tilt
         savedStateHandle[BEARING] = cameraPosition?.bearing
-        savedStateHandle[MAPTYPE] = mapMie?.mapType
+        savedStateHandle[MAPTYPE] = map?.mapType
     }
 
     val savedCameraPosition: CameraPosition? get() {
