@@ -53,20 +53,20 @@ class LoginUseCase constructor(
                                 // into a Fail, even though the server reported success. A failed
                                 // token fetch or registration start is only logged.
                                 try {
-                                    val inAppMessaging = FirebaseMessaging.getInstance().token
+                                    val tokenTask = FirebaseMessaging.getInstance().token
 
                                     // This blocks the thread until the token task finishes, which is
                                     // why the work runs on Dispatchers.IO and not the caller's
                                     // dispatcher.
-                                    Tasks.await(inAppMessaging)
+                                    Tasks.await(tokenTask)
 
                                     // An empty string stands in for a missing token, so registration
                                     // is started whenever the fetch succeeds.
-                                    val fcmToken = inAppMessaging.result ?: ""
+                                    val fcmToken = tokenTask.result ?: ""
 
                                     FirebaseRegistrationJobIntentService.startFromPrefs(fcmToken, context)
 
-                                    val token = inAppMessaging.result ?: ""
+                                    val token = tokenTask.result ?: ""
 
                                     Timber.tag(TAG).v("FCM token: $token")
                                 } catch (thr: Exception) {

@@ -52,9 +52,9 @@ class LoginWithEncPassUseCase constructor(
                                 // The token fetch blocks until done, so this runs on
                                 // Dispatchers.IO. A failed fetch is only logged.
                                 try {
-                                    val inAppMessaging = FirebaseMessaging.getInstance().token
-                                    Tasks.await(inAppMessaging)
-                                    val token = inAppMessaging.result
+                                    val tokenTask = FirebaseMessaging.getInstance().token
+                                    Tasks.await(tokenTask)
+                                    val token = tokenTask.result
                                     FirebaseRegistrationJobIntentService.startFromPrefs(token ?: "", context)
                                 } catch (thr: Exception) {
                                     Timber.tag(TAG).w(thr, "FCM token fetch failed")
