@@ -60,31 +60,31 @@ class MyAccountCollectionFragment : Hilt_MyAccountCollectionFragment() {
 
         }, goBack = {
             findNavController().popBackStack()
-        }, navigateAgentCardComments = {cellection_cell->
+        }, navigateToComments = {collectionCell->
             findNavController().navigate(
-                CollectionCommentsActivityDirections.actionToCollectionCommentScreen(cellection_cell.MSC_CD_COLLECTION ?: "")
+                CollectionCommentsActivityDirections.actionToCollectionCommentScreen(collectionCell.MSC_CD_COLLECTION ?: "")
             )
-        },navigateAgentCardGame = {
+        },navigateToSlideShow = {
                 slideShowCell->
             collectionsViewModel.selectedCollectionCell = slideShowCell
             findNavController().navigate(
                 CollectionSlideShowActivityDirections.actionToCollectionSlideShowActivity(slideShowCell)
             )
-        }) { collection_cd ->
+        }) { collectionCell ->
             // The action tag on the cell decides whether the collection is edited or viewed
-            if (collection_cd.A.equals("editExistingCollection:")) {
+            if (collectionCell.A.equals("editExistingCollection:")) {
                 // The cell is stored before navigating so the add/edit screen can read it from the
                 // shared view model.
-                collectionsViewModel.selectedCollectionCell = collection_cd
+                collectionsViewModel.selectedCollectionCell = collectionCell
                 findNavController().navigate(
-                    AddEditCollectionFragmentDirections.actionToAddEditCollectionsFragment(collection_cd.MSC_CD_COLLECTION)
+                    AddEditCollectionFragmentDirections.actionToAddEditCollectionsFragment(collectionCell.MSC_CD_COLLECTION)
                 )
             }
-            else if (collection_cd.A.equals("viewExistingCollection:")) {
+            else if (collectionCell.A.equals("viewExistingCollection:")) {
                 // The view-tab destination takes no arguments, so both the cell and its collection
                 // code are passed through the view model.
-                collectionsViewModel.selectedCollectionCell = collection_cd
-                collectionsViewModel.cd_Collection = collection_cd.MSC_CD_COLLECTION
+                collectionsViewModel.selectedCollectionCell = collectionCell
+                collectionsViewModel.cd_Collection = collectionCell.MSC_CD_COLLECTION
                 findNavController().navigate(R.id.action_toViewCollectionTabFragment)
             }
         }

@@ -55,8 +55,8 @@ fun CollectionsScreen(
     collectionsInteractor: CollectionsInteractor,
     goToAddCollection: () -> Unit,
     goBack: () -> Unit,
-    navigateAgentCardComments: (CollectionCell) -> Unit,
-    navigateAgentCardGame: (CollectionCell) -> Unit,
+    navigateToComments: (CollectionCell) -> Unit,
+    navigateToSlideShow: (CollectionCell) -> Unit,
     onCollectionClick: (CollectionCell) -> Unit,
 ) {
     // Set to a collection code while the user is away in its slideshow, so that coming back reads
@@ -113,10 +113,10 @@ fun CollectionsScreen(
                     CollectionsScreenBody(
                         collections.value,
                         onDeleteClick = { deleteDialogState.value = DeleteCollectionData(it.MSC_CD_COLLECTION) },
-                        onCommentsClick = navigateAgentCardComments,
+                        onCommentsClick = navigateToComments,
                         onSlidShowPlayClick = {
                             collectionsSavedState.value = it.MSC_CD_COLLECTION ?: ""
-                            navigateAgentCardGame(it)
+                            navigateToSlideShow(it)
                         },
                         onCollectionClick = onCollectionClick,
                     )
