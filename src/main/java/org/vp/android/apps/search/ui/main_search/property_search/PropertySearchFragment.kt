@@ -56,23 +56,23 @@ class PropertySearchFragment :
         searchActivity?.bottomNavView?.visibility = View.GONE
 
         // reObserve is bound to viewLifecycleOwner so updates stop once the view is destroyed.
-        viewModel.searchByKeywordState.reObserve(viewLifecycleOwner) { framework ->
+        viewModel.searchByKeywordState.reObserve(viewLifecycleOwner) { model ->
 
             // Show progressBar during processing
-            if (framework.showProgress) binding.progressBar.visibility = View.VISIBLE
+            if (model.showProgress) binding.progressBar.visibility = View.VISIBLE
             else {
                 binding.progressBar.visibility = View.GONE
 
                 // Show data if found
-                framework.showSuccess?.consume("PropertySearchFragment")?.let { events ->
-                    when (events) {
+                model.showSuccess?.consume("PropertySearchFragment")?.let { result ->
+                    when (result) {
                         is Result.Success -> {
                             // Logs the text held when the result arrives, which may be newer than
                             // the query that produced it; null is sent as an empty string.
                             fbTrackEventWithItem(Globals._FB_EVENT_MAP_SEARCH_SEARCHTEXT, searchText ?: "")
                             // Replaces the list inside the shared group, so the adapter built in
                             // setupRecyclerView shows it without being recreated.
-                            group.submitList(events.data)
+                            group.submitList(result.data)
                         }
                         is Result.Error   -> {
 
