@@ -160,27 +160,27 @@ public class VPMapTableViewCell extends VPTableViewCell {
 
     private void updateButtonColors() {
 
-        final GradientDrawable backAgain = (GradientDrawable) mapButton.getBackground();
-        final GradientDrawable backAgain2 = (GradientDrawable) satelliteButton.getBackground();
+        final GradientDrawable mapButtonBackground = (GradientDrawable) mapButton.getBackground();
+        final GradientDrawable satelliteButtonBackground = (GradientDrawable) satelliteButton.getBackground();
 
         // Values other than 0 or 1 leave the button colours as they were.
         switch (SELECTED) {
             case 0:
-                backAgain.setColor(Color.BLUE);
-                backAgain.setStroke(VPUtil.dpToPx(1, ctx.getResources()), Color.BLUE);
+                mapButtonBackground.setColor(Color.BLUE);
+                mapButtonBackground.setStroke(VPUtil.dpToPx(1, ctx.getResources()), Color.BLUE);
                 mapButton.setTextColor(Color.WHITE);
 
-                backAgain2.setColor(Color.TRANSPARENT);
-                backAgain2.setStroke(VPUtil.dpToPx(1, ctx.getResources()), Color.BLUE);
+                satelliteButtonBackground.setColor(Color.TRANSPARENT);
+                satelliteButtonBackground.setStroke(VPUtil.dpToPx(1, ctx.getResources()), Color.BLUE);
                 satelliteButton.setTextColor(Color.BLUE);
                 break;
             case 1:
-                backAgain.setColor(Color.TRANSPARENT);
-                backAgain.setStroke(VPUtil.dpToPx(1, ctx.getResources()), Color.BLUE);
+                mapButtonBackground.setColor(Color.TRANSPARENT);
+                mapButtonBackground.setStroke(VPUtil.dpToPx(1, ctx.getResources()), Color.BLUE);
                 mapButton.setTextColor(Color.BLUE);
 
-                backAgain2.setColor(Color.BLUE);
-                backAgain2.setStroke(VPUtil.dpToPx(1, ctx.getResources()), Color.BLUE);
+                satelliteButtonBackground.setColor(Color.BLUE);
+                satelliteButtonBackground.setStroke(VPUtil.dpToPx(1, ctx.getResources()), Color.BLUE);
                 satelliteButton.setTextColor(Color.WHITE);
                 break;
         }
