@@ -58,14 +58,14 @@ class PropertyDetailsUtils {
     ):
             List<UIPropertyDetailsBaseItem<*>> {
         val listItems: MutableList<UIPropertyDetailsBaseItem<*>> = mutableListOf()
-        propertyDetailsResponse.TABLE?.filterNotNull()?.forEach { TABledResponse ->
-            if (TABledResponse.CELLS?.firstOrNull()?.N == VPExpandableTitleCell) {
+        propertyDetailsResponse.TABLE?.filterNotNull()?.forEach { table ->
+            if (table.CELLS?.firstOrNull()?.N == VPExpandableTitleCell) {
 
                 val listVPExpandableCell: MutableList<UIPropertyDetailsBaseItem<*>> =
                     mutableListOf()
 
-                TABledResponse.CELLS?.forEach { cell ->
-                    cell.ID = TABledResponse.ID
+                table.CELLS?.forEach { cell ->
+                    cell.ID = table.ID
                     listVPExpandableCell.add(
                         getListItem(
                             cell,
@@ -85,10 +85,10 @@ class PropertyDetailsUtils {
                 // above proves is the title cell. Collapsed state is true only for the exact
                 // string "YES"; any other value, or none, leaves the section expanded.
                 val settingsMenuTitle = ExpandableTitle(
-                    TABledResponse.CELLS?.firstOrNull()?.V1 ?: "",
-                    TABledResponse.CELLS?.firstOrNull()?.A1 ?: 0,
-                    TABledResponse.COLLAPSED == "YES",
-                    TABledResponse.CELLS?.firstOrNull()?.IC ?: "#FFFFFF",
+                    table.CELLS?.firstOrNull()?.V1 ?: "",
+                    table.CELLS?.firstOrNull()?.A1 ?: 0,
+                    table.COLLAPSED == "YES",
+                    table.CELLS?.firstOrNull()?.IC ?: "#FFFFFF",
                     listVPExpandableCell.toList()
                 )
 
@@ -100,8 +100,8 @@ class PropertyDetailsUtils {
                 )
 
             } else
-                TABledResponse.CELLS?.forEach { cell ->
-                    cell.ID = TABledResponse.ID
+                table.CELLS?.forEach { cell ->
+                    cell.ID = table.ID
                     listItems.add(
                         getListItem(
                             cell,
