@@ -17,7 +17,7 @@ suspend fun RSearchActivity.handlePushMain(notification: UIPushNotificationData)
 
     // The logged-in contact is read before any dispatcher switch; if no user is logged in, null is
     // sent in the request.
-    val customersDetail = myAccountViewModel.loggedInUserData?.cd_Contact
+    val contactId = myAccountViewModel.loggedInUserData?.cd_Contact
 
     // Progress dialog and bottom navigation selection touch views, so they run on the main
     // dispatcher before the network call.
@@ -36,7 +36,7 @@ suspend fun RSearchActivity.handlePushMain(notification: UIPushNotificationData)
 
         when(val response = viewModel.callSavedSearchNotePropertyListing(
                 GetPropertyListingRequest(
-                    cd_Contact = customersDetail,
+                    cd_Contact = contactId,
                     cd_SearchNotificationID = notification.i
                 )
             )) {
