@@ -357,11 +357,9 @@ class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
             leadBoosterUtils.postProperty(hashMapOf<String, Any>(), "realestate.searchedAgents")
         }
         
-        val the_loadAgentsState = connectViewModel.loadAgentsState
-
         // The observer is re-attached on every call, and each success is consumed once, so a
         // repeated emission after re-observing does not submit the same list twice.
-        the_loadAgentsState.reObserve(viewLifecycleOwner) { model ->
+        connectViewModel.loadAgentsState.reObserve(viewLifecycleOwner) { model ->
 
             if (model.showProgress) {
                 binding.fragmentProgressBar.progressBar.visibility = View.VISIBLE

@@ -99,8 +99,7 @@ class VPSignUpFragment : Hilt_VPSignUpFragment(), MavericksView {
                 }
                 is Success -> {
                     hideProgressDialog()
-                    val activityEveryWhere = searchActivity
-                    activityEveryWhere?.showClientImageOnBottomNav()
+                    searchActivity?.showClientImageOnBottomNav()
                     //reset
                     connectViewModel.resetContactPagerTabs()
                     // Dismissal is requested before the action response is reset and the login
