@@ -171,9 +171,9 @@ class RVPLoginSignUpRepository(
         return internetUtils.safeApiCall {
 
             val response= apifactory.api.removeNotificationToken()
-            val mappedResponse2= MoshiHelper.toModel<RemoveNotificationsTokenResponse>(response.toJson())
+            val mappedResponse= MoshiHelper.toModel<RemoveNotificationsTokenResponse>(response.toJson())
 
-            Result.Success(mappedResponse2?: RemoveNotificationsTokenResponse())
+            Result.Success(mappedResponse?: RemoveNotificationsTokenResponse())
 
         }
     }

@@ -56,8 +56,8 @@ class GetPOICellsUseCase(private val repo: RVPSearchRepository, private val goog
                 val jsonCorePlaceItem: PropertyJsonResponse = generatePropertyJSONFromResults(placesResults, lat, long)
                 // Built with a default Moshi instance, so PropertyJsonResponse is serialised by
                 // reflection.
-                val adapter2 = Moshi.Builder().build().adapter(PropertyJsonResponse::class.java)
-                val strJSONCorePlaceItem = adapter2.toJson(jsonCorePlaceItem)
+                val adapter = Moshi.Builder().build().adapter(PropertyJsonResponse::class.java)
+                val strJSONCorePlaceItem = adapter.toJson(jsonCorePlaceItem)
                 return when (val cellsResult = repo.getPOICellsFromMapItems(strJSONCorePlaceItem.toString())) {
                     is Result.Success -> cellsResult
                     is Result.Error -> cellsResult.failure()
