@@ -6,7 +6,6 @@ import org.vp.android.apps.search.data.BasePrefs
 import org.vp.android.apps.search.data.helpers.AppDefaults
 import org.vp.android.apps.search.data.helpers.BaseDataManager
 import org.vp.android.apps.search.data.model.request.reo_coming_soon.REOComingSoonRequest
-import org.vp.android.apps.search.data.model.response.search.RMapSearchResponse
 import org.vp.android.apps.search.data.utils.Result
 import org.vp.android.apps.search.domain.contact.AddContactFavtUseCase
 import org.vp.android.apps.search.domain.contact.RemoveFavtUseCase
@@ -39,10 +38,8 @@ class SearchInteractor constructor(
 
         return when (val result = callREOComingSoon(request)) {
             is Result.Success -> {
-                // The cast assumes the coming soon use case always returns map search data, and
-                // any other type throws ClassCastException here.
                 val uiItems = searchUtils.extractUIPropertiesListItems(
-                    result.data as RMapSearchResponse,
+                    result.data,
                     appDefaults
                 )
                 // A new Success is built because the payload type changes from the response to a

@@ -91,7 +91,7 @@ public class DefaultViewModel extends ViewModel {
                         VPLog.d(_TAG, "mcAppURL: " + mcAppURL);
 
                         if(StringHelper.isStringValid(mcAppURL)){
-                            VPPublicApiClient.getInstance().post((Context) ctx.getApplicationContext(), mcAppURL, (HashMap) null, (View) null, (String) null,
+                            VPPublicApiClient.getInstance().post(ctx.getApplicationContext(), mcAppURL, (HashMap) null, (View) null, (String) null,
                                     new VPCallback(){
                                         public void onPostExecute(Object vpObj) {
                                             VPLog.d(_TAG, "done mcAppURL");

@@ -80,9 +80,9 @@ public class PACompanyFragment extends Fragment {
         if(savedInstanceState != null && savedInstanceState.containsKey("INSTANCE_STATE_KEY")) {
             String instanceStateKey = savedInstanceState.getString("INSTANCE_STATE_KEY");
 
-            this.companyCells = (HashMap<String, Object>)InstanceStateHelper.restoreHashMap(getContext(), instanceStateKey, "companyCells");
+            this.companyCells = InstanceStateHelper.restoreHashMap(getContext(), instanceStateKey, "companyCells");
             this.agents = (ArrayList<HashMap<String, Object>>)InstanceStateHelper.restoreArrayList(getContext(), instanceStateKey, "agents");
-            this.selectedAgent = (HashMap<String, Object>)InstanceStateHelper.restoreHashMap(getContext(), instanceStateKey, "selectedAgent");
+            this.selectedAgent = InstanceStateHelper.restoreHashMap(getContext(), instanceStateKey, "selectedAgent");
 
             InstanceStateHelper.deleteWithInstanceStateKey(getContext(), instanceStateKey);
 

@@ -150,9 +150,9 @@ class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
 
         connectViewModel.loadAgentsForOfficeLiveData.reObserve(viewLifecycleOwner) {event ->
             if (!event.consumed) {
-                // The payload is cast to a nullable String, and a null payload is still consumed
-                // here, so nothing is reloaded for it and later observers never see it.
-                val cdOffice = event.consume() as String?
+                // A null payload is still consumed here, so nothing is reloaded for it and later
+                // observers never see it.
+                val cdOffice = event.consume()
                 if (cdOffice != null) {
                     // The running request is cancelled first, so that a slower earlier response
                     // cannot land after this one and overwrite the office's agent list.

@@ -289,7 +289,7 @@ class RSearchActivity : Hilt_RSearchActivity(), MavericksView
 fun getDrawArg() = StringBuilder().let { polyCoord ->
     if (!activityData.listDrawPoints.isEmpty()) {
         for (i in 0 until activityData.listDrawPoints.size) {
-            val point = activityData.listDrawPoints[i] as LatLng
+            val point = activityData.listDrawPoints[i]
             if (i > 0) {
                 polyCoord.append(",")
             }

@@ -311,7 +311,7 @@ class AgentDetailFragment : Hilt_AgentDetailFragment(), MavericksView {
                     CommonUtils.addAsContact(requireActivity(), a_FULLNAME, a_PRIMARYPHONE, a_EMAIL)
                 }
             } else if (item is UIAgentDetailContactItem) {
-                val dataItem: UIAgentDetailContactItem = item as UIAgentDetailContactItem
+                val dataItem: UIAgentDetailContactItem = item
                 val va = dataItem.cell.VA
                 if (va != null) {
                     when (va) {

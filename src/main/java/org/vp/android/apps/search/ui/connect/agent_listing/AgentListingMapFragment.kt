@@ -23,7 +23,6 @@ import kotlinx.coroutines.withContext
 import org.vp.android.apps.search.R
 import org.vp.android.apps.search.common.helpers.MapHelper
 import org.vp.android.apps.search.data.model.request.connect.GetPropertyListingRequest
-import org.vp.android.apps.search.data.model.ui.UIMapPoint
 import org.vp.android.apps.search.data.utils.Result
 import org.vp.android.apps.search.data.utils.VPUtil
 import org.vp.android.apps.search.databinding.FragmentMapBinding
@@ -137,7 +136,7 @@ class AgentListingMapFragment : Hilt_AgentListingMapFragment(), OnMapReadyCallba
         mMap?.setOnMarkerClickListener { marker ->
             marker.tag.toString().toInt().let { markerTag ->
                 if (markerTag < listUIMapPoints.size) {
-                    val clickedItem = listUIMapPoints[markerTag] as UIMapPoint
+                    val clickedItem = listUIMapPoints[markerTag]
                     // Bubble points are ignored here, and only plain property points open the
                     // details screen.
                     if (!clickedItem.isBubble) {

@@ -3,7 +3,6 @@ package org.vp.android.apps.search.ui.main_search.details
 import org.vp.android.apps.search.data.model.response.send_me_info.SendMeInfoResponse
 import org.vp.android.apps.search.data.utils.Result
 import org.vp.android.apps.search.ui.base.BaseActivity
-import org.vp.android.apps.search.ui.main_search.RSearchActivity
 
 internal class AfterLeadSubmittedLambda (
     private val fragment: PropertyDetailsBottomSheetFragment,
@@ -12,7 +11,7 @@ internal class AfterLeadSubmittedLambda (
 ) {
     suspend operator fun invoke() {
         (fragment.activity as? BaseActivity)?.hideProgressDialog()
-        (fragment.searchActivity as RSearchActivity?)?.showClientImageOnBottomNav()
+        fragment.searchActivity?.showClientImageOnBottomNav()
         // Clears the cached agent cells before resetting the pager tabs, so the tabs are rebuilt
         // without stale data.
         fragment.connectViewModel.connectViewModelData.myAgentCells = null

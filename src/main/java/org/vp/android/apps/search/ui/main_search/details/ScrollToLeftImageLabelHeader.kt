@@ -4,7 +4,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.withContext
 import org.vp.android.apps.search.data.utils.MyDispatchers
 import org.vp.android.apps.search.databinding.FragmentPropertyDetailBottomSheetBinding
-import org.vp.android.apps.search.ui.main_search.details.items.UIPropertyDetailsBaseItem
 
 @ExperimentalCoroutinesApi
 internal suspend fun PropertyDetailsBottomSheetFragment.scrollToLeftImageLabelHeader(binding: FragmentPropertyDetailBottomSheetBinding) {
@@ -12,11 +11,10 @@ internal suspend fun PropertyDetailsBottomSheetFragment.scrollToLeftImageLabelHe
         // Only the first item whose cell name matches is used; when none matches the result is
         // null and nothing scrolls.
         val searchLeftImageLabelHeader = group.differ.currentList.firstOrNull { item ->
-            val uiPropertyItem = (item as UIPropertyDetailsBaseItem<*>)
             val name =
-                uiPropertyItem.baseItemData?.cell?.N ?: ""
+                item.baseItemData?.cell?.N ?: ""
             name == "VPLeftImageLabelTableViewCell"
-        } as UIPropertyDetailsBaseItem<*>?
+        }
         withContext(MyDispatchers.main) {
             searchLeftImageLabelHeader?.let {
                 // scroll a fixed number of rows past the found item

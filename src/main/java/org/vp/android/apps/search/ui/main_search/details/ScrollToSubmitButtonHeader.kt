@@ -4,7 +4,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.withContext
 import org.vp.android.apps.search.data.utils.MyDispatchers
 import org.vp.android.apps.search.databinding.FragmentPropertyDetailBottomSheetBinding
-import org.vp.android.apps.search.ui.main_search.details.items.UIPropertyDetailsBaseItem
 
 @ExperimentalCoroutinesApi
 internal suspend fun PropertyDetailsBottomSheetFragment.scrollToSubmitButtonHeader(binding: FragmentPropertyDetailBottomSheetBinding) {
@@ -12,14 +11,13 @@ internal suspend fun PropertyDetailsBottomSheetFragment.scrollToSubmitButtonHead
         // An item matches only when both the cell name and the button action agree, so other
         // single-button cells are skipped.
         val searchSubmitButtonHeader = group.differ.currentList.firstOrNull { item ->
-            val uiPropertyItem = (item as UIPropertyDetailsBaseItem<*>)
             val name =
-                uiPropertyItem.baseItemData?.cell?.N ?: ""
-            val buttonAction = uiPropertyItem.baseItemData
+                item.baseItemData?.cell?.N ?: ""
+            val buttonAction = item.baseItemData
                 ?.cell?.BA ?: ""
             name == "VPSingleButtonTableViewCell" &&
                 buttonAction == "submitWebleadForm:"
-        } as UIPropertyDetailsBaseItem<*>?
+        }
 
         withContext(MyDispatchers.main) {
             // With no matching item nothing scrolls; otherwise the target is the item's position

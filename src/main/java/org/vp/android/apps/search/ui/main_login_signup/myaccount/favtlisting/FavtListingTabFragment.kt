@@ -78,10 +78,7 @@ class FavtListingTabFragment : Hilt_FavtListingTabFragment(), Function1<Int, Uni
                 if (apiStatus != null) {
                     when (apiStatus) {
                         is Result.Success -> {
-                            // The cast assumes a successful header result always carries a String;
-                            // any other type throws here.
-                            val title = apiStatus.data as String
-                            setHeaderTitle(title)
+                            setHeaderTitle(apiStatus.data)
 
                         }
 

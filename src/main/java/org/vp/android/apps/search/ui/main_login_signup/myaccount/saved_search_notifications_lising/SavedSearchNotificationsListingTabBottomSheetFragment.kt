@@ -98,7 +98,7 @@ class SavedSearchNotificationsListingTabBottomSheetFragment : Hilt_SavedSearchNo
                         when (result) {
                             is Result.Success -> {
                                 // The cast throws if a Success ever carries a non-String payload.
-                                setHeaderTitle(result.data as String)
+                                setHeaderTitle(result.data)
                             }
 
                             is Result.Error -> {}

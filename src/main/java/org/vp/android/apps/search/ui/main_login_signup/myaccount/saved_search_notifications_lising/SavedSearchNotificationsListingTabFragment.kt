@@ -58,7 +58,7 @@ class SavedSearchNotificationsListingTabFragment : Hilt_SavedSearchNotifications
             if (it.showSuccess?.consumed == false) {
                 it.showSuccess.consume()?.let { result ->
                     when (result) {
-                        is Result.Success -> setHeaderTitle(result.data as String)
+                        is Result.Success -> setHeaderTitle(result.data)
                         is Result.Error -> {}
                     }
                 }

@@ -57,7 +57,7 @@ class KeywordsFragment : Hilt_KeywordsFragment() {
             // The stored filter is cast to FilterOption, and its value becomes the initial text.
             // Without a filter the field is cleared.
             viewModel.currentFilters["SPHINX_TEXT_SEARCH"]?.let {
-                b.txtSearch.setText((it as FilterOption).value)
+                b.txtSearch.setText(it.value)
             } ?: run {
                 b.txtSearch.setText("")
             }
