@@ -350,8 +350,7 @@ open class VPPublicApplication : VPBaseApplication(),
     }
 
     override fun getBaseUrl(): String {
-        val baseUrl = serverData.url
-        return baseUrl
+        return serverData.url
     }
 
 }

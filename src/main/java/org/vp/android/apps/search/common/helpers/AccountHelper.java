@@ -279,9 +279,7 @@ public class AccountHelper implements BaseAccountHelper {
         final String CD_AGENT_KEY = "A_CD_AGENT";
 
         SharedPreferences agentPreferences = context.getSharedPreferences(BRANDING_PREFS_NAME, Context.MODE_PRIVATE);
-        String cdAgent = agentPreferences.getString(CD_AGENT_KEY, "");
-
-        return cdAgent;
+        return agentPreferences.getString(CD_AGENT_KEY, "");
     }
 
     /**

@@ -25,8 +25,7 @@ class ViewCollectionPropertyListingTabsPagerAdapter(
     // Returns the fragment already held in the list for this tab
     override fun createFragment(position: Int): Fragment {
         // Returns the same instance each time instead of building a new one.
-        var fragment = listFragments.get(position)
-        return fragment
+        return listFragments[position]
     }
 
     override fun getItemCount(): Int {

@@ -178,8 +178,7 @@ class UIVPCMAddressEditItem(cell: CELLS) : UISettingsBaseItem<VpCmAddressEditCel
     }
 
     override fun initializeViewBinding(view: View): VpCmAddressEditCellBinding {
-        val viewBinding = VpCmAddressEditCellBinding.bind(view)
-        return viewBinding
+        return VpCmAddressEditCellBinding.bind(view)
     }
 
     sealed class ClickedAction {

@@ -120,8 +120,7 @@ class UIVPCMLabelValueEditItem(cell: CELLS) :
     }
 
     override fun initializeViewBinding(view: View): VpCmLabelValueEditCellBinding {
-        val viewBinding = VpCmLabelValueEditCellBinding.bind(view)
-        return viewBinding
+        return VpCmLabelValueEditCellBinding.bind(view)
     }
 
     sealed class ClickedAction {

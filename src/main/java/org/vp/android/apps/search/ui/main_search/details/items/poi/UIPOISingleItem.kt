@@ -112,8 +112,7 @@ class UIPOISingleItem(
     }
 
     override fun initializeViewBinding(view: View): PoiSingleItemBinding {
-        val b = PoiSingleItemBinding.bind(view);
-        return b
+        return PoiSingleItemBinding.bind(view)
     }
 
 }

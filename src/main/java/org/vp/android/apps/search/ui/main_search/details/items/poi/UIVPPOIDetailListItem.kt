@@ -26,9 +26,7 @@ class UIVPPOIDetailListItem (
     }
 
     override fun initializeViewBinding(view: View): ItemPoiDetailSingleLineBinding {
-        val binding = ItemPoiDetailSingleLineBinding.bind(view)
-
-        return binding
+        return ItemPoiDetailSingleLineBinding.bind(view)
     }
 
 }
