@@ -22,6 +22,7 @@ import org.vp.android.apps.search.common.callbacks.VPCallback;
 import org.vp.android.apps.search.common.model.MyMarket;
 import org.vp.android.apps.search.data.helpers.BaseAccountHelper;
 import org.vp.android.apps.search.data.helpers.BaseDataManager;
+import org.vp.android.apps.search.data.helpers.Globals;
 import org.vp.android.apps.search.data.utils.HashMapHelper;
 import org.vp.android.apps.search.data.utils.StringHelper;
 import org.vp.android.apps.search.data.utils.UrlEncodeHelper;
@@ -84,7 +85,7 @@ public class AccountHelper implements BaseAccountHelper {
                                     Intent intent = new Intent(ctx.getString(R.string.leadbooster_broadcast_event));
                                     // Event 2 tells the receiver which validation path produced
                                     // this auth data.
-                                    intent.putExtra("EXTRA_LEADBOOSTER_EVENT", 2);
+                                    intent.putExtra("EXTRA_LEADBOOSTER_EVENT", Globals._LEADBOOSTER_EVENT_AUTHENTICATED);
                                     intent.putExtra("EXTRA_LEADBOOSTER_AUTH_DATA", HashMapHelper.getHashMap(jsonData, "LEADBOOSTER_AUTH_DATA"));
                                     LocalBroadcastManager.getInstance(ctx).sendBroadcast(intent);
                                 }

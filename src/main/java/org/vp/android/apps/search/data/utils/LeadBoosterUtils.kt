@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.io.Serializable
 import org.vp.android.apps.search.data.R
+import org.vp.android.apps.search.data.helpers.Globals
 import org.vp.android.apps.search.data.model.response.login_sign_up.sign_up.LEADBOOSTERAUTHDATA
 import timber.log.Timber
 
@@ -24,7 +25,7 @@ class LeadBoosterUtils(private val context: Context) {
         // must stay unique per event.
         intent.putExtra(
             "EXTRA_LEADBOOSTER_EVENT",
-            1
+            Globals._LEADBOOSTER_EVENT_REGISTRATION
         )
         // The cast must succeed for the map to travel as an extra; a map type that is not
         // Serializable would fail here at runtime.
@@ -43,7 +44,7 @@ class LeadBoosterUtils(private val context: Context) {
         // Event code 2 marks authentication.
         intent.putExtra(
             "EXTRA_LEADBOOSTER_EVENT",
-            2
+            Globals._LEADBOOSTER_EVENT_AUTHENTICATED
         )
         intent.putExtra(
             "EXTRA_LEADBOOSTER_AUTH_DATA",
@@ -60,7 +61,7 @@ class LeadBoosterUtils(private val context: Context) {
         // Event code 4 marks a user update.
         intent.putExtra(
             "EXTRA_LEADBOOSTER_EVENT",
-            4
+            Globals._LEADBOOSTER_EVENT_UPDATED_USER
         )
         intent.putExtra(
             "EXTRA_LEADBOOSTER_AUTH_DATA",
@@ -78,7 +79,7 @@ class LeadBoosterUtils(private val context: Context) {
         // map.
         intent.putExtra(
             "EXTRA_LEADBOOSTER_EVENT",
-            3
+            Globals._LEADBOOSTER_EVENT_POST_PROPERTY
         )
         intent.putExtra(
             "EXTRA_LEADBOOSTER_EVENT_TYPE",
