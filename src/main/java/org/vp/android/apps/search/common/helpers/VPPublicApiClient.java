@@ -27,6 +27,7 @@ import org.vp.android.apps.search.R;
 import org.vp.android.apps.search.common.callbacks.VPCallback;
 import org.vp.android.apps.search.common.model.VPProgressBar;
 import org.vp.android.apps.search.data.Prefs;
+import org.vp.android.apps.search.data.helpers.Globals;
 import org.vp.android.apps.search.data.utils.StringHelper;
 import org.vp.android.apps.search.listingsearch.helpers.ContextManager;
 
@@ -285,7 +286,7 @@ public class VPPublicApiClient {
 						// A body code "C" of 512 marks a logged-out user. Stored credentials and
 						// the client id are cleared, and the callback runs only after the alert is
 						// dismissed.
-						if (StringHelper.isStringValid(code) && StringHelper.intValue(code) == 512) {
+						if (StringHelper.isStringValid(code) && StringHelper.intValue(code) == Globals._SERVER_ERROR_CODE_AUTH) {
 							// User not logged in!
 
 							Context ctx = null;

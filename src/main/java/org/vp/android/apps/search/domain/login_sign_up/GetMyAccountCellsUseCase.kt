@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import org.vp.android.apps.search.common.helpers.DataManager
 import org.vp.android.apps.search.common.helpers.KeystoreUserPass
 import org.vp.android.apps.search.data.BasePrefs
+import org.vp.android.apps.search.data.helpers.Globals
 import org.vp.android.apps.search.data.model.request.login_sign_up.myaccount.GetMyAccountCellsRequest
 import org.vp.android.apps.search.data.model.response.login_sign_up.my_account_cells.MyAccountCellsResponse
 import org.vp.android.apps.search.data.repository.RVPLoginSignUpRepository
@@ -41,7 +42,7 @@ class GetMyAccountCellsUseCase(
                     MutableStateFlow(Success(result.data))
                 else {
                     // Error code 512: clear the stored login before failing
-                    if (result.data.C == 512) {
+                    if (result.data.C == Globals._SERVER_ERROR_CODE_AUTH) {
                         prefs.userData = null
                         KeystoreUserPass.getInstance().delete(context)
                         DataManager.getInstance().setClientAgent(null)

@@ -120,7 +120,7 @@ class SaveSearchCellDefinitionsFragment : Hilt_SaveSearchCellDefinitionsFragment
         searchViewModel.getSavedSearchCellDefinitions(
             SaveSearchCellsDefinitionsRequest(
                 cd_SearchID = cd_SearchID,
-                maxResults = "250",
+                maxResults = Globals._MAX_RESULTS_FOR_SAVE.toString(),
                 results = searchResponseAssigned?.count,
                 suggestedName = searchViewModel.searchSuggestionName,
             )
