@@ -39,8 +39,8 @@ import org.vp.android.apps.search.texts
 import stubserver.resendPassword
 
 /**
- * The account jobs: log in (J18), sign up (J19), forgot password (J20), the reset link (J21), build info (J42) and
- * the silent re-login at start (J1).
+ * The account jobs: log in, sign up, forgot password, the reset link, build info and
+ * the silent re-login at start.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,7 +53,6 @@ class AccountJobsTest {
 
     private val backend get() = AppRun.server.backend
 
-    // J18
     @Test
     fun loggingInHoldsTheClientShowsMyAccountAndRegistersTheToken() {
         val search = AppRun.startToSearch()
@@ -88,7 +87,6 @@ class AccountJobsTest {
         assertNull(DataManager.getInstance().clientId)
     }
 
-    // J19
     @Test
     fun signingUpCreatesTheAccountOnTheServerAndLogsItIn() {
         val search = AppRun.startToSearch()
@@ -109,7 +107,6 @@ class AccountJobsTest {
         assertEquals(created.id, search.myAccountViewModel.loggedInUserData?.cd_Contact)
     }
 
-    // J20
     @Test
     fun forgotPasswordSendsTheResetMailForTheTypedAddressAndShowsTheServersAnswer() {
         val search = AppRun.startToSearch()
@@ -126,7 +123,6 @@ class AccountJobsTest {
         assertNotNull(AppRun.server.resetTokenFor(a.email))
     }
 
-    // J21
     @Test
     fun theResetLinkOpensTheChangePasswordSheetAndSetsTheNewPassword() {
         val search = AppRun.startToSearch()
@@ -144,7 +140,6 @@ class AccountJobsTest {
         assertNull("the reset token was not used up", AppRun.server.resetTokenFor(a.email))
     }
 
-    // J42
     @Test
     fun theBuildInfoTapShowsTheBuildsValues() {
         val search = AppRun.startToSearch()
@@ -156,7 +151,7 @@ class AccountJobsTest {
         assertTrue(dialogTexts().toString(), "REO" in dialogTexts())
     }
 
-    // J1: a login stored by an earlier run of the app
+    // a login stored by an earlier run of the app
     @Test
     fun aStoredLoginLogsTheClientBackInAtStart() {
         val a = AppRun.account()

@@ -61,9 +61,8 @@ import stubserver.Tracker
 import stubserver.createSearch
 
 /**
- * The My Account jobs, each from the launcher and the app's own login sheet: the menu (J23), the contact profile
- * (J24), the password (J22), log out (J25), saved searches (J26), search notifications (J27), favourites and their
- * updates (J28) and price watches (J29).
+ * The My Account jobs, each from the launcher and the app's own login sheet: the menu, the contact profile, the
+ * password, log out, saved searches, search notifications, favourites and their updates and price watches.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,7 +91,6 @@ class MyAccountJobsTest {
     @After
     fun putListingsBack() = synchronized(backend) { putBack.forEach { it() } }
 
-    // J23
     @Test
     fun theAccountTabShowsTheClientsMenu() {
         val search = AppRun.startToSearch()
@@ -105,7 +103,6 @@ class MyAccountJobsTest {
             assertTrue("$row not in $texts", texts.any { it.startsWith(row) })
     }
 
-    // J24
     @Test
     fun settingsEditsTheNamePhoneAddressAndLabelAndSavesThemOnTheServer() {
         val search = AppRun.startToSearch()
@@ -150,7 +147,6 @@ class MyAccountJobsTest {
         assertTrue(rowTexts(myAccount(search).binding.recyclerView).toString(), rowTexts(myAccount(search).binding.recyclerView).any { "Nina Lee" in it })
     }
 
-    // J22
     @Test
     fun changingThePasswordLetsTheNewOneLogInAndNotTheOld() {
         val search = AppRun.startToSearch()
@@ -181,7 +177,6 @@ class MyAccountJobsTest {
         assertEquals(a.id, DataManager.getInstance().clientId)
     }
 
-    // J25
     @Test
     fun loggingOutDropsTheTokenAndTheClientAndTheAccountTabAsksToLogInAgain() {
         val search = AppRun.startToSearch()
@@ -202,7 +197,6 @@ class MyAccountJobsTest {
         assertNotNull(search.supportFragmentManager.find<LoginSignUpMainBottomSheetFragment>())
     }
 
-    // J26
     @Test
     fun savedSearchesListTheirCountsAndChangesAndRunShareAndDelete() {
         val search = AppRun.startToSearch()
@@ -249,7 +243,6 @@ class MyAccountJobsTest {
         assertTrue(textViews(third.binding.cellList.rowView(0)).any { it.text.startsWith("You have no saved searches") })
     }
 
-    // J27
     @Test
     fun aChangeThatMatchesASavedSearchIsListedOpenedAndRemoved() {
         val search = AppRun.startToSearch()
@@ -281,7 +274,6 @@ class MyAccountJobsTest {
         assertTrue(synchronized(backend) { backend.searchNotifications.none { it.contact == a.id } })
     }
 
-    // J28
     @Test
     fun favouritesShowOnTheMapAndListCanBeRemovedAndTheirPriceChangesNotify() {
         val search = AppRun.startToSearch()
@@ -320,7 +312,6 @@ class MyAccountJobsTest {
         assertTrue(synchronized(backend) { backend.favoriteNotifications.none { it.contact == a.id } })
     }
 
-    // J29
     @Test
     fun priceWatchedListingsShowOnTheMapAndListAndARowOpensItsDetails() {
         val search = AppRun.startToSearch()

@@ -60,7 +60,7 @@ import stubserver.Comment
 import java.time.LocalDateTime
 
 /**
- * The collection jobs (J30–J34): a logged-in user's collections under My Account, their listings, comments,
+ * The collection jobs: a logged-in user's collections under My Account, their listings, comments,
  * invitations and slideshow, driven by taps on the Compose screens against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +74,6 @@ class CollectionsJobsTest {
 
     private val backend get() = AppRun.server.backend
 
-    // J30
     @Test
     fun collectionIsCreatedRenamedAndDeleted() {
         val search = AppRun.startToSearch()
@@ -126,7 +125,6 @@ class CollectionsJobsTest {
         assertTrue(backend.collectionsOf(me.id).isEmpty())
     }
 
-    // J31
     @Test
     fun aCollectionShowsItsListingsOnMapAndListAndARowOpensItsDetails() {
         val search = AppRun.startToSearch()
@@ -145,7 +143,6 @@ class CollectionsJobsTest {
         assertEquals(shared.listings[1], search.viewModel.selectedProperty?.CD_MLS)
     }
 
-    // J32
     @Test
     fun theCommentScreenListsTheCommentsAndSendsATypedOne() {
         val search = AppRun.startToSearch()
@@ -164,7 +161,6 @@ class CollectionsJobsTest {
         assertEquals(listOf(me.id to "Love the porch"), shared.comments.drop(1).map { it.contact to it.text })
     }
 
-    // J33
     @Test
     fun aPhoneContactIsInvitedToACollection() {
         Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
@@ -189,7 +185,6 @@ class CollectionsJobsTest {
         assertEquals(listOf("nora.quinn@mail.example", "Nora", "Quinn"), listOf(c.email, c.first, c.last))
     }
 
-    // J34
     @Test
     fun theSlideshowShowsTheCollectionsPhotosOneAfterAnother() {
         val search = AppRun.startToSearch()

@@ -47,7 +47,7 @@ import stubserver.companyCells
 import stubserver.list
 import stubserver.str
 
-/** The Connect jobs (J35–J39): company, offices and their agents, agent details, my agent, the agent-promo link. */
+/** The Connect jobs: company, offices and their agents, agent details, my agent, the agent-promo link. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ConnectJobsTest {
@@ -59,7 +59,6 @@ class ConnectJobsTest {
 
     private val backend get() = AppRun.server.backend
 
-    // J35
     @Test
     fun connectTabShowsTheCompanyCellsFromTheServer() {
         val search = AppRun.startToSearch()
@@ -74,7 +73,6 @@ class ConnectJobsTest {
         assertTrue(company.group.differ.currentList[1].cell?.V1.orEmpty().contains(backend.company["name"].str()))
     }
 
-    // J36
     @Test
     fun officesTabListsTheOfficesAndViewAgentsShowsThatOfficesAgents() {
         val search = AppRun.startToSearch()
@@ -98,7 +96,6 @@ class ConnectJobsTest {
         assertEquals(expected, shown)
     }
 
-    // J37
     @Test
     fun anAgentsProfileShowsTheDetailsAboutMeAndTestimonials() {
         val search = AppRun.startToSearch()
@@ -128,7 +125,6 @@ class ConnectJobsTest {
             (0 until testimonials.group.itemCount).map { testimonials.binding.recyclerView.htmlAt(it) })
     }
 
-    // J38
     @Test
     fun myAgentTabShowsTheClientsAgentAndSendsAGuestsMessageToThatAgent() {
         val search = AppRun.startToSearch()
@@ -160,7 +156,6 @@ class ConnectJobsTest {
         assertTrue(dialogTexts().toString(), dialogTexts().contains("Thank you! ${backend.agentName(agentId)} will contact you shortly."))
     }
 
-    // J39
     @Test
     fun anAgentsPromoLinkOpensTheAppAndMakesThatAgentTheClientsAgent() {
         val search = AppRun.startToSearch()
@@ -183,7 +178,7 @@ class ConnectJobsTest {
 
     // ---- the rules and error paths the jobs rest on
 
-    // J35: the company's "send us a message" form, as a guest
+    // the company's "send us a message" form, as a guest
     @Test
     fun theCompanyFormRefusesAnEmptyMessageThenSendsTheGuestsLeadAndThanks() {
         val search = AppRun.startToSearch()
@@ -213,7 +208,7 @@ class ConnectJobsTest {
         assertTrue(dialogTexts().contains("Thank you! ${backend.company["name"].str()} will contact you shortly."))
     }
 
-    // J36/J37: the agents list searches by name as the user types
+    // the agents list searches by name as the user types
     @Test
     fun typingInTheAgentsSearchShowsOnlyTheAgentsWhoseNameMatches() {
         val search = AppRun.startToSearch()
@@ -226,7 +221,7 @@ class ConnectJobsTest {
         assertEquals(listOf("Priya Raman"), agents.group.differ.currentList.map { it.agent.A_FULLNAME })
     }
 
-    // J37: My Listings puts the agent's active listings on the map and in the list; back on the agent, My Sold Listings the sold ones
+    // My Listings puts the agent's active listings on the map and in the list; back on the agent, My Sold Listings the sold ones
     @Test
     fun anAgentsListingsAndSoldListingsOpenTheAgentListingTabs() {
         val search = AppRun.startToSearch()
@@ -260,7 +255,7 @@ class ConnectJobsTest {
         assertEquals(sold, soldMap.mMap!!.markers.size)
     }
 
-    // J38: a guest who picks an agent is asked to log in or sign up with that agent
+    // a guest who picks an agent is asked to log in or sign up with that agent
     @Test
     fun aGuestTappingAnAgentsHeartGetsTheLoginSheetForThatAgent() {
         val search = AppRun.startToSearch()
@@ -278,7 +273,7 @@ class ConnectJobsTest {
         assertEquals(null, app().getDataManagerInstance().clientAgent)
     }
 
-    // J39: a link naming an agent the server does not know shows the server's message and brands nothing
+    // a link naming an agent the server does not know shows the server's message and brands nothing
     @Test
     fun aPromoLinkForAnUnknownAgentShowsTheServersMessageAndSetsNoAgent() {
         val search = AppRun.startToSearch()

@@ -152,7 +152,7 @@ class DetailsJobsTest {
 
     // ---------------------------------------------------------------- one test per job
 
-    /** J9: the stats button of the search tabs shows the market statistics of the area on the map. */
+    /** The stats button of the search tabs shows the market statistics of the area on the map. */
     @Test
     fun statsButtonShowsTheAreasMarketStatistics() {
         val search = AppRun.startToSearch()
@@ -169,7 +169,7 @@ class DetailsJobsTest {
         assertTrue("the stats rows are not shown: $shown", shown.any { it.contains("New Listings") })
     }
 
-    /** J10: a listing's details show its address, its facts and the listing agent from the server. */
+    /** A listing's details show its address, its facts and the listing agent from the server. */
     @Test
     fun detailsShowTheListingsCellsFromTheServer() {
         val search = AppRun.startToSearch()
@@ -189,7 +189,7 @@ class DetailsJobsTest {
         assertTrue("markup shown as text: $shown", shown.isNotEmpty() && shown.none { Regex("<[a-z/]|\\*\\*").containsMatchIn(it) })
     }
 
-    /** J11: the photo icon opens the gallery with every photo; a thumbnail opens the pager on its photo, and the page opens it full screen. */
+    /** The photo icon opens the gallery with every photo; a thumbnail opens the pager on its photo, and the page opens it full screen. */
     @Test
     fun galleryShowsEveryPhotoAndOpensOneFullScreen() {
         val search = AppRun.startToSearch()
@@ -224,7 +224,7 @@ class DetailsJobsTest {
     }
 
     /**
-     * J12: a category tapped on the places map lists the places near the listing from HERE's search and the server's
+     * A category tapped on the places map lists the places near the listing from HERE's search and the server's
      * POI cells, nearest first, and puts them on the map; the listing's map opens the directions map, where Satellite
      * gives the map the satellite type.
      */
@@ -260,7 +260,7 @@ class DetailsJobsTest {
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, directionsMap.mapType)
     }
 
-    /** J13: a guest's request, with name, e-mail, phone and message typed in, reaches the server for the listing and its agent. */
+    /** A guest's request, with name, e-mail, phone and message typed in, reaches the server for the listing and its agent. */
     @Test
     fun requestInfoFormSendsAGuestsLeadForTheListing() {
         val search = AppRun.startToSearch()
@@ -279,7 +279,7 @@ class DetailsJobsTest {
         assertThanks(sheet, "will contact you shortly")
     }
 
-    /** J13: logged in, the form holds the account's name and e-mail; a showing request goes out under the account. */
+    /** Logged in, the form holds the account's name and e-mail; a showing request goes out under the account. */
     @Test
     fun loggedInShowingRequestIsSentUnderTheAccount() {
         val search = AppRun.startToSearch()
@@ -295,7 +295,7 @@ class DetailsJobsTest {
         assertThanks(sheet, "arrange a showing")
     }
 
-    /** J13: the listing agent's cell offers a call and an e-mail, which start the dialer and mail with the agent's number and address. */
+    /** The listing agent's cell offers a call and an e-mail, which start the dialer and mail with the agent's number and address. */
     @Test
     fun agentCellCallsAndMailsTheListingAgent() {
         val search = AppRun.startToSearch()
@@ -318,7 +318,7 @@ class DetailsJobsTest {
         assertEquals(agent["email"], mail.data!!.schemeSpecificPart)
     }
 
-    /** J14: logged in, the heart saves the listing to the account's favourites and shows it saved; a second tap removes it. */
+    /** Logged in, the heart saves the listing to the account's favourites and shows it saved; a second tap removes it. */
     @Test
     fun heartFavouritesTheListingAndASecondTapRemovesIt() {
         val search = AppRun.startToSearch()
@@ -336,7 +336,7 @@ class DetailsJobsTest {
         assertTrue("the heart still shows the favourite", !heartShowsSaved(sheet))
     }
 
-    /** J15: after a favourite the app offers the collections; in its picker a new collection is made and the listing put into it. */
+    /** After a favourite the app offers the collections; in its picker a new collection is made and the listing put into it. */
     @Test
     fun favouritedListingGoesIntoANewCollection() {
         val search = AppRun.startToSearch()
@@ -373,7 +373,7 @@ class DetailsJobsTest {
         assertTrue("the details do not show the collection", items(sheet).any { it.baseItemData?.cell?.N == "VPMyCollectionToolsTableViewCell" })
     }
 
-    /** J16: logged in, the price-watch cell asks for the price in its dialog; the server holds the watch and the cell shows it. */
+    /** Logged in, the price-watch cell asks for the price in its dialog; the server holds the watch and the cell shows it. */
     @Test
     fun priceWatchIsSetFromItsDialogOnceLoggedIn() {
         val search = AppRun.startToSearch()
@@ -392,7 +392,7 @@ class DetailsJobsTest {
         assertTrue(texts(rowView(sheet) { it.baseItemData?.cell?.A == "setPriceTracker:" }).any { it.contains("250,000") })
     }
 
-    /** J17: the share button offers the listing's link to other apps. */
+    /** The share button offers the listing's link to other apps. */
     @Test
     fun shareButtonSendsTheListingsLink() {
         val search = AppRun.startToSearch()

@@ -28,7 +28,7 @@ import stubserver.Account
 import stubserver.SavedSearch
 
 /**
- * Push notifications (J40, J41): the server's pushes for a listing change, delivered to the app's messaging service as
+ * Push notifications: the server's pushes for a listing change, delivered to the app's messaging service as
  * Firebase would, posted on their channels; a tap opens the app on what changed, Mark Viewed marks it on the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +42,7 @@ class PushJobsTest {
 
     private val backend get() = AppRun.server.backend
 
-    // J40, a saved search's match of one listing
+    // a saved search's match of one listing
     @Test
     fun aSavedSearchPushOpensTheChangedListingsDetailsAndIsMarkedViewed() {
         val (search, a) = loggedInWithTokenAndSearch()
@@ -58,7 +58,7 @@ class PushJobsTest {
         assertNotNull(synchronized(backend) { backend.searchNotifications.single { it.contact == a.id }.viewed })
     }
 
-    // J40, several listings in one notification
+    // several listings in one notification
     @Test
     fun aSavedSearchPushOfSeveralListingsOpensTheirList() {
         val (search, _) = loggedInWithTokenAndSearch()
@@ -72,7 +72,7 @@ class PushJobsTest {
         assertEquals(2, map?.mMap?.markers?.size)
     }
 
-    // J40, a favourite's change
+    // a favourite's change
     @Test
     fun aFavouritesPushOpensItsDetailsAndMarksTheFavouriteNotificationViewed() {
         val (search, a) = loggedInWithTokenAndSearch()
@@ -88,7 +88,6 @@ class PushJobsTest {
         assertNotNull(synchronized(backend) { backend.favoriteNotifications.single { it.contact == a.id }.viewed })
     }
 
-    // J41
     @Test
     fun markViewedMarksTheNotificationOnTheServerAndTakesItAwayWithoutOpeningTheApp() {
         val (search, a) = loggedInWithTokenAndSearch()

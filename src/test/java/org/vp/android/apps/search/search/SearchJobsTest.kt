@@ -170,7 +170,7 @@ class SearchJobsTest {
 
     // ---------------------------------------------------------------- one test per job
 
-    /** J2: zooming in and dragging the map searches the area now in view; the map shows the server's matches there. */
+    /** Zooming in and dragging the map searches the area now in view; the map shows the server's matches there. */
     @Test
     fun movingTheMapSearchesTheVisibleArea() {
         val search = AppRun.startToSearch()
@@ -192,7 +192,7 @@ class SearchJobsTest {
         })
     }
 
-    /** J3: drawing an area searches inside it: the polygon stays on the map and only listings inside it show. */
+    /** Drawing an area searches inside it: the polygon stays on the map and only listings inside it show. */
     @Test
     fun drawingAnAreaSearchesInsideIt() {
         val search = AppRun.startToSearch()
@@ -227,7 +227,7 @@ class SearchJobsTest {
         assertTrue("the drawn area does not narrow the search", shown.size < inBox.size)
     }
 
-    /** J4: List and Gallery open the drawer on the last search's listings; the list scrolls to its last row; a row opens its details. */
+    /** List and Gallery open the drawer on the last search's listings; the list scrolls to its last row; a row opens its details. */
     @Test
     fun listAndGalleryShowTheLastSearchsListingsAndARowOpensItsDetails() {
         val search = AppRun.startToSearch()
@@ -260,7 +260,7 @@ class SearchJobsTest {
         assertEquals(listed[0].id, search.viewModel.selectedProperty?.CD_MLS)
     }
 
-    /** J5: the Coming Soon tab (this REO build shows it) lists the server's coming-soon listings, and only those. */
+    /** The Coming Soon tab (this REO build shows it) lists the server's coming-soon listings, and only those. */
     @Test
     fun comingSoonTabListsTheServersComingSoonListings() {
         val search = AppRun.startToSearch()
@@ -282,7 +282,7 @@ class SearchJobsTest {
         expected.forEach { l -> assertTrue("${l.address} is not listed", rows.any { it[0].contains(l.address) }) }
     }
 
-    /** J6: typing a place in the search bar lists matching places; picking one moves the map there (street level) and searches there. */
+    /** Typing a place in the search bar lists matching places; picking one moves the map there (street level) and searches there. */
     @Test
     fun searchingAPlaceMovesTheMapThereAndSearches() {
         val search = AppRun.startToSearch()
@@ -314,7 +314,7 @@ class SearchJobsTest {
                 target.longitude in args["LL_RES_LONG_LOW"]!!..args["LL_RES_LONG_HIGH"]!!)
     }
 
-    /** J7: a price range, beds, a type and a keyword chosen on the filter screens go with the next search, and the map shows only matches; Reset clears them. */
+    /** A price range, beds, a type and a keyword chosen on the filter screens go with the next search, and the map shows only matches; Reset clears them. */
     @Test
     fun filtersAndAKeywordNarrowTheNextSearchAndResetClearsThem() {
         val search = AppRun.startToSearch()
@@ -370,7 +370,7 @@ class SearchJobsTest {
         assertTrue(Screen.nodes(tabs.binding.drawerFragmentContainer).any { it.texts() == listOf("No Items") })
     }
 
-    /** J8: a logged-in user saves the search under a name; the server then holds it with the search's area and filters. */
+    /** A logged-in user saves the search under a name; the server then holds it with the search's area and filters. */
     @Test
     fun savingTheSearchStoresItOnTheServer() {
         val search = AppRun.startToSearch()
