@@ -106,7 +106,6 @@ object AppRun {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val app: Application = RuntimeEnvironment.getApplication()
         freshProcess(app)
-        searchShown = false
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return Robolectric.buildActivity(DefaultActivity::class.java, intent).setup().get()
     }
@@ -136,25 +135,15 @@ object AppRun {
         DataManager.getInstance().apply { clientId = null; clientAgent = null; clientAgentImage = null }
     }
 
-    /**
-     * The screen the app started last (Robolectric hands starts back newest first), within the time given. The splash
-     * can start the singleTop search screen twice, the second time when its defaults come after its splash (a slow
-     * server); a device hands that start to the search screen already shown, so once that screen shows, a start of it
-     * made as the splash makes it (no action, the filters at most) is passed over.
-     */
+    /** The screen the app started last (Robolectric hands starts back newest first), within the time given. */
     fun started(from: Context, waitMs: Long = 30_000): Intent? {
         var intent: Intent? = null
         idleUntil(waitMs) {
-            intent = generateSequence { shadowOf(from.applicationContext as Application).nextStartedActivity }.firstOrNull { !splashsSecondStart(it) }
+            intent = shadowOf(from.applicationContext as Application).nextStartedActivity
             intent != null
         }
         return intent
     }
-
-    private var searchShown = false
-
-    private fun splashsSecondStart(intent: Intent) = searchShown && intent.component?.className == RSearchActivity::class.java.name &&
-        intent.action == null && intent.extras?.keySet().orEmpty().all { it == RSearchActivity.EXTRA_FILTERS_DATA }
 
     /** The activity that the given one started last (see [started]), started in turn; null when it started none. */
     inline fun <reified T : Activity> next(from: Activity): T? = started(from)?.let {
@@ -167,7 +156,6 @@ object AppRun {
         val start = launcher()
         see(start, "1-launcher")
         val search = next<RSearchActivity>(start)!!
-        searchShown = true
         idleUntil(10_000) { shadowOf(search).lastRequestedPermission != null }
         allow(search)
         idleUntil { search.getMap()?.markers.orEmpty().isNotEmpty() }
