@@ -35,16 +35,14 @@ public class VPCMAddRowCell extends VPTableViewCell {
 
 		// If we have an action then we want to get it ready for clicking.
 		if (StringHelper.isStringValid(actionKey)) {
-			// If there is no valid key, any listener from an earlier configure is removed.
+			// Without a valid key the listener the base call set stays; with no "VA" or "A" it
+			// set none, which clears a recycled view's.
 			mView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					performActionIfAvailable(actionKey, values);
 				}
 			});
-		} else {
-			mView.setOnClickListener(null);
-			mView.setClickable(false);
 		}
 	}
 }

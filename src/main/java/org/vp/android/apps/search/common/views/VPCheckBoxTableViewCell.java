@@ -82,9 +82,8 @@ public class VPCheckBoxTableViewCell extends VPTableViewCell {
 		}
 		
 
-		// A listener is attached only for a non-empty action; any listener set earlier on a
-		// recycled view is cleared first.
-		this.mView.setOnClickListener(null);
+		// A listener is attached only for a non-empty action; otherwise the one the base call set
+		// from "VA" (or none, which clears a recycled view's) stays.
 		if (values.containsKey("A") && StringHelper.isStringValid(action)) {
 			this.mView.setOnClickListener(new View.OnClickListener() {
 				@Override

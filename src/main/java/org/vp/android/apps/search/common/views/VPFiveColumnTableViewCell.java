@@ -44,8 +44,8 @@ public class VPFiveColumnTableViewCell extends VPTableViewCell {
 		
 		final String action = HashMapHelper.getString(values, "A");
 		
-		// The listener is attached only when A is present; otherwise any earlier listener on a
-		// reused view is cleared.
+		// The listener is attached only when A is present; otherwise the one the base call set
+		// from "VA" (or none, which clears a recycled view's) stays.
 		if (values.containsKey("A")) {
 			this.mView.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -53,8 +53,6 @@ public class VPFiveColumnTableViewCell extends VPTableViewCell {
 					performActionIfAvailable(action, values);
 				}       
 			});  
-		} else {
-			this.mView.setOnClickListener(null);
 		}
 
 		// Value Views

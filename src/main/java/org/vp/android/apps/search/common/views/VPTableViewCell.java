@@ -74,7 +74,7 @@ public class VPTableViewCell
         else
         {
             if( mView == null )  { VPLog.w( _TAG, "mView is null" ); }
-            if( !StringHelper.isStringValid( action ) && mView != null )  { mView.setOnClickListener( null ); }
+            else  { mView.setOnClickListener( null ); }
         }
 
 

@@ -82,8 +82,6 @@ public class VPWalkDirectionsTableViewCell extends VPTableViewCell {
                     performActionIfAvailable(action, values);
                 }
             });
-        } else {
-            mView.setOnClickListener(null);
         }
 
         int probableColor = Color.BLACK;
