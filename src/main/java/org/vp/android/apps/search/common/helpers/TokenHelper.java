@@ -76,18 +76,23 @@ public class TokenHelper {
         return tokens;
     }
 
+    /** The store the file holds, or an empty one when the file does not exist yet. */
+    private static KeyStore storeInFile(Context context, String keystoreName) throws Exception {
+        KeyStore tokenStore = KeyStore.getInstance(KeyStore.getDefaultType());
+        try (FileInputStream fis = context.openFileInput(keystoreName)) {
+            tokenStore.load(fis, ((KEYSTORE_ENCRYPTION_PASS)).toCharArray());
+        } catch (FileNotFoundException e) {
+            tokenStore.load(null, null);
+        }
+        return tokenStore;
+    }
+
     public static void save(Context context, HashMap tokensMap, String keystoreName, String tokenKey) {
         VPLog.d(_TAG, "--- Start save ---");
 
         try {
-            KeyStore tokenStore = KeyStore.getInstance(KeyStore.getDefaultType());
-            // The store is loaded from the file when it exists, so other keys stored before are
-            // kept; otherwise it is started empty.
-            try (FileInputStream fis = context.openFileInput(keystoreName)) {
-                tokenStore.load(fis, ((KEYSTORE_ENCRYPTION_PASS)).toCharArray());
-            } catch (FileNotFoundException e) {
-                tokenStore.load(null, null);
-            }
+            // Other keys stored before are kept.
+            KeyStore tokenStore = storeInFile(context, keystoreName);
 
             // A null map still writes the file, which leaves an empty keystore.
             if (tokensMap != null) {
@@ -113,14 +118,8 @@ public class TokenHelper {
         VPLog.d(_TAG, "--- Start delete ---");
 
         try {
-            KeyStore tokenStore = KeyStore.getInstance(KeyStore.getDefaultType());
-            // The store is loaded from the file when it exists, so only tokenKey is removed
-            // before it is written back.
-            try (FileInputStream fis = context.openFileInput(keystoreName)) {
-                tokenStore.load(fis, ((KEYSTORE_ENCRYPTION_PASS)).toCharArray());
-            } catch (FileNotFoundException e) {
-                tokenStore.load(null, null);
-            }
+            // Only tokenKey is removed before the store is written back.
+            KeyStore tokenStore = storeInFile(context, keystoreName);
             tokenStore.deleteEntry(tokenKey);
 
             FileOutputStream fos = context.openFileOutput(keystoreName, Context.MODE_PRIVATE);
