@@ -30,28 +30,23 @@ internal suspend fun PropertyDetailsBottomSheetFragment.handleLeadSuccess(result
                                 showAgentPromo(url, result)
                             }
                         } else {
-                            withContext(MyDispatchers.main) {
-                                (activity as? BaseActivity)?.hideProgressDialog()
-                                populateAfterSubmittingLead(result as Result.Success<SendMeInfoResponse>)
-                            }
+                            showLeadResult(result)
                         }
                     }
             } else {
-                withContext(MyDispatchers.main) {
-                    (activity as? BaseActivity)?.hideProgressDialog()
-                    populateAfterSubmittingLead(result as Result.Success<SendMeInfoResponse>)
-                }
+                showLeadResult(result)
             }
         } else {
-            withContext(MyDispatchers.main) {
-                (activity as? BaseActivity)?.hideProgressDialog()
-                populateAfterSubmittingLead(result as Result.Success<SendMeInfoResponse>)
-            }
+            showLeadResult(result)
         }
     } else {
-        withContext(MyDispatchers.main) {
-            (activity as? BaseActivity)?.hideProgressDialog()
-            populateAfterSubmittingLead(result as Result.Success<SendMeInfoResponse>)
-        }
+        showLeadResult(result)
     }
 }
+
+/** Hides the progress dialog and shows the submitted lead's result. */
+private suspend fun PropertyDetailsBottomSheetFragment.showLeadResult(result: Result<SendMeInfoResponse>) =
+    withContext(MyDispatchers.main) {
+        (activity as? BaseActivity)?.hideProgressDialog()
+        populateAfterSubmittingLead(result as Result.Success<SendMeInfoResponse>)
+    }
