@@ -40,16 +40,7 @@ class GoogleMapsRestRepository constructor(
         lng: String,
         text: String,
     ): Result<List<MapResult>> {
-        return this.internetUtils.safeApiCall {
-            // Builds the same nearby-search URL as searchNearByPOI, with text as the keyword.
-            val url =
-                context.resources.getString(R.string.google_places_nearbysearch_url) + "?location=" + lat + "," + lng + "&radius=10000&keyword=" + text + "&key=" + context.getString(
-                    R.string.google_unrestricted_api_key
-                )
-            val api = apiFactory.api
-            // A null results field becomes an empty list here as well.
-            val resultsNear = api.get(url).results ?: mutableListOf()
-            Result.Success(resultsNear)
-        }
+        // The same nearby search as searchNearByPOI, with text as the keyword.
+        return searchNearByPOI(lat, lng, text)
     }
 }
