@@ -14,6 +14,8 @@ import org.vp.android.apps.search.data.utils.StringHelper
 import org.vp.android.apps.search.data.utils.VPUtil
 import org.vp.android.apps.search.databinding.VpAdjustableTextViewCellBinding
 import org.vp.android.apps.search.ui.base.BaseItem
+import org.vp.android.apps.search.ui.base.addTaggedTextWatcher
+import org.vp.android.apps.search.ui.base.removeTaggedTextWatcher
 import org.vp.android.apps.search.ui.main_login_signup.login_sign_up.items.LoginSignUpEnum
 
 /**
@@ -29,8 +31,7 @@ class UIVPAdjustableTextViewItem(cell: CELLS,private val loginSignUpEnum: LoginS
         val bc = cell?.BC
         val tc = cell?.TC
 
-        (viewBinding.tv.tag as? TextWatcher)?.let { viewBinding.tv.removeTextChangedListener(it) }
-        viewBinding.tv.tag = null
+        viewBinding.tv.removeTaggedTextWatcher()
         viewBinding.tv.setText(s)
         val color = when {
             StringHelper.isStringValid(bc) -> ColorHelper.parseColor(bc)
@@ -45,7 +46,6 @@ class UIVPAdjustableTextViewItem(cell: CELLS,private val loginSignUpEnum: LoginS
 
         when (loginSignUpEnum) {
             LoginSignUpEnum.isConnect -> {
-                // The watcher is kept in the view's tag so the next bind can remove it.
                 val watcher = object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -65,8 +65,7 @@ class UIVPAdjustableTextViewItem(cell: CELLS,private val loginSignUpEnum: LoginS
                     }
 
                 }
-                viewBinding.tv.addTextChangedListener(watcher)
-                viewBinding.tv.tag = watcher
+                viewBinding.tv.addTaggedTextWatcher(watcher)
             }
             LoginSignUpEnum.isLogin -> {
 

@@ -9,6 +9,8 @@ import org.vp.android.apps.search.common.helpers.ColorHelper
 import org.vp.android.apps.search.data.model.response.propertyDetails.CELLS
 import org.vp.android.apps.search.data.utils.StringHelper
 import org.vp.android.apps.search.databinding.VpCmSingleValueEditCellBinding
+import org.vp.android.apps.search.ui.base.addTaggedTextWatcher
+import org.vp.android.apps.search.ui.base.removeTaggedTextWatcher
 
 /**
  * The owning adapter's click listener reads clickedAction to tell a text edit apart from a plain
@@ -31,7 +33,7 @@ class UIVPCMSingleValueEditItem(private val cell: CELLS) :
     val root = viewBinding.root
 
     val text = viewBinding.value
-    (text.tag as? TextWatcher)?.let { text.removeTextChangedListener(it) }
+    text.removeTaggedTextWatcher()
 
     val v = cell.V
 
@@ -76,8 +78,7 @@ class UIVPCMSingleValueEditItem(private val cell: CELLS) :
             clickedAction = ClickedAction.none
           }
         }
-    text.addTextChangedListener(watcher)
-    text.tag = watcher
+    text.addTaggedTextWatcher(watcher)
   }
 
   override fun initializeViewBinding(view: View): VpCmSingleValueEditCellBinding {

@@ -8,6 +8,8 @@ import org.vp.android.apps.search.R
 import org.vp.android.apps.search.data.model.response.propertyDetails.CELLS
 import org.vp.android.apps.search.data.utils.StringHelper
 import org.vp.android.apps.search.databinding.VpSingleValueEditTableViewCellBinding
+import org.vp.android.apps.search.ui.base.addTaggedTextWatcher
+import org.vp.android.apps.search.ui.base.removeTaggedTextWatcher
 
 /**
  * One edit field. The hint is the cell's PH1 and the text its V; a cell keyed as a password hides
@@ -32,7 +34,7 @@ class UIVPSingleValueEditTableViewItem(cell: CELLS, valueEnum: LoginSignUpEnum) 
 
         // The watcher an earlier bind left on this view (a recycled view may carry another
         // item's) is removed first, so setting the text below is not reported as an edit.
-        (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        editText.removeTaggedTextWatcher()
 
         if (StringHelper.isStringValid(cell?.PH1)) editText.hint = cell?.PH1
         if (cell?.KEYS?.CC_PASSWORD != null || cell?.KEYS?.CC_PASSWORD2 != null) {
@@ -54,8 +56,7 @@ class UIVPSingleValueEditTableViewItem(cell: CELLS, valueEnum: LoginSignUpEnum) 
                 clickedAction = ClickedAction.none
             }
         }
-        editText.addTextChangedListener(textWatcher)
-        editText.tag = textWatcher
+        editText.addTaggedTextWatcher(textWatcher)
     }
 
     override fun initializeViewBinding(view: View) = VpSingleValueEditTableViewCellBinding.bind(view)

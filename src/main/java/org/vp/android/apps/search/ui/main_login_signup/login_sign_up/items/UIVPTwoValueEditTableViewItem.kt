@@ -7,6 +7,8 @@ import org.vp.android.apps.search.R
 import org.vp.android.apps.search.data.model.response.propertyDetails.CELLS
 import org.vp.android.apps.search.data.utils.StringHelper
 import org.vp.android.apps.search.databinding.VpTwoValueEditTableViewCellBinding
+import org.vp.android.apps.search.ui.base.addTaggedTextWatcher
+import org.vp.android.apps.search.ui.base.removeTaggedTextWatcher
 
 /**
  * First and last name side by side: hints PH1 and PH2, texts V1 and V2. Each edit is reported as a
@@ -30,8 +32,8 @@ class UIVPTwoValueEditTableViewItem(cell: CELLS, valueEnum: LoginSignUpEnum) :
         val rootView = viewBinding.root
 
         // Earlier watchers are removed first, so setting the texts below is not reported as edits.
-        (viewBinding.txt1.tag as? TextWatcher)?.let { viewBinding.txt1.removeTextChangedListener(it) }
-        (viewBinding.txt2.tag as? TextWatcher)?.let { viewBinding.txt2.removeTextChangedListener(it) }
+        viewBinding.txt1.removeTaggedTextWatcher()
+        viewBinding.txt2.removeTaggedTextWatcher()
 
         if (StringHelper.isStringValid(cell?.PH1)) viewBinding.txt1.hint = cell?.PH1
         if (StringHelper.isStringValid(cell?.PH2)) viewBinding.txt2.hint = cell?.PH2
@@ -40,10 +42,8 @@ class UIVPTwoValueEditTableViewItem(cell: CELLS, valueEnum: LoginSignUpEnum) :
 
         val firstWatcher = watcher(rootView) { ClickedAction.firstNameChanged(it) }
         val lastWatcher = watcher(rootView) { ClickedAction.lastNameChanged(it) }
-        viewBinding.txt1.addTextChangedListener(firstWatcher)
-        viewBinding.txt2.addTextChangedListener(lastWatcher)
-        viewBinding.txt1.tag = firstWatcher
-        viewBinding.txt2.tag = lastWatcher
+        viewBinding.txt1.addTaggedTextWatcher(firstWatcher)
+        viewBinding.txt2.addTaggedTextWatcher(lastWatcher)
     }
 
     private fun watcher(rootView: View, action: (String) -> ClickedAction) = object : TextWatcher {

@@ -10,6 +10,8 @@ import org.vp.android.apps.search.R
 import org.vp.android.apps.search.data.model.response.propertyDetails.CELLS
 import org.vp.android.apps.search.data.utils.StringHelper
 import org.vp.android.apps.search.databinding.VpCmAddressEditCellBinding
+import org.vp.android.apps.search.ui.base.addTaggedTextWatcher
+import org.vp.android.apps.search.ui.base.removeTaggedTextWatcher
 
 class UIVPCMAddressEditItem(cell: CELLS) : UISettingsBaseItem<VpCmAddressEditCellBinding>(cell) {
     /**
@@ -28,7 +30,7 @@ class UIVPCMAddressEditItem(cell: CELLS) : UISettingsBaseItem<VpCmAddressEditCel
         val cityText = viewBinding.city
         val stateText = viewBinding.state
         val zipCodeText = viewBinding.zip
-        listOf<TextView>(address1Text, address2Text, cityText, stateText, zipCodeText).forEach { removeWatcher(it) }
+        listOf<TextView>(address1Text, address2Text, cityText, stateText, zipCodeText).forEach { it.removeTaggedTextWatcher() }
 
         val label1 = cell?.L?.toString() ?: ""
         val actionName1 = cell?.EA
@@ -93,8 +95,8 @@ class UIVPCMAddressEditItem(cell: CELLS) : UISettingsBaseItem<VpCmAddressEditCel
 
 
 
-        addWatcher(address1Text, textWatcher)
-        addWatcher(address2Text, textWatcher)
+        address1Text.addTaggedTextWatcher(textWatcher)
+        address2Text.addTaggedTextWatcher(textWatcher)
         // The watcher is already attached here, so a non-empty second line emits an address action
         // during bind; setting "" emits nothing.
         if (address.size > 1) {
@@ -108,7 +110,7 @@ class UIVPCMAddressEditItem(cell: CELLS) : UISettingsBaseItem<VpCmAddressEditCel
 
         // City, state and zip watchers are attached after their values are set, so the initial
         // values emit nothing.
-        addWatcher(cityText, object : TextWatcher {
+        cityText.addTaggedTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -123,7 +125,7 @@ class UIVPCMAddressEditItem(cell: CELLS) : UISettingsBaseItem<VpCmAddressEditCel
             }
         })
 
-        addWatcher(stateText, object : TextWatcher {
+        stateText.addTaggedTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -138,7 +140,7 @@ class UIVPCMAddressEditItem(cell: CELLS) : UISettingsBaseItem<VpCmAddressEditCel
             }
         })
 
-        addWatcher(zipCodeText, object : TextWatcher {
+        zipCodeText.addTaggedTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -166,15 +168,6 @@ class UIVPCMAddressEditItem(cell: CELLS) : UISettingsBaseItem<VpCmAddressEditCel
                 }
             }
         }
-    }
-
-    private fun removeWatcher(view: TextView) {
-        (view.getTag(view.id) as? TextWatcher)?.let { view.removeTextChangedListener(it) }
-    }
-
-    private fun addWatcher(view: TextView, watcher: TextWatcher) {
-        view.addTextChangedListener(watcher)
-        view.setTag(view.id, watcher)
     }
 
     override fun initializeViewBinding(view: View): VpCmAddressEditCellBinding {

@@ -14,6 +14,8 @@ import org.vp.android.apps.search.common.helpers.VPLog
 import org.vp.android.apps.search.data.model.response.propertyDetails.CELLS
 import org.vp.android.apps.search.data.utils.StringHelper
 import org.vp.android.apps.search.databinding.VpCmLabelValueEditCellBinding
+import org.vp.android.apps.search.ui.base.addTaggedTextWatcher
+import org.vp.android.apps.search.ui.base.removeTaggedTextWatcher
 
 class UIVPCMLabelValueEditItem(cell: CELLS) :
     UISettingsBaseItem<VpCmLabelValueEditCellBinding>(cell) {
@@ -45,7 +47,7 @@ class UIVPCMLabelValueEditItem(cell: CELLS) :
 
         val fieldTitle = viewBinding.label
         valueText.hint = hint
-        (valueText.tag as? TextWatcher)?.let { valueText.removeTextChangedListener(it) }
+        valueText.removeTaggedTextWatcher()
         valueText.setText(value1)
         fieldTitle.text = label1
 
@@ -101,8 +103,7 @@ class UIVPCMLabelValueEditItem(cell: CELLS) :
             override fun afterTextChanged(s: Editable?) {
             }
         }
-        viewBinding.value.addTextChangedListener(watcher)
-        valueText.tag = watcher
+        valueText.addTaggedTextWatcher(watcher)
 
         //request focus on the input field
         if (allowFocusState) {

@@ -6,6 +6,8 @@ import android.view.View
 
 import org.vp.android.apps.search.R
 import org.vp.android.apps.search.databinding.ItemVpMultiLineEditTextBinding
+import org.vp.android.apps.search.ui.base.addTaggedTextWatcher
+import org.vp.android.apps.search.ui.base.removeTaggedTextWatcher
 import org.vp.android.apps.search.ui.main_search.details.items.UIPropertyDetailsBaseItem
 import org.vp.android.apps.search.ui.main_search.details.items.click_action.ClickedAction
 import org.vp.android.apps.search.ui.utils.PropertyDetailsUtils
@@ -29,7 +31,7 @@ class UIVPRequestInfoMLEditTextItem(
 
         // The text is set before this bind's watcher is added, so the initial value is not
         // reported as an edit. A null v1 shows an empty field.
-        (viewBinding.txtText.tag as? TextWatcher)?.let { viewBinding.txtText.removeTextChangedListener(it) }
+        viewBinding.txtText.removeTaggedTextWatcher()
         viewBinding.txtText.setText( itemData.cell?.V1 ?: "")
 
         // Setting the Text Watcher for the item
@@ -55,8 +57,7 @@ class UIVPRequestInfoMLEditTextItem(
             override fun afterTextChanged(s: Editable?) {
             }
         }
-        viewBinding.txtText.addTextChangedListener(watcher)
-        viewBinding.txtText.tag = watcher
+        viewBinding.txtText.addTaggedTextWatcher(watcher)
     }
 
     override fun getLayout(): Int {

@@ -6,6 +6,8 @@ import android.view.View
 
 import org.vp.android.apps.search.R
 import org.vp.android.apps.search.databinding.ItemVpSingleLineEditTextBinding
+import org.vp.android.apps.search.ui.base.addTaggedTextWatcher
+import org.vp.android.apps.search.ui.base.removeTaggedTextWatcher
 import org.vp.android.apps.search.ui.main_search.details.items.UIPropertyDetailsBaseItem
 import org.vp.android.apps.search.ui.main_search.details.items.click_action.ClickedAction
 import org.vp.android.apps.search.ui.utils.PropertyDetailsUtils
@@ -29,9 +31,7 @@ class UIVPRequestInfoSingleEditTextItem(
         // Setting the hint text of the edit text.
         viewBinding.txtText.hint = itemData.cell?.PH1 ?: ""
 
-        (viewBinding.txtText.tag as? TextWatcher)?.let {
-            viewBinding.txtText.removeTextChangedListener(it)
-        }
+        viewBinding.txtText.removeTaggedTextWatcher()
 
         // A null value leaves the field's current text as it is. The value is set before this
         // bind's watcher is added, so it is not reported as an edit.
@@ -77,8 +77,7 @@ class UIVPRequestInfoSingleEditTextItem(
             override fun afterTextChanged(s: Editable?) {
             }
         }
-        viewBinding.txtText.addTextChangedListener(textWatcher)
-        viewBinding.txtText.tag = textWatcher
+        viewBinding.txtText.addTaggedTextWatcher(textWatcher)
     }
 
     override fun getLayout(): Int {
