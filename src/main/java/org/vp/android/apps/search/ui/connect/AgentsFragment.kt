@@ -221,18 +221,14 @@ class AgentsFragment : Hilt_AgentsFragment(), MavericksView {
                                         val cdAgent = item.agent.A_CD_AGENT ?: item.agent.DATA?.cd_Agent ?: ""
                                         agentPromoHelper.processAgentPromoURL(ctx = context, cd_Agent = cdAgent).collectLatest{
 
-                                            // The progress dialog is hidden for both null and
-                                            // non-null emissions.
-                                            if (it != null) {
-                                                withContext(MyDispatchers.Main) {
+                                            // The progress dialog is hidden for both null (a failed
+                                            // request) and non-null emissions.
+                                            withContext(MyDispatchers.Main) {
+                                                if (it != null) {
                                                     searchActivity?.showClientImageOnBottomNav()
                                                     connectViewModel.resetContactPagerTabs(it)
-                                                    hideProgressDialog()
                                                 }
-                                            } else {
-                                                withContext(MyDispatchers.Main) {
-                                                    hideProgressDialog()
-                                                }
+                                                hideProgressDialog()
                                             }
                                         }
                                     }
