@@ -217,7 +217,7 @@ public class VPWalkDirectionsTableViewCell extends VPTableViewCell {
                 if (!values.containsKey("LL_RES_LONG")) {
                     VPLog.d(_TAG, "values does not contain LL_RES_LONG");
                 }
-                setTimeUnavailable();
+                setTimeUnavailable(values);
             }
         } else {
 
@@ -226,20 +226,15 @@ public class VPWalkDirectionsTableViewCell extends VPTableViewCell {
             if (!time.equals(_TIME_UNAVAILABLE)) {
                 walkLabel.setText("Walking Directions\n" + time + " from you.");
             } else {
-                setTimeUnavailable();
+                setTimeUnavailable(values);
             }
         }
     }
 
     /**
-     * Stores the marker in values so later binds show the unavailable text directly instead of
-     * requesting again.
+     * Stores the marker in the row's values so later binds show the unavailable text directly
+     * instead of requesting again; the label says so while the cell still shows that row.
      */
-    private void setTimeUnavailable() {
-        values.put("time", _TIME_UNAVAILABLE);
-        walkLabel.setText("Walking Directions\nTime estimate unavailable.");
-    }
-
     private void setTimeUnavailable(HashMap<String, Object> forValues) {
         forValues.put("time", _TIME_UNAVAILABLE);
         if (forValues == values) {
