@@ -1,7 +1,9 @@
 package org.vp.android.apps.search.connect
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
+import android.text.style.BackgroundColorSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -30,6 +32,7 @@ import org.vp.android.apps.search.textViews
 import org.vp.android.apps.search.texts
 import org.vp.android.apps.search.common.application.VPBaseApplication
 import org.vp.android.apps.search.data.model.response.connect.load_active_agents.Agent
+import org.vp.android.apps.search.listingsearch.helpers.MushParser
 import org.vp.android.apps.search.ui.connect.AgentsFragment
 import org.vp.android.apps.search.ui.connect.CompanyFragment
 import org.vp.android.apps.search.ui.connect.ConnectFragment
@@ -71,6 +74,16 @@ class ConnectJobsTest {
         // the logo row, then one row per cell of the server's company
         assertEquals(serverCells.size + 1, company.group.itemCount)
         assertTrue(company.group.differ.currentList[1].cell?.V1.orEmpty().contains(backend.company["name"].str()))
+    }
+
+    /** The company rows' markup: a background colour tag colours the text's background, and leaves no tag. */
+    @Test
+    fun aBackgroundColourTagInTheRowsMarkupColoursTheTextsBackground() {
+        val text = MushParser.attributedStringFromMush("Now {bgFFEB3B|open} daily")
+        assertEquals("Now open daily", text.toString())
+        val spans = text.getSpans(0, text.length, BackgroundColorSpan::class.java)
+        assertEquals(listOf(Color.parseColor("#FFEB3B")), spans.map { it.backgroundColor })
+        assertEquals(4, text.getSpanStart(spans.single()))
     }
 
     @Test

@@ -145,17 +145,17 @@ public class MushParser {
         AttributeReplacement[] attrsGlobal = {AttributeReplacement.NONE, AttributeReplacement.NONE, AttributeReplacement.NONE, AttributeReplacement.STRING, AttributeReplacement.NONE};
         _globalTag.put(_ATTRIBUTES, attrsGlobal);
 
-        // Font runs first because "{font:x|y}" also fits the shape of the plain color pattern.
-        // Parsing it earlier removes it before color can consume it. Each pass gets a fresh
-        // snapshot of the already edited text.
+        // Font and background color run before color because "{font:x|y}" and "{bgx|y}" also fit
+        // the shape of the plain color pattern. Parsing them earlier removes them before color can
+        // consume them. Each pass gets a fresh snapshot of the already edited text.
         int shift = applyParser(_fontTag, 0);
         shift = applyParser(_boldTag, shift);
         shift = applyParser(_italicsTag, shift);
         shift = applyParser(_underlineTag, shift);
         shift = applyParser(_strikethroughTag, shift);
         shift = applyParser(_monospaceTag, shift);
-        shift = applyParser(_colorTag, shift);
         shift = applyParser(_backgroundColorTag, shift);
+        shift = applyParser(_colorTag, shift);
         applyParser(_globalTag, shift);
 
     }
