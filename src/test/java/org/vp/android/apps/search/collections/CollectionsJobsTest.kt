@@ -5,6 +5,8 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
@@ -15,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.ContextCompat
 import coil.Coil
 import coil.EventListener
 import coil.ImageLoader
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import org.vp.android.apps.search.AppRun
 import org.vp.android.apps.search.R
 import org.vp.android.apps.search.Screen
@@ -148,6 +152,7 @@ class CollectionsJobsTest {
         val search = AppRun.startToSearch()
         val me = AppRun.logIn(search)
         val shared = sharedCollection(me, "Talk it over", 1)
+        backend.accounts[shared.creator]!!.first = "Bea"
         shared.comments += Comment(shared.creator, "Have a look at this one", LocalDateTime.now().minusHours(1))
         openCollections(search)
 
@@ -155,10 +160,40 @@ class CollectionsJobsTest {
         val comments = AppRun.next<CollectionCommentsActivity>(search)!!
         await { node(text = "Have a look at this one") }
         type(node(tag = TEST_TAG_MESSAGE_TEXT_FIELD)!!, "Love the porch")
+        // the send button, drawn in the app's primary colour
+        val send = node(tag = TEST_TAG_BUTTON_SEND)!!.boundsInWindow
+        val frame = comments.window.decorView.let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+        assertEquals(Integer.toHexString(ContextCompat.getColor(comments, R.color.colorPrimary)),
+            Integer.toHexString(frame.getPixel((send.left + send.width / 8).toInt(), send.center.y.toInt())))
         click(tag = TEST_TAG_BUTTON_SEND)
         await { node(text = "Love the porch", exact = true) }
         AppRun.see(comments, "coll-comments")
         assertEquals(listOf(me.id to "Love the porch"), shared.comments.drop(1).map { it.contact to it.text })
+        // the user's own comment sits on the other side from another's
+        assertTrue(node(text = "Love the porch", exact = true)!!.boundsInRoot.left > node(text = "Have a look at this one")!!.boundsInRoot.left)
+    }
+
+    /** A comment that does not reach the server is reported: the field is already empty. */
+    @Test
+    fun aCommentThatCannotBeSavedIsReported() {
+        val search = AppRun.startToSearch()
+        val me = AppRun.logIn(search)
+        val shared = sharedCollection(me, "Talk it over", 1)
+        openCollections(search)
+        click(desc = "Comments")
+        AppRun.next<CollectionCommentsActivity>(search)!!
+        type(await { node(tag = TEST_TAG_MESSAGE_TEXT_FIELD) }, "Love the porch")
+        val toasts = ShadowToast.shownToastCount()
+        AppRun.stopServer()
+        try {
+            click(tag = TEST_TAG_BUTTON_SEND)
+            AppRun.idleUntil { ShadowToast.shownToastCount() > toasts }
+        } finally {
+            AppRun.startServer()
+        }
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
+        assertTrue(shared.comments.isEmpty())
     }
 
     @Test

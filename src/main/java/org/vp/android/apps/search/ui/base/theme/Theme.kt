@@ -6,6 +6,7 @@ import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import org.vp.android.apps.search.R
 
 val yellow200 = Color(0xFFFFEB46)
@@ -18,12 +19,13 @@ val blue800 = Color(0xFF0035C9)
 val blueDarkPrimary = Color(0xFF1C1D24)
 
 /**
- * Any color not listed keeps the lightColors default.
+ * Any color not listed keeps the lightColors default. Primary and secondary are the app's color
+ * resources, read in the composition.
  */
-val ThemeLight = lightColors(
-    primary = Color(R.color.colorPrimary),
+val ThemeLight @Composable get() = lightColors(
+    primary = colorResource(R.color.colorPrimary),
     primaryVariant = yellow400,
-    secondary = Color(R.color.colorAccent),
+    secondary = colorResource(R.color.colorAccent),
     secondaryVariant = blue800,
     background = Color.White,
     onPrimary = Color.White,
@@ -33,9 +35,9 @@ val ThemeLight = lightColors(
 /**
  * Any color not listed keeps the darkColors default.
  */
-val ThemeDark = darkColors(
-    primary = Color(R.color.colorPrimary),
-    secondary = Color(R.color.colorAccent),
+val ThemeDark @Composable get() = darkColors(
+    primary = colorResource(R.color.colorPrimary),
+    secondary = colorResource(R.color.colorAccent),
     surface = yellowDarkPrimary,
     onSecondary = Color.Black
 )

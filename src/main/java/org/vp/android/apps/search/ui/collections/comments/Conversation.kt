@@ -44,9 +44,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LastBaseline
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.tooling.preview.Preview
@@ -56,6 +56,8 @@ import com.google.accompanist.insets.LocalWindowInsets
 import com.google.accompanist.insets.rememberInsetsPaddingValues
 import com.google.accompanist.insets.statusBarsPadding
 
+import android.widget.Toast
+
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -64,6 +66,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import org.vp.android.apps.search.R
+import org.vp.android.apps.search.data.helpers.Globals
 import org.vp.android.apps.search.data.model.request.collections.CollectionsCommentsRequest
 import org.vp.android.apps.search.data.model.request.collections.CollectionsCommentsSaveRequest
 import org.vp.android.apps.search.data.utils.Result
@@ -87,6 +90,7 @@ fun CollectionCommentsScreen(
     onCrossClicked: () -> Unit = {}
 ) {
     val scope: CoroutineScope = rememberCoroutineScope()
+    val context = LocalContext.current
 
     // With no logged-in user, this name is empty.
     val cc_FIRSTNAME = collectionsInteractor.loggedInUserData?.CC_FIRSTNAME.orEmpty()
@@ -158,7 +162,12 @@ fun CollectionCommentsScreen(
                         when (val result = collectionsInteractor.callSaveCollectionComments(
                             params = request
                         )) {
-                            is Result.Error -> {}
+                            // The field is already cleared, so the user is told the comment was not saved.
+                            is Result.Error -> Toast.makeText(
+                                context,
+                                result.throwable.errorMessage.orEmpty().ifEmpty { Globals.ERROR_UNABLE_TO_CONNECT },
+                                Toast.LENGTH_SHORT
+                            ).show()
                             is Result.Success -> load()
                         }
                     }
@@ -186,7 +195,7 @@ fun CollectionCommentScreenContent(
         Box(modifier = Modifier.fillMaxSize()) {
             Column(modifier = Modifier.fillMaxSize()) {
                 Messages(
-                    listMessages, scrollState, modifier = Modifier.weight(1f)
+                    listMessages, scrollState, authorMe, modifier = Modifier.weight(1f)
                 )
                 MessageInput(
                     onMessageSendClick = onMessageSendClick
@@ -296,13 +305,12 @@ fun ChannelNameBar(
 fun Messages(
     messages: List<Message>,
     scrollState: LazyListState,
+    authorMe: String,
     modifier: Modifier = Modifier
 ) {
     val scope = rememberCoroutineScope()
+    // isUserMe is true only when the author text exactly equals the logged-in user's first name.
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
-        // isUserMe is true only when the author text exactly equals this string resource.
-        val authorMe = stringResource(R.string.author_me)
-
 
         LazyColumn(modifier = Modifier
             .testTag(ConversationTestTag)
