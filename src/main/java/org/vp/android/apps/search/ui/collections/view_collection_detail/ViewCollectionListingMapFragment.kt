@@ -138,8 +138,8 @@ class ViewCollectionListingMapFragment : Hilt_ViewCollectionListingMapFragment()
         mMap?.setOnMarkerClickListener { marker: Marker ->
             // Each marker's tag is the index of its point in the listing
             val tappedMarkerIndex = marker.tag.toString().toInt()
-            val tappedPointData = searchViewModel.listUIMapPoints[tappedMarkerIndex]
             if (tappedMarkerIndex < searchViewModel.listUIMapPoints.size) {
+                val tappedPointData = searchViewModel.listUIMapPoints[tappedMarkerIndex]
                 val listingData =
                     tappedPointData.listObject
                 searchViewModel.selectedProperty = (

@@ -128,10 +128,8 @@ class FavtListingMapFragment : Hilt_FavtListingMapFragment(), OnMapReadyCallback
 
         mMap?.setOnMarkerClickListener { marker ->
             val parseInt = marker.tag.toString().toInt()
-            // This lookup runs before the size check below, so an index past the end throws before
-            // that check can skip it.
-            val mapPoint = searchViewModel.listUIMapPoints[parseInt]
             if (parseInt < searchViewModel.listUIMapPoints.size) {
+                val mapPoint = searchViewModel.listUIMapPoints[parseInt]
                 searchViewModel.selectedProperty =
                     UISelectPropertyIdData(
                         mapPoint.CD_MLS,
