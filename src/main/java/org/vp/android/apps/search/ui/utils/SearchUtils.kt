@@ -132,7 +132,7 @@ class SearchUtils constructor(private val imageUtils: ImageUtils) {
     }
 
     /**
-     * Requires response.bubbles to be non-null. A null value throws here.
+     * A null response.bubbles gives no points.
      */
     fun getCountBubbles(response: RMapSearchResponse): List<UIMapPoint> {
         var minBubble = 0
@@ -141,7 +141,7 @@ class SearchUtils constructor(private val imageUtils: ImageUtils) {
 
         var total = 0
 
-        val bubbles = response.bubbles!!
+        val bubbles = response.bubbles.orEmpty()
 
         // A null count is treated as 0 in the total, the minimum and the maximum.
         for (i in bubbles.indices) {
