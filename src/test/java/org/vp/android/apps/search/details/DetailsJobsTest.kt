@@ -26,10 +26,12 @@ import com.google.android.gms.maps.model.LatLng
 import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -43,6 +45,7 @@ import org.vp.android.apps.search.rows
 import org.vp.android.apps.search.tap
 import org.vp.android.apps.search.texts
 import org.vp.android.apps.search.ui.main_login_signup.LoginSignUpMainBottomSheetFragment
+import org.vp.android.apps.search.common.helpers.DataManager
 import org.vp.android.apps.search.listingsearch.fragments.VPChartFragment
 import org.vp.android.apps.search.ui.collections.SaveCollectionDialogFragment
 import org.vp.android.apps.search.ui.main_search.RSearchActivity
@@ -57,6 +60,7 @@ import org.vp.android.apps.search.ui.main_search.tabs.RTabFragment
 import org.vp.android.apps.search.ui.stats.VPStatsActivity
 import org.vp.android.apps.search.ui.stats.model.StatsModel
 import stubserver.Account
+import stubserver.str
 
 /**
  * The property-details jobs (details, photos, places nearby, request info, favourite, collection, price watch, share)
@@ -167,6 +171,23 @@ class DetailsJobsTest {
         AppRun.see(stats, "details-stats")
         val shown = texts(stats.window.decorView)
         assertTrue("the stats rows are not shown: $shown", shown.any { it.contains("New Listings") })
+    }
+
+    /** A client with an agent taps share and leaves before the agent's name comes back: nothing is shared. */
+    @Test
+    fun statsLeftBeforeTheSharesAgentLookupEndsShareNothing() {
+        val search = AppRun.startToSearch()
+        DataManager.getInstance().clientAgent = backend.agents[2]["id"].str()
+        tap(search.fragment<RTabFragment>()!!.binding.tabBar.btnStats)
+        val stats = Robolectric.buildActivity(VPStatsActivity::class.java, AppRun.started(search)!!).setup()
+        AppRun.idleUntil(2_000) { stats.get().fragment<VPChartFragment>() != null }
+        // the server answers only once the screen is gone
+        synchronized(backend) {
+            stats.get().findViewById<View>(R.id.share_button).performClick()
+            stats.pause().stop().destroy()
+        }
+        AppRun.idleUntil(2_000) { false }
+        assertNull(shadowOf(stats.get()).nextStartedActivity)
     }
 
     /** A listing's details show its address, its facts and the listing agent from the server. */

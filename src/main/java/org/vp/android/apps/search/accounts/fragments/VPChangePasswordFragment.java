@@ -199,6 +199,8 @@ public class VPChangePasswordFragment extends Fragment {
                 @Override
                 @SuppressWarnings("unchecked")
                 public void onPostExecute(Object object) {
+                    // The screen may have been left while the request ran.
+                    if (!isAdded()) return;
                     HashMap<String, Object> responseMap = (HashMap<String, Object>)object;
                     if (HashMapHelper.getBoolean(responseMap, "IS_SUCCESSFUL")) {
                         JSONObject jsonObject = (JSONObject)responseMap.get("RESPONSE_JSON");
@@ -234,6 +236,8 @@ public class VPChangePasswordFragment extends Fragment {
 				@Override
 				@SuppressWarnings("unchecked")
 				public void onPostExecute(Object object) {
+					// The screen may have been left while the request ran.
+					if (!isAdded()) return;
 					HashMap<String, Object> responseMap = (HashMap<String, Object>)object;
 					if (HashMapHelper.getBoolean(responseMap, "IS_SUCCESSFUL")) {
 						JSONObject jsonObject = (JSONObject)responseMap.get("RESPONSE_JSON");

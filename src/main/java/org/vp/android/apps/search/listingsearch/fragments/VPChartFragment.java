@@ -275,6 +275,8 @@ public class VPChartFragment extends Fragment {
                     new VPCallback() {
                         @Override
                         public void onPostExecute(Object result) {
+                            // The screen may have been left while the lookup ran: nothing is shared.
+                            if (!isAdded()) return;
                             HashMap<String, Object> response = (HashMap<String, Object>) result;
                             if (HashMapHelper.getBoolean(response, "IS_SUCCESSFUL")) {
                                 HashMap<String, Object> responseHM = JsonHelper.jsonObjectToHashMap(
