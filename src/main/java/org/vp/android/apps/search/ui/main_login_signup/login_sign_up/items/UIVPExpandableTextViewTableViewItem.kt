@@ -20,9 +20,8 @@ class UIVPExpandableTextViewTableViewItem(cell: CELLS, val loginSignUpEnum: Logi
         // A missing FS gives 0, which stops the typeface from being changed below.
         val FS = cell?.FS?.toFloat() ?: 0.0f
 
-        if (V.isStringValid()) {
-            viewBinding.tv.text = V
-        }
+        // With no valid value the text view is emptied, so a recycled row shows no earlier text.
+        viewBinding.tv.text = if (V.isStringValid()) V else ""
 
         // The font family is applied only when both a valid name and a positive size are present.
         // FS only gates this step; the text size itself is never changed.

@@ -20,11 +20,8 @@ class UIVPExpandableTextViewTableViewItemForProperty(cell: PropertyListingCell) 
         // styling below.
         val fontSize = cell?.FS?.toFloat() ?: 0f
 
-        // With no valid value the text view keeps whatever it showed before, including text from a
-        // recycled row.
-        if (StringHelper.isStringValid(value)) {
-            viewBinding.tv.text = value
-        }
+        // With no valid value the text view is emptied, so a recycled row shows no earlier text.
+        viewBinding.tv.text = if (StringHelper.isStringValid(value)) value else ""
         // Font and size are applied together only; a name without a positive size leaves the
         // view's default styling.
         if (StringHelper.isStringValid(fontName) && fontSize > 0f) {
