@@ -103,6 +103,22 @@ class MyAccountJobsTest {
             assertTrue("$row not in $texts", texts.any { it.startsWith(row) })
     }
 
+    /** Emptying an address's second line saves the address with its first line alone. */
+    @Test
+    fun anAddressWhoseSecondLineIsEmptiedIsSavedWithoutIt() {
+        val search = AppRun.startToSearch()
+        val a = AppRun.logIn(search)
+        a.addresses += PostalAddress(backend.newId(), "1", "Home", "12 Old Rd\nApt 4", "Lansing", "MI", "48906")
+        val settings = openSettings(search)
+        val row = settings.binding.cellList.rowView(addresses(settings.binding.cellList).single())
+        assertEquals("Apt 4", row.findViewById<EditText>(R.id.address2).text.toString())
+        row.findViewById<EditText>(R.id.address2).setText("")
+        settings.binding.saveButton.performClick()
+        AppRun.idleUntil { a.addresses.singleOrNull()?.line1 == "12 Old Rd" }
+        assertEquals("12 Old Rd", a.addresses.single().line1)
+        AppRun.idleUntil { dialogTexts().isEmpty() } // the saved note closes itself
+    }
+
     @Test
     fun settingsEditsTheNamePhoneAddressAndLabelAndSavesThemOnTheServer() {
         val search = AppRun.startToSearch()

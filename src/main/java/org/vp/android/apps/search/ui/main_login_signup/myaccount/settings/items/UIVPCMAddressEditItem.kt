@@ -72,10 +72,10 @@ class UIVPCMAddressEditItem(cell: CELLS) : UISettingsBaseItem<VpCmAddressEditCel
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // A field cleared to empty emits nothing. The lines are rejoined with "\n", and
-                // the second line is added only when valid, e.g. "1 Main St\nApt 2" or just "1
-                // Main St".
-                if (s.toString().isNotEmpty()) {
+                // An empty first line emits nothing. The lines are rejoined with "\n", and the
+                // second line is added only when valid, e.g. "1 Main St\nApt 2" or just "1 Main
+                // St", so clearing the second line emits the first line alone.
+                if (address1Text.text.toString().isNotEmpty()) {
                     var address: String? = ""
                     if (StringHelper.isStringValid(address2Text.text.toString())) {
                         address = address1Text.text
@@ -97,8 +97,8 @@ class UIVPCMAddressEditItem(cell: CELLS) : UISettingsBaseItem<VpCmAddressEditCel
 
         address1Text.addTaggedTextWatcher(textWatcher)
         address2Text.addTaggedTextWatcher(textWatcher)
-        // The watcher is already attached here, so a non-empty second line emits an address action
-        // during bind; setting "" emits nothing.
+        // The watcher is already attached here, so with a non-empty first line this emits an
+        // address action during bind.
         if (address.size > 1) {
             address2Text.setText(address[1])
         } else {
