@@ -504,8 +504,8 @@ class PropertyDetailsBottomSheetFragment : Hilt_PropertyDetailsBottomSheetFragme
     // reset the request form and call the property details API
     private fun callPropertyDetailsApi() {
 
-        // attach observer
-        viewModel.getPropertyDetailsState.observe(viewLifecycleOwner) { result ->
+        // attach observer, in place of the one an earlier call attached
+        viewModel.getPropertyDetailsState.reObserve(viewLifecycleOwner) { result ->
             lifecycleScope.launch(MyDispatchers.main) {
                 applyPropertyDetailsModel(result)
             }

@@ -181,7 +181,7 @@ class PropertyDetailsBottomSheetNoteFragment : Hilt_PropertyDetailsBottomSheetNo
     }
 
     private fun callPropertyDetailsApi() {
-        viewModel.getPropertyDetailsState.observe(viewLifecycleOwner) { showPropertyDetailsResult(it) }
+        viewModel.getPropertyDetailsState.reObserve(viewLifecycleOwner) { showPropertyDetailsResult(it) }
 
         lifecycleScope.launchWhenResumed {
             sendMeInfoRequest = SendMeInfoRequest()
